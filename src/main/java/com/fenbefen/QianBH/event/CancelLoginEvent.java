@@ -1,0 +1,7 @@
+package com.fenbefen.QianBH.event;
+
+/**
+ * Marker event with no payload; receivers act on its type alone.
+ */
+public class CancelLoginEvent {
+}

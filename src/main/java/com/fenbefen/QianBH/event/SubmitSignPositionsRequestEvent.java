@@ -1,0 +1,20 @@
+package com.fenbefen.QianBH.event;
+
+/**
+ * Its only payload is a fragment index; no position data travels with this request.
+ */
+public class SubmitSignPositionsRequestEvent {
+    private int fragmentIndex;
+
+    public SubmitSignPositionsRequestEvent(int fragmentIndex) {
+        this.fragmentIndex = fragmentIndex;
+    }
+
+    public int getFragmentIndex() {
+        return fragmentIndex;
+    }
+
+    public void setFragmentIndex(int fragmentIndex) {
+        this.fragmentIndex = fragmentIndex;
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenbefen.QianBH.mvp.common.view.commoninterface;
+
+import com.fenbefen.QianBH.base.BaseDataInterface;
+import com.fenbefen.QianBH.utils.imageUtil.UploadFileBean;
+
+public interface TransparentImageInterface extends BaseDataInterface {
+
+    /**
+     * Success callback that delivers the UploadFileBean for the transparent image request.
+     */
+    void getTransparentImageSuc(UploadFileBean uploadFileBean);
+}

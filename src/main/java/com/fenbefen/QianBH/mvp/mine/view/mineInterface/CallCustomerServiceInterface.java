@@ -1,0 +1,11 @@
+package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
+
+import com.fenbefen.QianBH.base.BaseDataInterface;
+import com.fenbefen.QianBH.bean.CallCustomerServiceBean;
+
+/**
+ * Success callback carrying the customer-service data.
+ */
+public interface CallCustomerServiceInterface extends BaseDataInterface {
+    void getCallCustomerServiceSuc(CallCustomerServiceBean callCustomerServiceBean);
+}

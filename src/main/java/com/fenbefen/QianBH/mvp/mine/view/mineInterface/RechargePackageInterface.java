@@ -1,0 +1,11 @@
+package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
+
+import com.fenbefen.QianBH.base.BaseDataInterface;
+import com.fenbefen.QianBH.bean.GetRechargeBean;
+
+public interface RechargePackageInterface extends BaseDataInterface {
+    /**
+     * Success callback carrying the recharge data.
+     */
+    void getRechargeSuc(String msg, GetRechargeBean getRechargeBeans);
+}

@@ -1,0 +1,10 @@
+package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
+
+import com.fenbefen.QianBH.base.BaseDataInterface;
+
+/**
+ * Reports back with a plain String only; no bean is passed.
+ */
+public interface SubmitSuggestionInterfacce extends BaseDataInterface {
+    void submitSuggestionSuc(String data);
+}

@@ -1,0 +1,10 @@
+package com.fenbefen.QianBH.mvp.worktop.view.worktopInterface;
+
+import com.fenbefen.QianBH.base.BaseDataInterface;
+
+/**
+ * Declares a single success callback whose String is named info.
+ */
+public interface RenameOnlineDirInterface extends BaseDataInterface {
+    void renameOnlineDirSuc(String info);
+}

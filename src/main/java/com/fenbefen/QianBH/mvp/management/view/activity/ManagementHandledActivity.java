@@ -1,8 +1,8 @@
 package com.fenbefen.QianBH.mvp.management.view.activity;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 

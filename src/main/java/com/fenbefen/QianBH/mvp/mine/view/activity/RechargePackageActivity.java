@@ -2,8 +2,8 @@ package com.fenbefen.QianBH.mvp.mine.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine.view.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;

@@ -14,9 +14,10 @@ import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.mvp.sign.view.fragment.DraftBoxFragment;
 import com.fenbefen.QianBH.mvp.sign.view.fragment.SignFilesFragment;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 import java.util.ArrayList;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SearchContractActivity;
 
 /**
  * 所有合同列表

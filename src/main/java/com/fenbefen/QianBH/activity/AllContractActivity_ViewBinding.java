@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 /**
  * Binds the tab layout and pager of AllContractActivity to their views, and clears them again on

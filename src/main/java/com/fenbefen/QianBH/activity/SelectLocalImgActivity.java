@@ -296,7 +296,7 @@ public class SelectLocalImgActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void uploadSIngFileSuc(UploadFileBean bean) {
+    public void uploadSingleFileSuc(UploadFileBean bean) {
         if (bean != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("fileID", bean.getFileID());

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.bean.RechargeConfigListBean;
+import com.fenbefen.QianBH.bean.mine.RechargeConfigListBean;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.fenbefen.QianBH.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -297,6 +298,41 @@ public abstract class BaseActivity extends RxAppCompatActivity{
                 listener.rightTitleClick();
             }
         });
+    }
+
+    /**
+     * 旧版标题栏：返回键点击交给 onClickListener；rightResId 不为 0 时显示右侧图标，rightStr 不为空时显示右侧文字，
+     * 两者点击也交给 onClickListener
+     */
+    public void setTitleLayout(String title, int rightResId, String rightStr, View.OnClickListener onClickListener) {
+        titleText.setText(title);
+        leftImg.setOnClickListener(onClickListener);
+        baseRightFunctionLayout.setVisibility(View.VISIBLE);
+        baseFunction1.setVisibility(View.GONE);
+        if (rightResId != 0) {
+            baseFunction2.setVisibility(View.VISIBLE);
+            baseFunction2.setImageResource(rightResId);
+            baseFunction2.setOnClickListener(onClickListener);
+        } else {
+            baseFunction2.setVisibility(View.GONE);
+        }
+        if (rightStr != null && rightStr.length() > 0) {
+            rightText.setVisibility(View.VISIBLE);
+            rightText.setText(rightStr);
+            rightText.setOnClickListener(onClickListener);
+        } else {
+            rightText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 旧版标题栏：标题字号(sp)与字体样式(Typeface 样式，如 Typeface.BOLD)，返回键点击交给 onClickListener
+     */
+    public void setTitleLayout(String title, int titleTextSize, int textStyle, View.OnClickListener onClickListener) {
+        titleText.setText(title);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
+        titleText.setTypeface(Typeface.defaultFromStyle(textStyle));
+        leftImg.setOnClickListener(onClickListener);
     }
 
     /**

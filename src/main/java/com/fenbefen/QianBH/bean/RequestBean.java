@@ -3,13 +3,14 @@ package com.fenbefen.QianBH.bean;
 import com.fenbefen.QianBH.utils.CommonTool;
 
 //对接口形成结构包裹
-public class RequestBean {
+public class RequestBean<T> {
 
     /**
      * Typed as Object so any payload can be wrapped; null until setData.
      */
     private Object data;
     private DeviceInfoBean device;
+    private Object usereExtend;
 
     /**
      * The device details are read on every construction, so each request carries them without the
@@ -28,6 +29,14 @@ public class RequestBean {
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    public Object getUsereExtend() {
+        return usereExtend;
+    }
+
+    public void setUsereExtend(Object usereExtend) {
+        this.usereExtend = usereExtend;
     }
 
     public DeviceInfoBean getDevice() {

@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import java.io.RandomAccessFile;
+import java.io.FileOutputStream;
 
 /**
  * 文件类
@@ -759,6 +761,42 @@ public class FileUtils {
             EventBus.getDefault().post(new ScanFileEvent(targetFileName));
 
             return targetFileName;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 分片上传：把文件均分为 partMaxNumber 片，第 partNumber 片(从 1 开始)写入缓存文件并返回其路径；失败返回 null
+     */
+    public static String writeToCache(String filePath, int partNumber, int partMaxNumber) {
+        File file = new File(filePath);
+        if (!file.exists() || partMaxNumber <= 0 || partNumber < 1 || partNumber > partMaxNumber) {
+            return null;
+        }
+        long partLength = (file.length() + partMaxNumber - 1) / partMaxNumber;
+        long start = partLength * (partNumber - 1);
+        long length = Math.min(partLength, file.length() - start);
+        File dir = new File(FileConstant.APP_ROOT + File.separator + "cache");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File part = new File(dir, file.getName() + ".part" + partNumber);
+        try {
+            RandomAccessFile in = new RandomAccessFile(file, "r");
+            FileOutputStream out = new FileOutputStream(part);
+            in.seek(start);
+            byte[] bytes = new byte[1024];
+            long left = length;
+            int count;
+            while (left > 0 && (count = in.read(bytes, 0, (int) Math.min(bytes.length, left))) != -1) {
+                out.write(bytes, 0, count);
+                left -= count;
+            }
+            in.close();
+            out.close();
+            return part.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

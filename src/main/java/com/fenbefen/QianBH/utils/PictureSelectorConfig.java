@@ -40,6 +40,13 @@ public class PictureSelectorConfig {
      * @param type
      * @param roundCorner
      */
+    /**
+     * 方形裁剪框(roundCorner=false)
+     */
+    public static void startPictureSelector(final Activity activity, final int type) {
+        startPictureSelector(activity, type, false);
+    }
+
     public static void startPictureSelector(final Activity activity, final int type, final boolean roundCorner) {
         // Any type outside 1–5 leaves both values at 0, which go to withAspectRatio unchanged.
         int ratioX = 0;
@@ -70,14 +77,12 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(true)/*是否显示拍照按钮*/
                 .isZoomAnim(true)/*图片列表点击缩放效果 默认true */
-                .sizeMultiplier(0.5f)/*glide 加载图片大小 0~1之间 如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(true)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带 or luban 压缩*/
                 .withAspectRatio(ratioX, ratioY)
                 .hideBottomControls(false)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
@@ -88,7 +93,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(false)/*预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(100)/*压缩最大值kb compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(100)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -109,15 +114,13 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(true)/*是否显示拍照按钮*/
                 .withAspectRatio(1, 1)
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath")/*自定义拍照保存路径*/
                 .enableCrop(true)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带or luban压缩*/
                 .hideBottomControls(false)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
                 .freeStyleCropEnabled(false)/*裁剪框是否可拖拽*/
@@ -127,7 +130,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(false)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(100)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(100)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -162,14 +165,12 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(true)/*是否显示拍照按钮*/
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(true)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带or luban压缩*/
                 .withAspectRatio(ratioX, ratioY)
                 .hideBottomControls(false)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
@@ -180,7 +181,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(false)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(100)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(100)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -222,14 +223,12 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(true)/*是否显示拍照按钮*/
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(false)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带or luban压缩*/
                 .withAspectRatio(ratioX, ratioY)
                 .hideBottomControls(true)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
@@ -240,7 +239,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(true)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(compressMaxKB)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(compressMaxKB)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -261,10 +260,9 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(true)/*是否显示拍照按钮*/
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(false)/*是否裁剪*/
                 .compress(false)/*是否压缩*/
@@ -277,7 +275,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(false)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(2 * 1024)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(2 * 1024)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -288,7 +286,7 @@ public class PictureSelectorConfig {
     public static void selectMultipleImages(Activity activity, int type) {
         // type is the maximum number of images and is passed straight to maxSelectNum.
         // selectionMode 2 allows several picks. There is no camera button and no cropping, and it
-        // uses compressGrade 4 with a 500 KB cap, unlike the single-pick launchers.
+        // leaves images under 500 KB uncompressed, unlike the single-pick launchers.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(type)/*最大选择数量*/
@@ -298,15 +296,13 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(4)
                 .isCamera(false)/*是否显示拍照按钮*/
                 .withAspectRatio(1, 1)
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(false)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带or luban压缩*/
                 .hideBottomControls(false)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
                 .freeStyleCropEnabled(false)/*裁剪框是否可拖拽*/
@@ -316,7 +312,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(true)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(500)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(500)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -331,15 +327,13 @@ public class PictureSelectorConfig {
                 .previewImage(true)/*是否可预览图片*/
                 .previewVideo(false)/*是否可预览视频*/
                 .enablePreviewAudio(false)/*是否可播放音频*/
-                .compressGrade(1)
                 .isCamera(false)/*是否显示拍照按钮*/
                 .withAspectRatio(1, 1)
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
-                .sizeMultiplier(0.5f)/*glide加载图片大小 0~1之间，如设置 .glideOverride()无效*/
+                .imageEngine(GlideEngine.getInstance())/*glide加载图片，网格图 0.5 倍大小*/
                 .setOutputCameraPath("/CustomPath") /*自定义拍照保存路径*/
                 .enableCrop(false)/*是否裁剪*/
                 .compress(true)/*是否压缩*/
-                .compressMode(1)/*系统自带or luban压缩*/
                 .hideBottomControls(false)/*是否显示uCrop工具栏，默认不显示*/
                 .isGif(false)/*是否显示gif图片*/
                 .freeStyleCropEnabled(false)/*裁剪框是否可拖拽*/
@@ -349,7 +343,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)/*是否开启点击声音*/
                 .previewEggs(true)/*预览图片时，是否增强左右滑动图片体验（图片滑动一半即可看到上一张是否选中）*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMaxKB(100)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(100)/*小于此值kb的图片不压缩*/
                 .forResult(188);
     }
 
@@ -363,9 +357,9 @@ public class PictureSelectorConfig {
                 .showCropFrame(false)
                 .isZoomAnim(true)/*图片列表点击缩放效果，默认true */
                 .showCropFrame(false)
-                .compressMaxKB(5120)/*压缩最大值kb，compressGrade()为Luban.CUSTOM_GEAR有效*/
+                .minimumCompressSize(5120)/*小于此值kb的图片不压缩*/
                 .cropCompressQuality(90)/*裁剪压缩质量*/
-                .compressMode(1)
+                .imageEngine(GlideEngine.getInstance())
                 .compress(true)/*是否压缩*/
                 .forResult(909);
     }

@@ -576,4 +576,139 @@ public interface ActivityComponent {
     // CaptureActivity sits outside the mvp packages but follows the same rule: its @Inject members
     // are filled only through this entry.
     void inject(CaptureActivity captureActivity);
+
+    // Older-generation screens (activity/, mvp/sign, mvp/management, mvp/template, mvp/message, older
+    // mvp/mine screens). Nothing in the current generation opens them; they are listed so their
+    // inject(this) calls resolve. Fully qualified because some simple names stand twice in the tree.
+    void inject(com.fenbefen.QianBH.activity.AllContractActivity allContractActivity);
+
+    void inject(com.fenbefen.QianBH.activity.PreviewOnlineFileActivity previewOnlineFileActivity);
+
+    void inject(com.fenbefen.QianBH.activity.RefusalReasonActivity refusalReasonActivity);
+
+    void inject(com.fenbefen.QianBH.activity.SelectLocalFileActivity selectLocalFileActivity);
+
+    void inject(com.fenbefen.QianBH.activity.SelectLocalImgActivity selectLocalImgActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.common.view.activity.FaceAuthActivity faceAuthActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.login.view.activity.PolicyAgreementActivity policyAgreementActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.login.view.activity.RegisteredActivity registeredActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.login.view.activity.SetNewPasswordActivity setNewPasswordActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.main.MainPageActivity mainPageActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.AllManageContractsActivity allManageContractsActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealAuthorizeContractActivity companyDealAuthorizeContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealDesignateContractActivity companyDealDesignateContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.ManageContractsActivity manageContractsActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.ManagementHandledActivity managementHandledActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.ReviewManageContractActivity reviewManageContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.activity.SearchManageContractActivity searchManageContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.message.view.MessageCenterActivity messageCenterActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AboutActivity aboutActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AddManagerActivity addManagerActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AddPersonalActivity addPersonalActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AmountDetailsActivity amountDetailsActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.BalanceActivity balanceActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.SignGiveReturnActivity signGiveReturnActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CallCustomerServiceActivity callCustomerServiceActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CompanyMembersActivity companyMembersActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CompanyVerityActivity companyVerityActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CorporateSealActivity corporateSealActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.FeedbackActivity feedbackActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.IsReviewActivity isReviewActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.MyBoundCompanyActivity myBoundCompanyActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PartnershipActivity partnershipActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PayTypeActivity payTypeActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PersonSignaturesActivity personSignaturesActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameCompanyActivity realNameCompanyActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameProveActivity realNameProveActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameServiceActivity realNameServiceActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameVerifiedActivity realNameVerifiedActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RechargePackageActivity rechargePackageActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyCheckActivity selectCompanyCheckActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyVerityActivity selectCompanyVerityActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectSignTypeActivity selectSignTypeActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectVerifyWayActivity selectVerifyWayActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SetSealOperatorActivity setSealOperatorActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.UploadSignatureTipActivity uploadSignatureTipActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.UserInfoActivity userInfoActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.VerityActivity verityActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.VerityTypeActivity verityTypeActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.WaitVerifyActivity waitVerifyActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.activity.WithdrawActivity withdrawActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.ApplySealActivity applySealActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.ContractDetailActivity contractDetailActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.FilePreviewActivity filePreviewActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.FillInformationActivity fillInformationActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.LaunchDesignateContractActivity launchDesignateContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.NewBuiltTerminateContractActivity newBuiltTerminateContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SelectSignPersonActivity selectSignPersonActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SignContentActivity signContentActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SignContractActivity signContractActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SpecifiedLocationActivity specifiedLocationActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.CompanyTemplatesActivity companyTemplatesActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.DiyTemplatesActivity diyTemplatesActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.SearchTemplateActivity searchTemplateActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity templateLibraryActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity templateListActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity uploadActivity);
 }

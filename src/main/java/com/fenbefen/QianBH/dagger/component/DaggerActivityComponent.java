@@ -828,6 +828,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private DaggerActivityComponent(Builder builder) {
     initialize(builder);
     initialize2(builder);
+    initialize3(builder);
   }
 
   public static Builder builder() {
@@ -2509,6 +2510,524 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(OnlineCustomerServiceActivity activity) {
     MembersInjectors.<OnlineCustomerServiceActivity>noOp().injectMembers(activity);
+  }
+
+  // Older-generation screens: their presenter chains (sign, management, template)
+  // and members injectors, built in initialize3.
+  private Provider<com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl> managementModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter> managementPresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter> managementPresenterProvider;
+  private Provider<com.fenbefen.QianBH.mvp.sign.model.SignModelImpl> signModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter> signPresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter> signPresenterProvider;
+  private Provider<com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl> templateModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter> templatePresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter> templatePresenterProvider;
+  private MembersInjector<com.fenbefen.QianBH.activity.PreviewOnlineFileActivity> previewOnlineFileActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.activity.RefusalReasonActivity> refusalReasonActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.activity.SelectLocalImgActivity> selectLocalImgActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.common.view.activity.FaceAuthActivity> faceAuthActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.login.view.activity.PolicyAgreementActivity> policyAgreementActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.login.view.activity.RegisteredActivity> registeredActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.login.view.activity.SetNewPasswordActivity> setNewPasswordActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealAuthorizeContractActivity> companyDealAuthorizeContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealDesignateContractActivity> companyDealDesignateContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.activity.ManageContractsActivity> manageContractsActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.activity.ReviewManageContractActivity> reviewManageContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.activity.SearchManageContractActivity> searchManageContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.AddManagerActivity> addManagerActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.AddPersonalActivity> addPersonalActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.BalanceActivity> balanceActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.SignGiveReturnActivity> signGiveReturnActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.CallCustomerServiceActivity> callCustomerServiceActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.CompanyMembersActivity> companyMembersActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.CompanyVerityActivity> companyVerityActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.CorporateSealActivity> corporateSealActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.FeedbackActivity> feedbackActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.IsReviewActivity> isReviewActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.MyBoundCompanyActivity> myBoundCompanyActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.PartnershipActivity> partnershipActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.PayTypeActivity> payTypeActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.PersonSignaturesActivity> personSignaturesActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.RealNameCompanyActivity> realNameCompanyActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.RealNameProveActivity> realNameProveActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.RealNameVerifiedActivity> realNameVerifiedActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.RechargePackageActivity> rechargePackageActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.SelectSignTypeActivity> selectSignTypeActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.SetSealOperatorActivity> setSealOperatorActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.UploadSignatureTipActivity> uploadSignatureTipActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.UserInfoActivity> userInfoActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.VerityActivity> verityActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.VerityTypeActivity> verityTypeActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.activity.WaitVerifyActivity> waitVerifyActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.ApplySealActivity> applySealActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.ContractDetailActivity> signContractDetailActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.FillInformationActivity> fillInformationActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.LaunchDesignateContractActivity> launchDesignateContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.SelectSignPersonActivity> selectSignPersonActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.SignContentActivity> signContentActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.SignContractActivity> signSignContractActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.activity.SpecifiedLocationActivity> specifiedLocationActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.CompanyTemplatesActivity> companyTemplatesActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.DiyTemplatesActivity> diyTemplatesActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.SearchTemplateActivity> searchTemplateActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity> templateLibraryActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity> templateListActivityMembersInjector;
+
+  /**
+   * Runs after initialize and initialize2: it reads minePresenterProvider, commonPresenterProvider
+   * and loginPresenterProvider, which they assign.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize3(final Builder builder) {
+    this.managementModelImplProvider =
+        com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl>noOp());
+    this.managementPresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter_MembersInjector.create((Provider) managementModelImplProvider);
+    this.managementPresenterProvider =
+        com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter_Factory.create(managementPresenterMembersInjector);
+    this.signModelImplProvider =
+        com.fenbefen.QianBH.mvp.sign.model.SignModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.sign.model.SignModelImpl>noOp());
+    this.signPresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter_MembersInjector.create((Provider) signModelImplProvider);
+    this.signPresenterProvider =
+        com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter_Factory.create(signPresenterMembersInjector);
+    this.templateModelImplProvider =
+        com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl>noOp());
+    this.templatePresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter_MembersInjector.create((Provider) templateModelImplProvider);
+    this.templatePresenterProvider =
+        com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter_Factory.create(templatePresenterMembersInjector);
+    this.previewOnlineFileActivityMembersInjector =
+        com.fenbefen.QianBH.activity.PreviewOnlineFileActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.refusalReasonActivityMembersInjector =
+        com.fenbefen.QianBH.activity.RefusalReasonActivity_MembersInjector.create((Provider) loginPresenterProvider, (Provider) signPresenterProvider, (Provider) managementPresenterProvider);
+    this.selectLocalImgActivityMembersInjector =
+        com.fenbefen.QianBH.activity.SelectLocalImgActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.faceAuthActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.common.view.activity.FaceAuthActivity_MembersInjector.create((Provider) commonPresenterProvider);
+    this.policyAgreementActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.login.view.activity.PolicyAgreementActivity_MembersInjector.create((Provider) loginPresenterProvider);
+    this.registeredActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.login.view.activity.RegisteredActivity_MembersInjector.create((Provider) loginPresenterProvider);
+    this.setNewPasswordActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.login.view.activity.SetNewPasswordActivity_MembersInjector.create((Provider) loginPresenterProvider);
+    this.companyDealAuthorizeContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealAuthorizeContractActivity_MembersInjector.create((Provider) managementPresenterProvider, (Provider) signPresenterProvider);
+    this.companyDealDesignateContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealDesignateContractActivity_MembersInjector.create((Provider) managementPresenterProvider);
+    this.manageContractsActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.activity.ManageContractsActivity_MembersInjector.create((Provider) managementPresenterProvider);
+    this.reviewManageContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.activity.ReviewManageContractActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.searchManageContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.activity.SearchManageContractActivity_MembersInjector.create((Provider) managementPresenterProvider);
+    this.addManagerActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.AddManagerActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.addPersonalActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.AddPersonalActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.balanceActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.BalanceActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.signGiveReturnActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.SignGiveReturnActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.callCustomerServiceActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.CallCustomerServiceActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.companyMembersActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.CompanyMembersActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.companyVerityActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.CompanyVerityActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.corporateSealActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.CorporateSealActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.feedbackActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.FeedbackActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.isReviewActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.IsReviewActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.myBoundCompanyActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.MyBoundCompanyActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.partnershipActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.PartnershipActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.payTypeActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.PayTypeActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.personSignaturesActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.PersonSignaturesActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.realNameCompanyActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.RealNameCompanyActivity_MembersInjector.create((Provider) minePresenterProvider, (Provider) commonPresenterProvider);
+    this.realNameProveActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.RealNameProveActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.realNameVerifiedActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.RealNameVerifiedActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.rechargePackageActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.RechargePackageActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.selectSignTypeActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.SelectSignTypeActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.setSealOperatorActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.SetSealOperatorActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.uploadSignatureTipActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.UploadSignatureTipActivity_MembersInjector.create((Provider) minePresenterProvider, (Provider) commonPresenterProvider);
+    this.userInfoActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.UserInfoActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.verityActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.VerityActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.verityTypeActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.VerityTypeActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.waitVerifyActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.activity.WaitVerifyActivity_MembersInjector.create((Provider) minePresenterProvider);
+    this.applySealActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.ApplySealActivity_MembersInjector.create((Provider) commonPresenterProvider, (Provider) signPresenterProvider);
+    this.signContractDetailActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.ContractDetailActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.fillInformationActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.FillInformationActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.launchDesignateContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.LaunchDesignateContractActivity_MembersInjector.create((Provider) signPresenterProvider);
+    this.selectSignPersonActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.SelectSignPersonActivity_MembersInjector.create((Provider) signPresenterProvider, (Provider) minePresenterProvider);
+    this.signContentActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.SignContentActivity_MembersInjector.create((Provider) signPresenterProvider, (Provider) commonPresenterProvider);
+    this.signSignContractActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.SignContractActivity_MembersInjector.create((Provider) signPresenterProvider, (Provider) loginPresenterProvider);
+    this.specifiedLocationActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.activity.SpecifiedLocationActivity_MembersInjector.create((Provider) commonPresenterProvider, (Provider) signPresenterProvider);
+    this.companyTemplatesActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.template.view.activity.CompanyTemplatesActivity_MembersInjector.create((Provider) templatePresenterProvider, (Provider) commonPresenterProvider);
+    this.diyTemplatesActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.template.view.activity.DiyTemplatesActivity_MembersInjector.create((Provider) templatePresenterProvider, (Provider) commonPresenterProvider);
+    this.searchTemplateActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.template.view.activity.SearchTemplateActivity_MembersInjector.create((Provider) templatePresenterProvider);
+    this.templateLibraryActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity_MembersInjector.create((Provider) templatePresenterProvider);
+    this.templateListActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity_MembersInjector.create((Provider) templatePresenterProvider);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.activity.AllContractActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.activity.AllContractActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.activity.PreviewOnlineFileActivity instance) {
+    previewOnlineFileActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.activity.RefusalReasonActivity instance) {
+    refusalReasonActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.activity.SelectLocalFileActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.activity.SelectLocalFileActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.activity.SelectLocalImgActivity instance) {
+    selectLocalImgActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.common.view.activity.FaceAuthActivity instance) {
+    faceAuthActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.login.view.activity.PolicyAgreementActivity instance) {
+    policyAgreementActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.login.view.activity.RegisteredActivity instance) {
+    registeredActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.login.view.activity.SetNewPasswordActivity instance) {
+    setNewPasswordActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.main.MainPageActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.main.MainPageActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.AllManageContractsActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.management.view.activity.AllManageContractsActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealAuthorizeContractActivity instance) {
+    companyDealAuthorizeContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.CompanyDealDesignateContractActivity instance) {
+    companyDealDesignateContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.ManageContractsActivity instance) {
+    manageContractsActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.ManagementHandledActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.management.view.activity.ManagementHandledActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.ReviewManageContractActivity instance) {
+    reviewManageContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.activity.SearchManageContractActivity instance) {
+    searchManageContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.message.view.MessageCenterActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.message.view.MessageCenterActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AboutActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.AboutActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AddManagerActivity instance) {
+    addManagerActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AddPersonalActivity instance) {
+    addPersonalActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.AmountDetailsActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.AmountDetailsActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.BalanceActivity instance) {
+    balanceActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.SignGiveReturnActivity instance) {
+    signGiveReturnActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CallCustomerServiceActivity instance) {
+    callCustomerServiceActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CompanyMembersActivity instance) {
+    companyMembersActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CompanyVerityActivity instance) {
+    companyVerityActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.CorporateSealActivity instance) {
+    corporateSealActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.FeedbackActivity instance) {
+    feedbackActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.IsReviewActivity instance) {
+    isReviewActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.MyBoundCompanyActivity instance) {
+    myBoundCompanyActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PartnershipActivity instance) {
+    partnershipActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PayTypeActivity instance) {
+    payTypeActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.PersonSignaturesActivity instance) {
+    personSignaturesActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameCompanyActivity instance) {
+    realNameCompanyActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameProveActivity instance) {
+    realNameProveActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameServiceActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.RealNameServiceActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RealNameVerifiedActivity instance) {
+    realNameVerifiedActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.RechargePackageActivity instance) {
+    rechargePackageActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyCheckActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyCheckActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyVerityActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.SelectCompanyVerityActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectSignTypeActivity instance) {
+    selectSignTypeActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SelectVerifyWayActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.SelectVerifyWayActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.SetSealOperatorActivity instance) {
+    setSealOperatorActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.UploadSignatureTipActivity instance) {
+    uploadSignatureTipActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.UserInfoActivity instance) {
+    userInfoActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.VerityActivity instance) {
+    verityActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.VerityTypeActivity instance) {
+    verityTypeActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.WaitVerifyActivity instance) {
+    waitVerifyActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.activity.WithdrawActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.mine.view.activity.WithdrawActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.ApplySealActivity instance) {
+    applySealActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.ContractDetailActivity instance) {
+    signContractDetailActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.FilePreviewActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.sign.view.activity.FilePreviewActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.FillInformationActivity instance) {
+    fillInformationActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.LaunchDesignateContractActivity instance) {
+    launchDesignateContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.NewBuiltTerminateContractActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.sign.view.activity.NewBuiltTerminateContractActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SelectSignPersonActivity instance) {
+    selectSignPersonActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SignContentActivity instance) {
+    signContentActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SignContractActivity instance) {
+    signSignContractActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.activity.SpecifiedLocationActivity instance) {
+    specifiedLocationActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.CompanyTemplatesActivity instance) {
+    companyTemplatesActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.DiyTemplatesActivity instance) {
+    diyTemplatesActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.SearchTemplateActivity instance) {
+    searchTemplateActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity instance) {
+    templateLibraryActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity instance) {
+    templateListActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity>noOp().injectMembers(instance);
   }
 
   /**

@@ -132,6 +132,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private DaggerFragmentComponent(Builder builder) {
     initialize(builder);
+    initialize2(builder);
   }
 
   public static Builder builder() {
@@ -289,6 +290,166 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(PreContractV2Fragment preContractV2Fragment) {
     preContractV2FragmentMembersInjector.injectMembers(preContractV2Fragment);
+  }
+
+  // Older-generation screens: their presenter chains (sign, management, template, message)
+  // and members injectors, built in initialize2.
+  private Provider<com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl> managementModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter> managementPresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter> managementPresenterProvider;
+  private Provider<com.fenbefen.QianBH.mvp.message.model.MessageModelImpl> messageModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.message.presenter.MessagePresenter> messagePresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.message.presenter.MessagePresenter> messagePresenterProvider;
+  private Provider<com.fenbefen.QianBH.mvp.sign.model.SignModelImpl> signModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter> signPresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter> signPresenterProvider;
+  private Provider<com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl> templateModelImplProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter> templatePresenterMembersInjector;
+  private Provider<com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter> templatePresenterProvider;
+  private MembersInjector<com.fenbefen.QianBH.mvp.main.fragment.ManagementFragment> managementFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.main.fragment.SignFragment> signFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.main.fragment.TemplateFragment> templateFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.fragment.ManageContractsFragment> manageContractsFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.management.view.fragment.ManagementHandledFragment> managementHandledFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.message.view.MessageFragment> messageFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.fragment.AmountDetailFragment> amountDetailFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.fragment.BalanceUseFragment> balanceUseFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.mine.view.fragment.PackageUseFragment> packageUseFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.fragment.CompanyFragment> companyFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.fragment.DraftBoxFragment> draftBoxFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.fragment.PersonalFragment> personalFragmentMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.sign.view.fragment.SignFilesFragment> signFilesFragmentMembersInjector;
+
+  /**
+   * Runs after initialize: it reads the common and mine presenter providers built there.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize2(final Builder builder) {
+    this.managementModelImplProvider =
+        com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.management.model.ManagementModelImpl>noOp());
+    this.managementPresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter_MembersInjector.create((Provider) managementModelImplProvider);
+    this.managementPresenterProvider =
+        com.fenbefen.QianBH.mvp.management.presenter.ManagementPresenter_Factory.create(managementPresenterMembersInjector);
+    this.messageModelImplProvider =
+        com.fenbefen.QianBH.mvp.message.model.MessageModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.message.model.MessageModelImpl>noOp());
+    this.messagePresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.message.presenter.MessagePresenter_MembersInjector.create((Provider) messageModelImplProvider);
+    this.messagePresenterProvider =
+        com.fenbefen.QianBH.mvp.message.presenter.MessagePresenter_Factory.create(messagePresenterMembersInjector);
+    this.signModelImplProvider =
+        com.fenbefen.QianBH.mvp.sign.model.SignModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.sign.model.SignModelImpl>noOp());
+    this.signPresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter_MembersInjector.create((Provider) signModelImplProvider);
+    this.signPresenterProvider =
+        com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter_Factory.create(signPresenterMembersInjector);
+    this.templateModelImplProvider =
+        com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl_Factory.create(MembersInjectors.<com.fenbefen.QianBH.mvp.template.model.TemplateModelImpl>noOp());
+    this.templatePresenterMembersInjector =
+        com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter_MembersInjector.create((Provider) templateModelImplProvider);
+    this.templatePresenterProvider =
+        com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter_Factory.create(templatePresenterMembersInjector);
+    this.managementFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.main.fragment.ManagementFragment_MembersInjector.create((Provider) managementPresenterProvider);
+    this.signFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.main.fragment.SignFragment_MembersInjector.create((Provider) signPresenterProvider, (Provider) commonPresenterProvider);
+    this.templateFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.main.fragment.TemplateFragment_MembersInjector.create((Provider) templatePresenterProvider);
+    this.manageContractsFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.fragment.ManageContractsFragment_MembersInjector.create((Provider) managementPresenterProvider);
+    this.managementHandledFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.management.view.fragment.ManagementHandledFragment_MembersInjector.create((Provider) managementPresenterProvider);
+    this.messageFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.message.view.MessageFragment_MembersInjector.create((Provider) messagePresenterProvider);
+    this.amountDetailFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.fragment.AmountDetailFragment_MembersInjector.create((Provider) minePresenterProvider);
+    this.balanceUseFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.fragment.BalanceUseFragment_MembersInjector.create((Provider) minePresenterProvider);
+    this.packageUseFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.mine.view.fragment.PackageUseFragment_MembersInjector.create((Provider) minePresenterProvider);
+    this.companyFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.fragment.CompanyFragment_MembersInjector.create((Provider) signPresenterProvider);
+    this.draftBoxFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.fragment.DraftBoxFragment_MembersInjector.create((Provider) signPresenterProvider);
+    this.personalFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.fragment.PersonalFragment_MembersInjector.create((Provider) signPresenterProvider);
+    this.signFilesFragmentMembersInjector =
+        com.fenbefen.QianBH.mvp.sign.view.fragment.SignFilesFragment_MembersInjector.create((Provider) signPresenterProvider);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.discovery.DiscoveryFragment instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.discovery.DiscoveryFragment>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.main.fragment.LawFragment instance) {
+    MembersInjectors.<com.fenbefen.QianBH.mvp.main.fragment.LawFragment>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.main.fragment.ManagementFragment instance) {
+    managementFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.main.fragment.SignFragment instance) {
+    signFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.main.fragment.TemplateFragment instance) {
+    templateFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.fragment.ManageContractsFragment instance) {
+    manageContractsFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.management.view.fragment.ManagementHandledFragment instance) {
+    managementHandledFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.message.view.MessageFragment instance) {
+    messageFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.AmountDetailFragment instance) {
+    amountDetailFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.BalanceUseFragment instance) {
+    balanceUseFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.PackageUseFragment instance) {
+    packageUseFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.CompanyFragment instance) {
+    companyFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.DraftBoxFragment instance) {
+    draftBoxFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.PersonalFragment instance) {
+    personalFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.SignFilesFragment instance) {
+    signFilesFragmentMembersInjector.injectMembers(instance);
   }
 
   /**

@@ -62,4 +62,36 @@ public interface FragmentComponent {
     void inject(PreContractFileFragment preContractFileFragment);
 
     void inject(PreContractV2Fragment preContractV2Fragment);
+
+    // Older-generation fragments (mvp/main/fragment, mvp/sign, mvp/management, mvp/message, older
+    // mvp/mine fragments, mvp/discovery).
+    void inject(com.fenbefen.QianBH.mvp.discovery.DiscoveryFragment discoveryFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.main.fragment.LawFragment lawFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.main.fragment.ManagementFragment managementFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.main.fragment.SignFragment signFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.main.fragment.TemplateFragment templateFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.fragment.ManageContractsFragment manageContractsFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.management.view.fragment.ManagementHandledFragment managementHandledFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.message.view.MessageFragment messageFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.AmountDetailFragment amountDetailFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.BalanceUseFragment balanceUseFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.mine.view.fragment.PackageUseFragment packageUseFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.CompanyFragment companyFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.DraftBoxFragment draftBoxFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.PersonalFragment personalFragment);
+
+    void inject(com.fenbefen.QianBH.mvp.sign.view.fragment.SignFilesFragment signFilesFragment);
 }

@@ -18,13 +18,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -306,6 +310,26 @@ public class HttpClient extends NetClient {
     }
 
 
+    /**
+     * 服务器设置：系统属性 qianbh.server（如 http://127.0.0.1:8080）设置时，每个请求的 scheme、host、port 换成它的，
+     * 路径不变；未设置时 URL 保持代码中的原样。HttpClient、UploadUtil、DownloadUtil 的 OkHttpClient 都加上它。
+     */
+    public static Interceptor serverInterceptor() {
+        return new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                String server = System.getProperty("qianbh.server");
+                HttpUrl target = server == null ? null : HttpUrl.parse(server.trim());
+                if (target != null) {
+                    HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                    request = request.newBuilder().url(url).build();
+                }
+                return chain.proceed(request);
+            }
+        };
+    }
+
     public HttpClient() {
 
         if (LogUtil.isDebug) {
@@ -314,6 +338,7 @@ public class HttpClient extends NetClient {
                     .connectTimeout(60 * 1000, TimeUnit.SECONDS)
                     .readTimeout(60 * 1000, TimeUnit.SECONDS)
                     .writeTimeout(60 * 1000, TimeUnit.SECONDS)
+                    .addInterceptor(serverInterceptor())
                     .build();
         } else {
             okHttpClient = new OkHttpClient.Builder()
@@ -321,6 +346,7 @@ public class HttpClient extends NetClient {
                     .connectTimeout(60 * 1000, TimeUnit.SECONDS)
                     .readTimeout(60 * 1000, TimeUnit.SECONDS)
                     .writeTimeout(60 * 1000, TimeUnit.SECONDS)
+                    .addInterceptor(serverInterceptor())
                     .build();
         }
 

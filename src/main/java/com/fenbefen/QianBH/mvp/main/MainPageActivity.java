@@ -31,9 +31,9 @@ import com.fenbefen.QianBH.mvp.main.fragment.LawFragment;
 import com.fenbefen.QianBH.mvp.main.fragment.ManagementFragment;
 import com.fenbefen.QianBH.mvp.main.fragment.SignFragment;
 import com.fenbefen.QianBH.mvp.main.fragment.TemplateFragment;
-import com.fenbefen.QianBH.mvp.mine.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 import com.fenbefen.QianBH.view.dialog.OffLineDialog;
 
 import java.util.ArrayList;

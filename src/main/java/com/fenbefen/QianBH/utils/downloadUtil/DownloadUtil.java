@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.event.ScanFileEvent;
+import com.fenbefen.QianBH.http.retrofit.HttpClient;
 import com.fenbefen.QianBH.utils.LogUtil;
 
 import io.reactivex.Observable;
@@ -43,6 +44,7 @@ public class DownloadUtil {
             .connectTimeout(2, TimeUnit.MINUTES)
             .readTimeout(2, TimeUnit.MINUTES)
             .writeTimeout(2, TimeUnit.MINUTES)
+            .addInterceptor(HttpClient.serverInterceptor())
             .build();
 
     static Retrofit retrofit = new Retrofit.Builder()

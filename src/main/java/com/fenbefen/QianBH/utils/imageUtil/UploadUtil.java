@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.fenbefen.QianBH.bean.TransPdfBean;
 import com.fenbefen.QianBH.http.HttpResponseBean;
+import com.fenbefen.QianBH.http.retrofit.HttpClient;
 import com.fenbefen.QianBH.mvp.worktop.view.worktopInterface.DownloadContractEvidenceInterface;
 import com.fenbefen.QianBH.utils.Base64Utils;
 import com.fenbefen.QianBH.utils.JsonConvert;
@@ -43,6 +44,7 @@ public class UploadUtil {
             .connectTimeout(2, TimeUnit.MINUTES)
             .readTimeout(2, TimeUnit.MINUTES)
             .writeTimeout(2, TimeUnit.MINUTES)
+            .addInterceptor(HttpClient.serverInterceptor())
             .build();
 
     static Retrofit retrofit = new Retrofit.Builder()

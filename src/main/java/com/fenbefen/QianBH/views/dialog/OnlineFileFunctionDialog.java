@@ -57,7 +57,7 @@ public class OnlineFileFunctionDialog extends Dialog implements View.OnClickList
      * Call only after the dialog is shown, since it touches views bound in onCreate. A null array,
      * or one without exactly six entries, is ignored and the previous visibility stays.
      */
-    public void setDialogShow(int showType, Boolean[] functionArray){
+    public void setDialogShow(int showType, Boolean... functionArray){
         if(functionArray != null && functionArray.length == 6){
             // showType 0 hides the whole main function layout and skips the flags. Any other value
             // shows the layout and applies them.

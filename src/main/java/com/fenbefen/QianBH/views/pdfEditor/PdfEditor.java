@@ -20,12 +20,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.pdf.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.fenbefen.QianBH.utils.CommonTool;
 import com.fenbefen.QianBH.utils.GlideUtil;
 import com.fenbefen.QianBH.utils.LogUtil;
 import com.fenbefen.QianBH.views.photoeditor.BrushDrawingView;
 import com.fenbefen.QianBH.views.photoeditor.BrushViewChangeListener;
+import com.fenbefen.QianBH.views.photoeditor.MultiTouchListener;
 import com.fenbefen.QianBH.views.photoeditor.OnPhotoEditorListener;
 import com.fenbefen.QianBH.views.photoeditor.TextStyleBuilder;
 import com.fenbefen.QianBH.views.photoeditor.ViewType;

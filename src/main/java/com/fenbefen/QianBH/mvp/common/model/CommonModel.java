@@ -37,4 +37,11 @@ public interface CommonModel {
 
     void loopCheckResult(String url, String token, String params, ResponseListener listener);
 
+    void getTransparentBgImage(String url, String token, String params, ResponseListener listener);
+
+    void getUserState(String url, String token, String params, ResponseListener listener);
+
+    void getFaceAuth(String token, String params, ResponseListener listener);
+
+    void getCompanyVerifyWord(String token, ResponseListener listener);
 }

@@ -17,6 +17,10 @@ import com.fenbefen.QianBH.utils.imageUtil.UploadPartBean;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.FaceAuthBean;
+import com.fenbefen.QianBH.bean.UserStateBean;
+import com.fenbefen.QianBH.utils.imageUtil.UploadFileBean;
+import com.fenbefen.QianBH.http.Api;
 
 /**
  * Every request here is a POST built from a fresh getNetClient() chain and ended by
@@ -184,4 +188,46 @@ public class CommonModelImpl extends BaseModel implements CommonModel {
                 .send(listener);
     }
 
+    @Override
+    public void getTransparentBgImage(String url, String token, String params, ResponseListener listener) {
+        getNetClient()
+                .setRequestType(NetClient.RequestType.POST)
+                .requestApi(url)
+                .setHeader(true, "Bearer " + token)
+                .addParams(true, params)
+                .responseConvert(UploadFileBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getUserState(String url, String token, String params, ResponseListener listener) {
+        getNetClient()
+                .setRequestType(NetClient.RequestType.POST)
+                .requestApi(url)
+                .setHeader(true, "Bearer " + token)
+                .addParams(true, params)
+                .responseConvert(UserStateBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getFaceAuth(String token, String params, ResponseListener listener) {
+        getNetClient()
+                .setRequestType(NetClient.RequestType.POST)
+                .requestApi(Api.BASE_URL + "api/Authentication/GetFaceId")
+                .setHeader(true, "Bearer " + token)
+                .addParams(true, params)
+                .responseConvert(FaceAuthBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getCompanyVerifyWord(String token, ResponseListener listener) {
+        getNetClient()
+                .setRequestType(NetClient.RequestType.POST)
+                .requestApi(Api.DOWNLOAD_COMPANY_VERIFY_WORD)
+                .setHeader(true, "Bearer " + token)
+                .responseConvert(UploadFileBean.class)
+                .send(listener);
+    }
 }

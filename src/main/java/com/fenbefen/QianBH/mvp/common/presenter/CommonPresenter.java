@@ -29,6 +29,14 @@ import com.fenbefen.QianBH.utils.imageUtil.UploadPartBean;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.FaceAuthBean;
+import com.fenbefen.QianBH.bean.UserStateBean;
+import com.fenbefen.QianBH.utils.imageUtil.UploadFileBean;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.DownloadVerifyWordInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetFaceAuthInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetFileInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.TransparentImageInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.UserStateInterface;
 
 /**
  * @description 常用(更新版本等)
@@ -316,6 +324,91 @@ public class CommonPresenter extends BasePresenter {
             @Override
             public void onError(HttpClientEntity httpClientEntity) {
                 loopCheckInterface.OnFail(httpClientEntity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * @description (获取文件信息)
+     */
+    public void getFileInfo(String url, String token, String params, final GetFileInterface getFileInterface) {
+        commonModel.getFileInfoById(url, token, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity httpClientEntity) {
+                getFileInterface.getFileInfoSuc((FileInfoBean) httpClientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity httpClientEntity) {
+                getFileInterface.OnFail(httpClientEntity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * @description (图片去背景)
+     */
+    public void getTransparentBgImage(String url, String token, String params, final TransparentImageInterface transparentImageInterface) {
+        commonModel.getTransparentBgImage(url, token, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity httpClientEntity) {
+                transparentImageInterface.getTransparentImageSuc((UploadFileBean) httpClientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity httpClientEntity) {
+                transparentImageInterface.OnFail(httpClientEntity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * @description (获取用户状态)
+     */
+    public void getUserState(String url, String token, String params, final UserStateInterface userStateInterface) {
+        commonModel.getUserState(url, token, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity httpClientEntity) {
+                userStateInterface.getUserStateSuc((UserStateBean) httpClientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity httpClientEntity) {
+                userStateInterface.OnFail(httpClientEntity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * @description (获取人脸认证信息)
+     */
+    public void getFaceAuth(String token, String params, final GetFaceAuthInterface getFaceAuthInterface) {
+        commonModel.getFaceAuth(token, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity httpClientEntity) {
+                getFaceAuthInterface.getFaceAuthSuc((FaceAuthBean) httpClientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity httpClientEntity) {
+                getFaceAuthInterface.OnFail(httpClientEntity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * @description (下载企业认证申请表)
+     */
+    public void getCompanyVerifyWord(String token, final DownloadVerifyWordInterface downloadVerifyWordInterface) {
+        commonModel.getCompanyVerifyWord(token, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity httpClientEntity) {
+                downloadVerifyWordInterface.getVerifyWordSuc((UploadFileBean) httpClientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity httpClientEntity) {
+                downloadVerifyWordInterface.OnFail(httpClientEntity.getMessage());
             }
         });
     }

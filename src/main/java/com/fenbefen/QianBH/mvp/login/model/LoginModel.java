@@ -28,4 +28,11 @@ public interface LoginModel {
     void getFingerGuid(String url,String params,ResponseListener responseListener);
 //    指纹登录接口
     void fingerLogin(String url,String params,ResponseListener responseListener);
+
+//    获取短信验证码接口(旧版)
+    void getCode(String url,String params,ResponseListener responseListener);
+//    设置新登录账号接口(旧版)
+    void setNewAccount(String url,String token,String params,ResponseListener responseListener);
+//    协议内容接口(旧版)
+    void getConsultInfo(String url,String params,ResponseListener responseListener);
 }

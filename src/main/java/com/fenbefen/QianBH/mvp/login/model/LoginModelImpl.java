@@ -7,6 +7,7 @@ import com.fenbefen.QianBH.http.NetClient;
 import com.fenbefen.QianBH.http.retrofit.ResponseListener;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.ConsultInfoBean;
 
 /**
  * Description:登录请求类-分为(登录、注册)
@@ -134,6 +135,35 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
                     .requestApi(url)
                     .addParams(true,params)
                     .responseConvert(LoginBean.class)
+                    .send(responseListener);
+    }
+
+    @Override
+    public void getCode(String url, String params, ResponseListener responseListener) {
+            getNetClient()
+                    .setRequestType(NetClient.RequestType.POST)
+                    .requestApi(url)
+                    .addParams(true,params)
+                    .send(responseListener);
+    }
+
+    @Override
+    public void setNewAccount(String url, String token, String params, ResponseListener responseListener) {
+            getNetClient()
+                    .setRequestType(NetClient.RequestType.POST)
+                    .requestApi(url)
+                    .setHeader(true,"Bearer "+token)
+                    .addParams(true,params)
+                    .send(responseListener);
+    }
+
+    @Override
+    public void getConsultInfo(String url, String params, ResponseListener responseListener) {
+            getNetClient()
+                    .setRequestType(NetClient.RequestType.POST)
+                    .requestApi(url)
+                    .addParams(true,params)
+                    .responseConvert(ConsultInfoBean.class)
                     .send(responseListener);
     }
 }

@@ -16,6 +16,10 @@ import com.fenbefen.QianBH.mvp.login.view.loginInterface.SetFingerInterface;
 import com.fenbefen.QianBH.mvp.login.view.loginInterface.SetPwdInterface;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.ConsultInfoBean;
+import com.fenbefen.QianBH.mvp.login.view.loginInterface.PolicyAgreementInterface;
+import com.fenbefen.QianBH.mvp.login.view.loginInterface.RegisteredViewInterface;
+import com.fenbefen.QianBH.mvp.login.view.loginInterface.SetNewPasswordViewInterface;
 
 /**
  * Description:登录逻辑的分发类
@@ -213,5 +217,106 @@ public class LoginPresenter extends BasePresenter {
         });
     }
 
+    //获取短信验证码(旧版)
+    public void getCode(String url, String params, LoginViewInterface viewInterface){
+        loginModel.getCode(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getCodeSuc(clientEntity.getMessage());
+            }
 
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    public void getCode(String url, String params, RegisteredViewInterface viewInterface){
+        loginModel.getCode(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getCodeSuc(clientEntity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    public void getCode(String url, String params, SetNewPasswordViewInterface viewInterface){
+        loginModel.getCode(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getCodeSuc(clientEntity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    //注册(旧版)
+    public void registered(String url, String params, RegisteredViewInterface viewInterface){
+        loginModel.registered(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getRegisterSuc();
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    //设置新密码(旧版)
+    public void setNewPassword(String url, String params, SetNewPasswordViewInterface viewInterface){
+        loginModel.forgetPwd(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getSetNewPasswordSuc(clientEntity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    //设置新登录账号(旧版)
+    public void setNewAccount(String url, String token, String params, SetNewPasswordViewInterface viewInterface){
+        loginModel.setNewAccount(url, token, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getSetNewAccountSuc(clientEntity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
+
+    //协议内容(旧版)
+    public void getConsultInfo(String url, String params, PolicyAgreementInterface viewInterface){
+        loginModel.getConsultInfo(url, params, new ResponseListener() {
+            @Override
+            public void onSuccess(HttpClientEntity clientEntity) {
+                viewInterface.getConsultInfoSuc(clientEntity.getMessage(), (ConsultInfoBean) clientEntity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity clientEntity) {
+                viewInterface.OnFail(clientEntity.getMessage());
+            }
+        });
+    }
 }

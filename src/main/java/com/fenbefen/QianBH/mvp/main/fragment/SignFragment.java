@@ -38,7 +38,7 @@ import com.fenbefen.QianBH.event.SignPageEvent;
 import com.fenbefen.QianBH.listener.PermissionListener;
 import com.fenbefen.QianBH.listener.SignClickListener;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.UserStateInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.UserStateInterface;
 import com.fenbefen.QianBH.mvp.main.MainPageActivity;
 import com.fenbefen.QianBH.mvp.message.view.MessageCenterActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.UserInfoActivity;
@@ -49,7 +49,7 @@ import com.fenbefen.QianBH.mvp.sign.view.signInterface.MainSignInterface;
 import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.Utils;
 import com.fenbefen.QianBH.view.CommonDialog;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 /**
  * Binds SignFragment's four views and clears them again in unbind().

@@ -189,4 +189,50 @@ public interface MineModel {
      * above.
      */
     void setManager(String url,String tag, String paramJson, ResponseListener responseListener);
+
+    /*------- 旧版“我的”页面 -------*/
+
+    void getPartnerList(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void delePartner(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void addPartner(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void changePartner(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getCompanyStaffs(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getPersonAllSignatures(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getBoundCompany(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getCertifyInfo(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getPersonVerifyResult(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getCompanyVerifyResult(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void setAvatar(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void setCompanyLogo(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getRandomCodeRules(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void submitCode(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getPayType(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void submitOrder(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void queryOrder(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getAmountDetail(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getBalanceUse(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getPackageUse(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void getSealList(String url, String tag, String paramJson, ResponseListener responseListener);
+
+    void setLongTermSealLicensor(String url, String tag, String paramJson, ResponseListener responseListener);
 }

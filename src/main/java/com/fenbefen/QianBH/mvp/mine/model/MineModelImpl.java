@@ -45,6 +45,22 @@ import com.fenbefen.QianBH.utils.imageUtil.UploadFileBean;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.AmountDetailBean;
+import com.fenbefen.QianBH.bean.BalanceUseDetailBean;
+import com.fenbefen.QianBH.bean.BoundCompanyBean;
+import com.fenbefen.QianBH.bean.CertifyBean;
+import com.fenbefen.QianBH.bean.CompanyLogoBean;
+import com.fenbefen.QianBH.bean.CompanyMemberBean;
+import com.fenbefen.QianBH.bean.CompanyVerifyResultBean;
+import com.fenbefen.QianBH.bean.ContractorBean;
+import com.fenbefen.QianBH.bean.CreateOrderBean;
+import com.fenbefen.QianBH.bean.PayTypeBean;
+import com.fenbefen.QianBH.bean.PersonSignatureBean;
+import com.fenbefen.QianBH.bean.PersonVerifyResultBean;
+import com.fenbefen.QianBH.bean.RandomCodeRulesBean;
+import com.fenbefen.QianBH.bean.RechargeOrderBean;
+import com.fenbefen.QianBH.bean.SetAvatorResultBean;
+import com.fenbefen.QianBH.bean.PackageUseDetailBean;
 
 /**
  * Request layer behind MineModel. Every method builds exactly one call on the NetClient from
@@ -768,4 +784,201 @@ public class MineModelImpl extends BaseModel implements MineModel{
                 .send(listener);
     }
 
+    /*------- 旧版“我的”页面 -------*/
+
+    @Override
+    public void getPartnerList(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<ContractorBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void delePartner(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .send(listener);
+    }
+
+    @Override
+    public void addPartner(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .send(listener);
+    }
+
+    @Override
+    public void changePartner(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .send(listener);
+    }
+
+    @Override
+    public void getCompanyStaffs(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<CompanyMemberBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void getPersonAllSignatures(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<PersonSignatureBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void getBoundCompany(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<BoundCompanyBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void getCertifyInfo(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(CertifyBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getPersonVerifyResult(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(PersonVerifyResultBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getCompanyVerifyResult(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(CompanyVerifyResultBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void setAvatar(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(SetAvatorResultBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void setCompanyLogo(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(CompanyLogoBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getRandomCodeRules(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(RandomCodeRulesBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void submitCode(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .send(listener);
+    }
+
+    @Override
+    public void getPayType(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<PayTypeBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void submitOrder(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(CreateOrderBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void queryOrder(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(RechargeOrderBean.class)
+                .send(listener);
+    }
+
+    @Override
+    public void getAmountDetail(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<AmountDetailBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void getBalanceUse(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<BalanceUseDetailBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void getPackageUse(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<PackageUseDetailBean>>(){}.getType())
+                .send(listener);
+    }
+
+    /**
+     * 旧版企业印章列表，数据转换为 bean.CompanySealBean
+     */
+    @Override
+    public void getSealList(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .responseConvert(new TypeToken<List<com.fenbefen.QianBH.bean.CompanySealBean>>(){}.getType())
+                .send(listener);
+    }
+
+    @Override
+    public void setLongTermSealLicensor(String url, String token, String body, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi(url)
+                .setHeader(true,"Bearer "+token)
+                .addParams(true,body)
+                .send(listener);
+    }
 }

@@ -37,6 +37,7 @@ import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyAgentsInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyArtificialVerifyResultInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyRoleInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanySealsInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CorporateSealInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyVerifyChangeDetailInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyVerifyHistoryInterface;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyVerifyInfoInterface;
@@ -82,6 +83,43 @@ import com.fenbefen.QianBH.utils.imageUtil.UploadFileBean;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenbefen.QianBH.bean.AmountDetailBean;
+import com.fenbefen.QianBH.bean.BalanceUseDetailBean;
+import com.fenbefen.QianBH.bean.BoundCompanyBean;
+import com.fenbefen.QianBH.bean.CertifyBean;
+import com.fenbefen.QianBH.bean.CompanyLogoBean;
+import com.fenbefen.QianBH.bean.CompanyMemberBean;
+import com.fenbefen.QianBH.bean.CompanyVerifyResultBean;
+import com.fenbefen.QianBH.bean.ContractorBean;
+import com.fenbefen.QianBH.bean.CreateOrderBean;
+import com.fenbefen.QianBH.bean.PayTypeBean;
+import com.fenbefen.QianBH.bean.PersonSignatureBean;
+import com.fenbefen.QianBH.bean.PersonVerifyResultBean;
+import com.fenbefen.QianBH.bean.RandomCodeRulesBean;
+import com.fenbefen.QianBH.bean.RechargeOrderBean;
+import com.fenbefen.QianBH.bean.SetAvatorResultBean;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.AddManagerInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.AddPersonalInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.AmountDetailInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.BalanceInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.BalanceUseDetailInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.BoundCompanyInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CallCustomerServiceInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.CompanyStaffsInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.FeedbackInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.IsReviewInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PackageUseInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PartnershipInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PayTypeInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PersonAddSignatureInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PersonSignatureInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.RealNameCompanyInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.RealNameProveInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.RealNameVerifyInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.RechargePackageInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.SelectSignTypeInterface;
+import com.fenbefen.QianBH.mvp.mine.view.mineInterface.UserInfoInterface;
+import com.fenbefen.QianBH.bean.PackageUseDetailBean;
 
 /**
  * Presenter for the "mine" screens. Each public method passes its arguments unchanged to the
@@ -1384,4 +1422,701 @@ public class MinePresenter extends BasePresenter  {
                 });
     }
 
+    /*------- 旧版“我的”页面 -------*/
+
+    //合作方列表
+    public void getPartnerList(String order, String sign, String params, PartnershipInterface partnershipInterface) {
+        mineModel.getPartnerList(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                partnershipInterface.getPartnerListSuc((List<ContractorBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                partnershipInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //删除合作方
+    public void delePartner(String order, String sign, String params, PartnershipInterface partnershipInterface) {
+        mineModel.delePartner(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                partnershipInterface.delePartnerSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                partnershipInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //添加合作方(个人/企业)
+    public void submitPersonalInfo(String order, String sign, String params, AddPersonalInterface addPersonalInterface) {
+        mineModel.addPartner(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                addPersonalInterface.submitPersonalSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                addPersonalInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //修改合作方
+    public void changePartner(String order, String sign, String params, AddPersonalInterface addPersonalInterface) {
+        mineModel.changePartner(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                addPersonalInterface.changePartnerSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                addPersonalInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //添加企业成员
+    public void submitCompanyMembersInfo(String order, String sign, String params, AddPersonalInterface addPersonalInterface) {
+        mineModel.addCompanyAgent(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                addPersonalInterface.submitCompanyMembersSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                addPersonalInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //添加合作企业管理员
+    public void submitManagerInfo(String order, String sign, String params, AddManagerInterface addManagerInterface) {
+        mineModel.addPartner(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                addManagerInterface.submitManagerSuc();
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                addManagerInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //修改合作企业管理员
+    public void changeManager(String order, String sign, String params, AddManagerInterface addManagerInterface) {
+        mineModel.changePartner(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                addManagerInterface.changeManagerSuc();
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                addManagerInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //企业成员列表
+    public void getCompanyStaffs(String order, String sign, String params, CompanyStaffsInterface companyStaffsInterface) {
+        mineModel.getCompanyStaffs(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                companyStaffsInterface.getCompanyStaffsSuc((List<CompanyMemberBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                companyStaffsInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //设置成员职务
+    public void setStaffJob(String order, String sign, String params, CompanyStaffsInterface companyStaffsInterface) {
+        mineModel.setManager(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                companyStaffsInterface.setStaffJobSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                companyStaffsInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //解除成员职务
+    public void relieveStaffJob(String order, String sign, String params, CompanyStaffsInterface companyStaffsInterface) {
+        mineModel.setManager(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                companyStaffsInterface.relieveStaffJobSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                companyStaffsInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //移除成员
+    public void removeStaff(String order, String sign, String params, CompanyStaffsInterface companyStaffsInterface) {
+        mineModel.removeCompanyAgent(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                companyStaffsInterface.removeStaffSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                companyStaffsInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //个人全部签名
+    public void getPersonAllSignatures(String order, String sign, String params, PersonSignatureInterface personSignatureInterface) {
+        mineModel.getPersonAllSignatures(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                personSignatureInterface.getPersonAllSignaturesSuc((List<PersonSignatureBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                personSignatureInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //设置默认签名
+    public void setPersonDefaultSignature(String order, String sign, String params, PersonSignatureInterface personSignatureInterface) {
+        mineModel.setDefaultSignature(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                personSignatureInterface.setPersonDefaultSignatureSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                personSignatureInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //删除签名
+    public void deletePersonSignature(String order, String sign, String params, PersonSignatureInterface personSignatureInterface) {
+        mineModel.removeSignatures(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                personSignatureInterface.deletePersonSignatureSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                personSignatureInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //上传图片签名
+    public void personAddSignature(String order, String sign, String params, PersonAddSignatureInterface personAddSignatureInterface) {
+        mineModel.addSignature(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                personAddSignatureInterface.personAddSignatureSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                personAddSignatureInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //上传企业印章
+    public void addCompanySeal(String order, String sign, String params, PersonAddSignatureInterface personAddSignatureInterface) {
+        mineModel.addCompanySeal(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                personAddSignatureInterface.addCompanySealSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                personAddSignatureInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //设置签署方式
+    public void postSignType(String order, String sign, String params, SelectSignTypeInterface selectSignTypeInterface) {
+        mineModel.setSignType(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                selectSignTypeInterface.postSignTypeSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                selectSignTypeInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //意见反馈
+    public void submitFeedback(String order, String sign, String params, FeedbackInterface feedbackInterface) {
+        mineModel.submitSuggestion(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                feedbackInterface.submitFeedbackSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                feedbackInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //绑定的企业
+    public void getBoundCompany(String order, String sign, String params, BoundCompanyInterface boundCompanyInterface) {
+        mineModel.getBoundCompany(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                boundCompanyInterface.getBoundCompanySuc((List<BoundCompanyBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                boundCompanyInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //解绑企业
+    public void unbindCompany(String order, String sign, String params, BoundCompanyInterface boundCompanyInterface) {
+        mineModel.unbindCompany(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                boundCompanyInterface.unbindCompanySuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                boundCompanyInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //实名证明信息
+    public void getCertifyInfo(String order, String sign, String params, RealNameProveInterface realNameProveInterface) {
+        mineModel.getCertifyInfo(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                realNameProveInterface.getCertifyInfoSuc((CertifyBean) entity.getObj(), entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                realNameProveInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //个人实名信息提交
+    public void submitRealNameInfo(String order, String sign, String params, RealNameVerifyInterface realNameVerifyInterface) {
+        mineModel.personalVerity(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                realNameVerifyInterface.submitRealNameInfoSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                realNameVerifyInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //个人认证结果
+    public void getPersonVerifyResult(String order, String sign, String params, UserInfoInterface userInfoInterface) {
+        mineModel.getPersonVerifyResult(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                userInfoInterface.getPersonVerifyResultSuc((PersonVerifyResultBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                userInfoInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //企业认证结果
+    public void getCompanyVerifyResult(String order, String sign, String params, UserInfoInterface userInfoInterface) {
+        mineModel.getCompanyVerifyResult(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                userInfoInterface.getCompanyVerifyResultSuc((CompanyVerifyResultBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                userInfoInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //设置头像
+    public void setAvatar(String order, String sign, String params, UserInfoInterface userInfoInterface) {
+        mineModel.setAvatar(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                userInfoInterface.setAvatarSuc((SetAvatorResultBean) entity.getObj(), entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                userInfoInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //设置企业头像
+    public void setCompanyLogo(String order, String sign, String params, UserInfoInterface userInfoInterface) {
+        mineModel.setCompanyLogo(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                userInfoInterface.setCompanyLogoSuc((CompanyLogoBean) entity.getObj(), entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                userInfoInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //企业认证结果
+    public void getCompanyVerifyResult(String order, String sign, String params, RealNameCompanyInterface realNameCompanyInterface) {
+        mineModel.getCompanyVerifyResult(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                realNameCompanyInterface.getCompanyVerifyResultSuc((CompanyVerifyResultBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                realNameCompanyInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //重新提交企业认证
+    public void againSubmitCompanyVerity(String order, String sign, String params, RealNameCompanyInterface realNameCompanyInterface) {
+        mineModel.companyVerity(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                realNameCompanyInterface.againSubmitCompanyVerifySuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                realNameCompanyInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //提交企业认证信息
+    public void submitCompanyVerifyInfo(String order, String sign, String params, RealNameCompanyInterface realNameCompanyInterface) {
+        mineModel.companyVerity(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                realNameCompanyInterface.submitCompanyVerifyInfoSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                realNameCompanyInterface.submitCompanyVerifyInfoFail(entity.getMessage(), entity.getErrorCode());
+            }
+        });
+    }
+
+    //企业对公打款随机码规则
+    public void getRandomCodeRules(String order, String sign, String params, IsReviewInterface isReviewInterface) {
+        mineModel.getRandomCodeRules(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                isReviewInterface.getRandomCodeRulesSuc(entity.getMessage(), (RandomCodeRulesBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                isReviewInterface.getRandomCodeRulesFail(entity.getMessage(), entity.getErrorCode());
+            }
+        });
+    }
+
+    //提交对公打款随机码
+    public void submitCode(String order, String sign, String params, IsReviewInterface isReviewInterface) {
+        mineModel.submitCode(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                isReviewInterface.submitCodeSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                isReviewInterface.submitCodeFail(entity.getMessage(), entity.getErrorCode());
+            }
+        });
+    }
+
+    //客服信息
+    public void getCallCustomerService(String order, CallCustomerServiceInterface callCustomerServiceInterface) {
+        mineModel.getServiceInfo(order, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                callCustomerServiceInterface.getCallCustomerServiceSuc((ServiceInfoBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                callCustomerServiceInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //支付方式
+    public void getPayType(String order, String sign, String params, BalanceInterface balanceInterface) {
+        mineModel.getPayType(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                balanceInterface.getPayTypeSuc(entity.getMessage(), (List<PayTypeBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                balanceInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //创建订单
+    public void submitOrder(String order, String sign, String params, BalanceInterface balanceInterface) {
+        mineModel.submitOrder(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                balanceInterface.submitOrderSuc(entity.getMessage(), (CreateOrderBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                balanceInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //查询订单
+    public void queryOrder(String order, String sign, String params, BalanceInterface balanceInterface) {
+        mineModel.queryOrder(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                balanceInterface.getQueryOrderSuc(entity.getMessage(), (RechargeOrderBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                balanceInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //支付方式
+    public void getPayType(String order, String sign, String params, PayTypeInterface payTypeInterface) {
+        mineModel.getPayType(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                payTypeInterface.getPayTypeSuc(entity.getMessage(), (List<PayTypeBean>) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                payTypeInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //创建订单
+    public void submitOrder(String order, String sign, String params, PayTypeInterface payTypeInterface) {
+        mineModel.submitOrder(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                payTypeInterface.submitOrderSuc(entity.getMessage(), (CreateOrderBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                payTypeInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //查询订单
+    public void queryOrder(String order, String sign, String params, PayTypeInterface payTypeInterface) {
+        mineModel.queryOrder(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                payTypeInterface.getQueryOrderSuc(entity.getMessage(), (RechargeOrderBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                payTypeInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //充值套餐
+    public void getRecharge(String order, String sign, String params, BalanceInterface balanceInterface) {
+        mineModel.getPackage(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                balanceInterface.getRechargeSuc(entity.getMessage(), (GetRechargeBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                balanceInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //充值套餐
+    public void getRecharge(String order, String sign, String params, RechargePackageInterface rechargePackageInterface) {
+        mineModel.getPackage(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                rechargePackageInterface.getRechargeSuc(entity.getMessage(), (GetRechargeBean) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                rechargePackageInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //金额明细
+    public void getAmountDetail(String order, String sign, String params, AmountDetailInterface amountDetailInterface) {
+        mineModel.getAmountDetail(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                amountDetailInterface.getAmountDetailSuc(entity.getMessage(), (List<AmountDetailBean>) entity.getObj(), entity.getCount());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                amountDetailInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //余额使用明细
+    public void getBalanceUse(String order, String sign, String params, BalanceUseDetailInterface balanceUseDetailInterface) {
+        mineModel.getBalanceUse(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                balanceUseDetailInterface.getBalanceDetailSuc(entity.getMessage(), (List<BalanceUseDetailBean>) entity.getObj(), entity.getCount());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                balanceUseDetailInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    //套餐使用明细
+    public void getPackageUse(String order, String sign, String params, PackageUseInterface packageUseInterface) {
+        mineModel.getPackageUse(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                packageUseInterface.getPackageUseSuc(entity.getMessage(), (List<PackageUseDetailBean>) entity.getObj(), entity.getCount());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                packageUseInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 企业印章（旧版）：印章列表
+     */
+    public void getSealList(String order, String sign, String params, CorporateSealInterface corporateSealInterface) {
+        mineModel.getSealList(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                corporateSealInterface.getSealListSuc((List) entity.getObj());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                corporateSealInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 企业印章（旧版）：设置长期授权经办人
+     */
+    public void setLongTermSealLicensor(String order, String sign, String params, CorporateSealInterface corporateSealInterface) {
+        mineModel.setLongTermSealLicensor(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                corporateSealInterface.setLongTermSealLicensorSuc(entity.getMessage());
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                corporateSealInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 企业印章（旧版）：删除印章，与 removeCompanySeals 同一个接口
+     */
+    public void deleteSeal(String order, String sign, String params, CorporateSealInterface corporateSealInterface) {
+        mineModel.removeCompanySeals(order, sign, params, new ResponseListener<HttpClientEntity>() {
+            @Override
+            public void onSuccess(HttpClientEntity entity) {
+                corporateSealInterface.deleteSealSuc();
+            }
+
+            @Override
+            public void onError(HttpClientEntity entity) {
+                corporateSealInterface.OnFail(entity.getMessage());
+            }
+        });
+    }
 }

@@ -18,7 +18,7 @@ import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.contact.Contact;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.GetFaceAuthInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetFaceAuthInterface;
 import com.fenbefen.QianBH.mvp.mine.view.activity.RealNameVerifiedActivity;
 import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.LogUtil;

@@ -1,4 +1,4 @@
-package com.fenbefen.QianBH.mvp.common.view.commoninterface;
+package com.fenbefen.QianBH.mvp.common.view.commonInterface;
 
 import com.fenbefen.QianBH.base.BaseDataInterface;
 import com.fenbefen.QianBH.bean.FileInfoBean;

@@ -95,6 +95,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
      * filter, and a step-2 submit sends nothing, because getRsaPublicKeySuc handles only these
      * two.
      */
+    //设置类型(SetNewPasswordActivity 的 extra key)
+    public static String TYPE_KEY = "type_key";
+
     public static void start(Context context,int passwordType) {
         Intent intent = new Intent(context, ForgetPasswordActivity.class);
         intent.putExtra("passwordType",passwordType);

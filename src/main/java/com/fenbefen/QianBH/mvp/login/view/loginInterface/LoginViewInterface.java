@@ -14,4 +14,16 @@ public interface LoginViewInterface extends BaseDataInterface {
      * Delivers the parsed login result bean.
      */
     public void loginSuc(LoginBean loginBean);
+
+    /**
+     * 短信验证码发送成功(旧版界面使用)，默认不处理。
+     */
+    default void getCodeSuc(String code) {
+    }
+
+    /**
+     * 账号/密码规则(旧版界面使用)，默认不处理。
+     */
+    default void getRegularSuc(String regular) {
+    }
 }

@@ -271,9 +271,9 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View contentView = createPopupById(R.layout.pop_undo_more);
             TextView finishedUndo = contentView.findViewById(R.id.finished_undo_text);

@@ -1534,9 +1534,9 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_worktop_more);
             TextView codeText = view.findViewById(R.id.scan_code_text);

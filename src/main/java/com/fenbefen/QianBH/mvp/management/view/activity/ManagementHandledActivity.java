@@ -12,7 +12,7 @@ import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.listener.TitleRightClickListener;
 import com.fenbefen.QianBH.mvp.management.view.fragment.ManagementHandledFragment;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.NoScrollViewPager;
+import com.fenbefen.QianBH.views.NoScrollViewPager;
 
 /**
  * Binds the tab layout and pager by id. A missing id or wrong view type throws at bind time.

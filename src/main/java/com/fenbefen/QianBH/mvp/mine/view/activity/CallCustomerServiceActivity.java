@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.base.BaseActivity;
-import com.fenbefen.QianBH.bean.CallCustomerServiceBean;
+import com.fenbefen.QianBH.bean.mine.ServiceInfoBean;
 import com.fenbefen.QianBH.contact.Contact;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.mvp.mine.presenter.MinePresenter;
@@ -75,7 +75,7 @@ public class CallCustomerServiceActivity extends BaseActivity implements CallCus
      * Stores the values that the copy and dial buttons use. Until a reply arrives, these fields
      * remain null.
      */
-    public void setData(CallCustomerServiceBean callCustomerServiceBean){
+    public void setData(ServiceInfoBean callCustomerServiceBean){
 
         customerQQ = callCustomerServiceBean.getCustomerQQ();
         customerWX = callCustomerServiceBean.getCustomerWX();
@@ -137,7 +137,7 @@ public class CallCustomerServiceActivity extends BaseActivity implements CallCus
 
 
     @Override
-    public void getCallCustomerServiceSuc(CallCustomerServiceBean callCustomerServiceBean) {
+    public void getCallCustomerServiceSuc(ServiceInfoBean callCustomerServiceBean) {
         // A null reply is ignored and the previous text stays.
         if(callCustomerServiceBean!=null){
             setData(callCustomerServiceBean);

@@ -31,7 +31,7 @@ import com.fenbefen.QianBH.utils.CharacterParserUtils;
 import com.fenbefen.QianBH.utils.CompanyMembersComparator;
 import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 import com.fenbefen.QianBH.view.dialog.StaffSettingDialog;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 
 /**
  * Binds the member list's header text, recycler, sidebar and big letter text onto the activity's

@@ -59,6 +59,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.fenbefen.QianBH.bean.mine.CertificateBean;
 
 //企业认证
 public class CompanyVerityActivity extends BaseActivity implements View.OnClickListener, UploadSingleFileListener,
@@ -103,12 +104,12 @@ public class CompanyVerityActivity extends BaseActivity implements View.OnClickL
     private int businessFront = 0;//单位证件正面
     private int idCompanyFile = 0;//授权委托证明
     private RealCompanyRequestBean realCompanyRequestBean = new RealCompanyRequestBean();
-    private List<RealCompanyRequestBean.AttachsBean> attachsBeans;
-    private RealCompanyRequestBean.AttachsBean idCardFrontBean = new RealCompanyRequestBean.AttachsBean();
-    private RealCompanyRequestBean.AttachsBean idCardBackBean = new RealCompanyRequestBean.AttachsBean();
-    private RealCompanyRequestBean.AttachsBean businessBean = new RealCompanyRequestBean.AttachsBean();
-    private RealCompanyRequestBean.AttachsBean companyFileBean = new RealCompanyRequestBean.AttachsBean();
-    private RealCompanyRequestBean.AttachsBean idCardHandBean = new RealCompanyRequestBean.AttachsBean();//法人手持身份证照片
+    private List<CertificateBean> attachsBeans;
+    private CertificateBean idCardFrontBean = new CertificateBean();
+    private CertificateBean idCardBackBean = new CertificateBean();
+    private CertificateBean businessBean = new CertificateBean();
+    private CertificateBean companyFileBean = new CertificateBean();
+    private CertificateBean idCardHandBean = new CertificateBean();//法人手持身份证照片
     //营业执照识别返回的数据
     private String eCode;
     private String eName;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 
 public class PartnershipActivity_ViewBinding implements Unbinder {
   private PartnershipActivity target;

@@ -20,7 +20,7 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.event.ScanFileEvent;
-import com.fenbefen.QianBH.ucrop.UCrop;
+import com.yalantis.ucrop.UCrop;
 import com.fenbefen.QianBH.utils.CropUtil;
 import com.fenbefen.QianBH.utils.GlideUtil;
 import com.fenbefen.QianBH.utils.LogUtil;

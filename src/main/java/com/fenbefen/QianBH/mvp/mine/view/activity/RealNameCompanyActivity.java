@@ -41,7 +41,7 @@ import com.fenbefen.QianBH.event.WaitVerifyEvent;
 import com.fenbefen.QianBH.listener.Base64ToFileListener;
 import com.fenbefen.QianBH.listener.PermissionListener;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.DownloadVerifyWordInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.DownloadVerifyWordInterface;
 import com.fenbefen.QianBH.mvp.login.view.activity.PolicyAgreementActivity;
 import com.fenbefen.QianBH.mvp.mine.presenter.MinePresenter;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.RealNameCompanyInterface;
@@ -628,7 +628,7 @@ public class RealNameCompanyActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void uploadSIngFileSuc(UploadFileBean uploadFileBean) {
+    public void uploadSingleFileSuc(UploadFileBean uploadFileBean) {
         dismissProgress();
         // The license is stored by its file key and the application form by its numeric file ID,
         // matching the "businessLicense" and "fileID" fields of the submit request.

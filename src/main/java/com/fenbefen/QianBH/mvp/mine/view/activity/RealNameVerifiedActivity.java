@@ -277,7 +277,7 @@ public class RealNameVerifiedActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void uploadSIngFileSuc(UploadFileBean bean) {
+    public void uploadSingleFileSuc(UploadFileBean bean) {
         dismissProgress();
         // The file ID goes to whichever side photoPathType names when the response arrives. If the
         // other side's picker opened in between, the ID lands there.

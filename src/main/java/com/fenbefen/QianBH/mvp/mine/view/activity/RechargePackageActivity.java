@@ -12,10 +12,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.adapter.SelectPackageAdapter;
+import com.fenbefen.QianBH.adapter.mine.SelectPackageAdapter;
 import com.fenbefen.QianBH.base.BaseActivity;
-import com.fenbefen.QianBH.bean.GetRechargeBean;
-import com.fenbefen.QianBH.bean.RechargeConfigListBean;
+import com.fenbefen.QianBH.bean.mine.GetRechargeBean;
+import com.fenbefen.QianBH.bean.mine.RechargeConfigListBean;
 import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.contact.Contact;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;

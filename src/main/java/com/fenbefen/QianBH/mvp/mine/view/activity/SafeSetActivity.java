@@ -55,6 +55,8 @@ public class SafeSetActivity extends BaseActivity implements View.OnClickListene
     private int setSignType;
     public static int SIGN_SMS = 1;
     public static int SIGN_PWD = 2;
+    //签署方式(SelectSignTypeActivity 的 extra key)
+    public static String SIGN_TYPE_KEY = "sign_type_key";
 
     /**
      * Opens this screen with a plain intent and no extras; everything it shows is read from

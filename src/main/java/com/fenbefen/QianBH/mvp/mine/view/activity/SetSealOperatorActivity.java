@@ -24,7 +24,7 @@ import com.fenbefen.QianBH.utils.CharacterParserUtils;
 import com.fenbefen.QianBH.utils.CompanyMembersComparator;
 import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

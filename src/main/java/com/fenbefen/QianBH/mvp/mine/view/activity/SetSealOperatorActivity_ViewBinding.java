@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 
 /**
  * Finds the activity's views and sets its bound fields; unbind() clears them.

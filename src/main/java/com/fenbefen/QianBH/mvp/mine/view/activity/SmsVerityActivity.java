@@ -41,6 +41,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import java.io.Serializable;
 
 /**
  * Drives several SMS verification flows, chosen by the COME_TYPE extra. On success it finishes and
@@ -102,6 +103,16 @@ public class SmsVerityActivity extends BaseActivity implements View.OnClickListe
         Intent intent=new Intent(context,SmsVerityActivity.class);
         intent.putExtra(COME_TYPE,type);
         intent.putExtra(REQUEST_KEY,requestInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 旧版认证页传入请求 bean(RealNameAuthRequestBean / RealCompanyRequestBean)，initView 按 Serializable 读取。
+     */
+    public static void start(Context context, Serializable requestBean, int type){
+        Intent intent=new Intent(context,SmsVerityActivity.class);
+        intent.putExtra(COME_TYPE,type);
+        intent.putExtra(REQUEST_KEY,requestBean);
         context.startActivity(intent);
     }
 

@@ -22,7 +22,7 @@ import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.listener.FileToBase64Listener;
 import com.fenbefen.QianBH.listener.TitleRightClickListener;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.TransparentImageInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.TransparentImageInterface;
 import com.fenbefen.QianBH.mvp.mine.presenter.MinePresenter;
 import com.fenbefen.QianBH.mvp.mine.view.mineInterface.PersonAddSignatureInterface;
 import com.fenbefen.QianBH.utils.Base64Utils;
@@ -277,7 +277,7 @@ public class UploadSignatureTipActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void uploadSIngFileSuc(UploadFileBean uploadFileBean) {
+    public void uploadSingleFileSuc(UploadFileBean uploadFileBean) {
         // This dismisses the upload's progress, and addSignature shows its own for the next
         // request. A null result ends the flow with nothing shown.
         dismissProgress();

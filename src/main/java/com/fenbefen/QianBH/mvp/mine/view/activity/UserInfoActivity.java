@@ -291,7 +291,7 @@ public class UserInfoActivity extends BaseActivity implements UploadSingleFileLi
 
     /*****************************************文件上传******************************************************/
     @Override
-    public void uploadSIngFileSuc(UploadFileBean uploadFileBean) {
+    public void uploadSingleFileSuc(UploadFileBean uploadFileBean) {
         // Progress from the upload stays up until setCompanyLogoSuc, setAvatarSuc or OnFail. The
         // uploaded file key goes to the logo endpoint for owners and to the avatar endpoint for
         // everyone else.

@@ -62,6 +62,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.fenbefen.QianBH.bean.mine.CertificateBean;
 
 /**
  * @ Describe 手机、银行卡、人脸识别、人工审核
@@ -149,15 +150,15 @@ public class VerityActivity extends BaseActivity implements View.OnClickListener
 
     private ImageDialog imageDialog;
 
-    private List<RealNameAuthRequestBean.AcctchsBean> acctchsBeans;
+    private List<CertificateBean> acctchsBeans;
     /**
      * These request and attachment objects are reused across submits; each submit path overwrites
      * every field it sends.
      */
     private RealNameAuthRequestBean realNameAuthRequestBean = new RealNameAuthRequestBean();
-    private RealNameAuthRequestBean.AcctchsBean idCardFrontBean = new RealNameAuthRequestBean.AcctchsBean();
-    private RealNameAuthRequestBean.AcctchsBean idCardBackBean = new RealNameAuthRequestBean.AcctchsBean();
-    private RealNameAuthRequestBean.AcctchsBean idCardHandBean = new RealNameAuthRequestBean.AcctchsBean();
+    private CertificateBean idCardFrontBean = new CertificateBean();
+    private CertificateBean idCardBackBean = new CertificateBean();
+    private CertificateBean idCardHandBean = new CertificateBean();
     //身份证文件ID
     private int idCardFront, idCardBack, idCardHand;
 

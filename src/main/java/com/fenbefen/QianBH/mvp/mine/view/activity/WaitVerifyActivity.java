@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.base.BaseActivity;
-import com.fenbefen.QianBH.bean.CallCustomerServiceBean;
+import com.fenbefen.QianBH.bean.mine.ServiceInfoBean;
 import com.fenbefen.QianBH.bean.RandomCodeRulesBean;
 import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.contact.Contact;
@@ -124,7 +124,7 @@ public class WaitVerifyActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void getCallCustomerServiceSuc(CallCustomerServiceBean suc) {
+    public void getCallCustomerServiceSuc(ServiceInfoBean suc) {
         dismissProgress();
         customerPhone = suc.getCustomerTelphone();
         // companyEid keeps its default 0 when the extra was absent.

@@ -44,6 +44,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import android.content.Context;
 
 /*
  * 编写签名的页面*/
@@ -313,6 +314,11 @@ public class WriteSignatureActivity extends BaseActivity implements View.OnClick
                 finish();
             }
         }
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, WriteSignatureActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

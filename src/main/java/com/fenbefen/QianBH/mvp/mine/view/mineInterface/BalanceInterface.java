@@ -2,7 +2,7 @@ package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
 
 import com.fenbefen.QianBH.base.BaseDataInterface;
 import com.fenbefen.QianBH.bean.CreateOrderBean;
-import com.fenbefen.QianBH.bean.GetRechargeBean;
+import com.fenbefen.QianBH.bean.mine.GetRechargeBean;
 import com.fenbefen.QianBH.bean.PayTypeBean;
 import com.fenbefen.QianBH.bean.RechargeOrderBean;
 

@@ -1,11 +1,11 @@
 package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
 
 import com.fenbefen.QianBH.base.BaseDataInterface;
-import com.fenbefen.QianBH.bean.CallCustomerServiceBean;
+import com.fenbefen.QianBH.bean.mine.ServiceInfoBean;
 
 /**
  * Success callback carrying the customer-service data.
  */
 public interface CallCustomerServiceInterface extends BaseDataInterface {
-    void getCallCustomerServiceSuc(CallCustomerServiceBean callCustomerServiceBean);
+    void getCallCustomerServiceSuc(ServiceInfoBean callCustomerServiceBean);
 }

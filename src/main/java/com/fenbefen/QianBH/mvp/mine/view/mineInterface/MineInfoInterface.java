@@ -1,7 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
 
 import com.fenbefen.QianBH.base.BaseDataInterface;
-import com.fenbefen.QianBH.bean.CompanyInfoBean;
+import com.fenbefen.QianBH.bean.mine.CompanyInfoBean;
 import com.fenbefen.QianBH.bean.LoginUserInfoBean;
 
 public interface MineInfoInterface extends BaseDataInterface {

@@ -1,7 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine.view.mineInterface;
 
 import com.fenbefen.QianBH.base.BaseDataInterface;
-import com.fenbefen.QianBH.bean.GetRechargeBean;
+import com.fenbefen.QianBH.bean.mine.GetRechargeBean;
 
 public interface RechargePackageInterface extends BaseDataInterface {
     /**

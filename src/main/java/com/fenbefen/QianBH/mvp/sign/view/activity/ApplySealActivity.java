@@ -21,7 +21,7 @@ import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.contact.Contact;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.GetFileInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetFileInterface;
 import com.fenbefen.QianBH.mvp.sign.presenter.SignPresenter;
 import com.fenbefen.QianBH.mvp.sign.view.signInterface.ApplySealInterface;
 import com.fenbefen.QianBH.utils.JsonConvert;

@@ -159,6 +159,13 @@ public class FillInformationActivity extends BaseActivity implements  View.OnCli
         activity.startActivity(intent);
     }
 
+    /**
+     * 文件处理(转 base64、上传)期间的进度框
+     */
+    private void showFillProgress() {
+        showProgress();
+    }
+
     private void startThread(String filePath) {
         // This progress stays up through the base64 conversion and the upload. It is dismissed in
         // fileToBase64Fail or in uploadSignFileSuc.

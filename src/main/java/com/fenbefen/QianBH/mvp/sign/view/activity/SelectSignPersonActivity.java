@@ -32,7 +32,7 @@ import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.PinyinComparator;
 import com.fenbefen.QianBH.utils.SharedPrefUtil;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.SideBar;
+import com.fenbefen.QianBH.views.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -46,7 +46,7 @@ import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.LogUtil;
 import com.fenbefen.QianBH.utils.SharedPrefUtil;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.DragRelativeLayout;
+import com.fenbefen.QianBH.views.DragRelativeLayout;
 import com.fenbefen.QianBH.view.dialog.InputVerifyCodeDialog;
 import com.fenbefen.QianBH.view.dialog.SignNoteDialog;
 

@@ -36,7 +36,7 @@ import com.fenbefen.QianBH.utils.FileUtils;
 import com.fenbefen.QianBH.utils.JsonConvert;
 import com.fenbefen.QianBH.utils.LogUtil;
 import com.fenbefen.QianBH.utils.Utils;
-import com.fenbefen.QianBH.view.DragRelativeLayout;
+import com.fenbefen.QianBH.views.DragRelativeLayout;
 import com.fenbefen.QianBH.view.SlideBottomLayout;
 
 import java.io.File;

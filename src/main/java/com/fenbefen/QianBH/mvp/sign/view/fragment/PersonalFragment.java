@@ -22,7 +22,7 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.activity.AllContractActivity;
-import com.fenbefen.QianBH.activity.SearchContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SearchContractActivity;
 import com.fenbefen.QianBH.adapter.SignFileAdapter;
 import com.fenbefen.QianBH.base.BaseFragment;
 import com.fenbefen.QianBH.bean.BindedCompanyBean;

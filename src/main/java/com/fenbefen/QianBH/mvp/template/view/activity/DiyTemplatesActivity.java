@@ -30,7 +30,7 @@ import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.listener.Base64ToFileListener;
 import com.fenbefen.QianBH.listener.TitleRightClickListener;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
-import com.fenbefen.QianBH.mvp.common.view.commoninterface.GetFileInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetFileInterface;
 import com.fenbefen.QianBH.mvp.template.presenter.TemplatePresenter;
 import com.fenbefen.QianBH.mvp.template.view.templateinterface.AddTemplateInterface;
 import com.fenbefen.QianBH.mvp.template.view.templateinterface.DeleteTemplateInterface;

@@ -436,9 +436,9 @@ public class ContactBookActivity extends BaseActivity
 
         public SortPopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_contact_sort_pop);
             TextView allText = view.findViewById(R.id.contact_sort_all_text);
@@ -486,9 +486,9 @@ public class ContactBookActivity extends BaseActivity
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_contact_add_pop_window);
             TextView personText = view.findViewById(R.id.contact_add_person_text);

@@ -281,9 +281,9 @@ public class ShareImagesDetailActivity extends BaseActivity implements View.OnCl
     public class MorePopup extends BasePopupWindow{
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View popup = createPopupById(R.layout.layout_share_image_more_fuction);
 

@@ -39,7 +39,7 @@ import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.listener.Base64ToFileListener;
 import com.fenbefen.QianBH.listener.UrlToBitmapListener;
 import com.fenbefen.QianBH.listener.VerifyWayListener;
-import com.fenbefen.QianBH.mvp.common.commonInterface.GetCodeInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.GetCodeInterface;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
 import com.fenbefen.QianBH.mvp.worktop.presenter.WorktopPresenter;
 import com.fenbefen.QianBH.mvp.worktop.view.worktopInterface.NeedShowSignInterface;

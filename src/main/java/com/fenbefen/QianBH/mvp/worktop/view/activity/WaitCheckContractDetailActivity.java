@@ -31,7 +31,7 @@ import com.fenbefen.QianBH.dagger.component.ActivityComponent;
 import com.fenbefen.QianBH.listener.Base64ToFileListener;
 import com.fenbefen.QianBH.listener.PermissionListener;
 import com.fenbefen.QianBH.listener.TitleRightClickListener;
-import com.fenbefen.QianBH.mvp.common.commonInterface.FileInfoInterface;
+import com.fenbefen.QianBH.mvp.common.view.commonInterface.FileInfoInterface;
 import com.fenbefen.QianBH.mvp.common.presenter.CommonPresenter;
 import com.fenbefen.QianBH.mvp.worktop.presenter.WorktopPresenter;
 import com.fenbefen.QianBH.mvp.worktop.view.worktopInterface.ContractDetailInterface;

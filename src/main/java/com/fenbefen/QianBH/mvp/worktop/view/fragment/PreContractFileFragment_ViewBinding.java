@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbefen.QianBH.R;
-import com.fenbefen.QianBH.pdf.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 /**
  * ButterKnife binding for the PDF view. unbind may run only once.

@@ -150,6 +150,11 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
     }
 
     @Override
+    public void doBusiness(Context mContext) {
+
+    }
+
+    @Override
     public void initView(View view, Bundle savedInstanceState) {
         // This is paired with the unregister in onDestroyView. EventBus throws if the same
         // subscriber is registered twice, so a recreated view needs the earlier view's unregister

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.bean.RequestBean;
-import com.fenbefen.QianBH.bean.mine.BillDate.BillDateilBean;
+import com.fenbefen.QianBH.bean.mine.BillDate.BillDetailBean;
 import com.fenbefen.QianBH.constant.BillDateilType;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
@@ -90,7 +90,7 @@ public class SignGiveReturnActivity extends BaseActivity implements BillDetailIn
     }
 
     @Override
-    public void getBillDetailSuc(String message, BillDateilBean billDateilBean) {
+    public void getBillDetailSuc(String message, BillDetailBean billDateilBean) {
         dismissProgress();
         if (null != billDateilBean) {
             if (stype == BillDateilType.BILL_SIGN) {
@@ -107,7 +107,7 @@ public class SignGiveReturnActivity extends BaseActivity implements BillDetailIn
 
     }
 
-    public void setSignView(BillDateilBean billDateilBean) {
+    public void setSignView(BillDetailBean billDateilBean) {
         String billTypeStr = billDateilBean.getBillType();
         String contractStatus = billDateilBean.getContractStatus();
         String contractNo = billDateilBean.getContractNo();

@@ -152,6 +152,11 @@ public class EditPersonVerifyInfoActivity extends BaseActivity implements View.O
     }
 
     @Override
+    protected int setMainLayout() {
+        return R.layout.activity_edit_person_verify_info;
+    }
+
+    @Override
     protected void injectActivity(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }

@@ -405,9 +405,9 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View contentView = createPopupById(R.layout.layout_file_manage_more);
             TextView scanUploadFileText = contentView.findViewById(R.id.scan_upload_file_text);

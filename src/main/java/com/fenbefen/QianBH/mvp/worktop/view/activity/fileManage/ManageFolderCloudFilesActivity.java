@@ -304,9 +304,9 @@ public class ManageFolderCloudFilesActivity extends BaseActivity implements Base
     public class MorePopup extends BasePopupWindow {
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_manage_online_files);
             TextView sortNameText = view.findViewById(R.id.sort_name_text);

@@ -727,9 +727,9 @@ public class ManageOnlineFileByTypeActivity extends BaseActivity implements
         // 初始化的过程中，传入context
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View contentView = createPopupById(R.layout.layout_manage_online_files);
             TextView sortNameText = contentView.findViewById(R.id.sort_name_text);

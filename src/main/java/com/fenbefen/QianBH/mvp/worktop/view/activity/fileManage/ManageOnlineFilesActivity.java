@@ -608,9 +608,9 @@ public class ManageOnlineFilesActivity extends BaseActivity implements View.OnCl
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_manage_doc_more);
             TextView manageDocSortNameText = view.findViewById(R.id.manage_doc_sort_name_text);

@@ -225,9 +225,9 @@ public class ManagePicturesActivity extends BaseActivity implements TitleRightCl
     public class MorePopup extends BasePopupWindow {
         private MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View popupView = createPopupById(R.layout.layout_manage_doc_more);
             TextView sort_name_text = popupView.findViewById(R.id.manage_doc_sort_name_text);

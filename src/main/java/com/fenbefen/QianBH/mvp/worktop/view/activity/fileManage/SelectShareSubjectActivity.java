@@ -370,9 +370,9 @@ public class SelectShareSubjectActivity extends BaseActivity implements View.OnC
     public class SortPopup extends BasePopupWindow {
         private SortPopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_contact_sort_pop);
             TextView sortAllText = view.findViewById(R.id.contact_sort_all_text);

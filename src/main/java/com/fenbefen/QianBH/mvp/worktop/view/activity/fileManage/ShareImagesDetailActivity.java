@@ -286,9 +286,9 @@ public class ShareImagesDetailActivity extends BaseActivity implements View.OnCl
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_share_image_more_fuction);
             TextView cancelShare = view.findViewById(R.id.cancel_share_text);

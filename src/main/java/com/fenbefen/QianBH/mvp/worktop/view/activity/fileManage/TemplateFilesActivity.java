@@ -180,9 +180,9 @@ public class TemplateFilesActivity extends BaseActivity implements
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_manage_online_files);
             TextView sortName = view.findViewById(R.id.sort_name_text);

@@ -164,9 +164,9 @@ public class SelectLocalDocActivity extends BaseActivity implements BaseQuickAda
 
         public MorePopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             View view = createPopupById(R.layout.layout_manage_doc_more);
             TextView sortNameText = view.findViewById(R.id.manage_doc_sort_name_text);

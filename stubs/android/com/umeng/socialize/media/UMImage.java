@@ -1,0 +1,25 @@
+/*
+ * Stand-in for com.umeng.socialize.media.UMImage of Umeng's share SDK (not served here): an image to share,
+ * from a URL or a Bitmap.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    private final String imageUrl;
+    private final Bitmap bitmap;
+
+    public UMImage(Context context, String imageUrl) {
+        this.imageUrl = imageUrl;
+        this.bitmap = null;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.imageUrl = null;
+        this.bitmap = bitmap;
+    }
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.umeng.socialize.utils.ShareBoardlistener of Umeng's share SDK (not served here): told
+ * which platform was picked on the share board.
+ */
+package com.umeng.socialize.utils;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+
+public interface ShareBoardlistener {
+    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media);
+}

@@ -254,7 +254,7 @@ final class FileApi {
 
     static JsonObject partBean(Store s, Store.FileRec f) {
         return J.o("fileUrl", s.url(f), "fileSize", f.bytes.length, "filePath", s.url(f), "partNumber", 1,
-                "partIsSuccess", true, "fileIsSuccess", true, "fileID", f.id, "fileKey", f.token, "fileAccessToken", f.token);
+                "partIsSuccess", 1, "fileIsSuccess", 1, "fileID", f.id, "fileKey", f.token, "fileAccessToken", f.token);
     }
 
     static JsonObject fileInfo(Store.FileRec f) {

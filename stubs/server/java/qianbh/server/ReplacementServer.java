@@ -122,7 +122,16 @@ public final class ReplacementServer {
             t.setDaemon(true);
             return t;
         }));
-        http.start();
+        // the dispatcher thread takes the daemon flag of the thread that starts it: a daemon one, so
+        // the server never keeps a finished test or start run alive
+        Thread starter = new Thread(http::start, "qianbh-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return base;
     }
 

@@ -124,7 +124,7 @@ final class ShareApi {
                 if (!rel) continue;
             }
             if (company != null) {
-                boolean rel = mine ? sh.toCompanies.contains(company.name) : sh.eid > 0 && s.company(sh.eid).name.equals(company.name);
+                boolean rel = mine ? sh.toCompanies.contains(company.name) : sh.eid > 0 && s.company(sh.eid) != null && s.company(sh.eid).name.equals(company.name);
                 if (!rel) continue;
             }
             JsonObject b = bean(s, u, sh);
@@ -157,7 +157,7 @@ final class ShareApi {
 
     private static String source(Store s, Store.User u, Store.Share sh) {
         if (sh.uid == u.id) return "我的共享";
-        if (sh.eid > 0) return s.company(sh.eid).name;
+        if (sh.eid > 0 && s.company(sh.eid) != null) return s.company(sh.eid).name;
         Store.User from = s.users.get(sh.uid);
         return from.realName.isEmpty() ? from.phone : from.realName;
     }

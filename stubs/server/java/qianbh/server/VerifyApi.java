@@ -291,7 +291,11 @@ final class VerifyApi {
         if (name.length() < 2) throw Http.fail("请输入企业名称");
         Store.Company other = c.store.companyByName(name);
         if (other != null && other != co) throw Http.fail("该企业名称已被认证");
-        if (!creditCodeOk(J.s(q, "enterpriseCode").toUpperCase())) throw Http.fail("请输入正确的统一社会信用代码");
+        String code = J.s(q, "enterpriseCode").toUpperCase();
+        if (!creditCodeOk(code)) throw Http.fail("请输入正确的统一社会信用代码");
+        for (Store.Company x : c.store.companies.values()) {
+            if (x != co && x.auditStatus == 2 && x.code.equals(code)) throw Http.fail("该统一社会信用代码已被认证");
+        }
         if (J.s(q, "legalPerson").length() < 2) throw Http.fail("请输入法定代表人姓名");
         String lpId = J.s(q, "legalPersonCertificate").toUpperCase();
         if (!lpId.isEmpty() && J.i(q, "legalPIDCardType") == 0 && !idCardOk(lpId)) throw Http.fail("请输入正确的法定代表人身份证号");

@@ -280,7 +280,7 @@ final class FileApi {
         } else {
             List<String> lines = src.mime.contains("wordprocessingml") ? docxText(src.bytes) : docText(src.bytes);
             if (lines.isEmpty()) throw Http.fail("无法转换该文件：" + src.name);
-            pdf = Media.textPdf(src.name, lines);
+            pdf = Media.textPdf("", lines);
         }
         return s.addFile(u.id, name, "application/pdf", pdf, src.fileType);
     }

@@ -205,7 +205,7 @@ final class Media {
         }
     }
 
-    /** A text document: a title and lines, wrapped and paginated on A4. */
+    /** A text document: a title (none when empty) and lines, wrapped and paginated on A4. */
     static byte[] textPdf(String title, List<String> lines) throws IOException {
         try (PDDocument doc = new PDDocument()) {
             List<String> all = new ArrayList<>();
@@ -216,7 +216,7 @@ final class Media {
                 doc.addPage(page);
                 try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
                     float top = page.getMediaBox().getHeight();
-                    if (start == 0) text(cs, PDType1Font.HELVETICA_BOLD, 16, MARGIN, top - 60, pdfText(title));
+                    if (start == 0 && !title.isEmpty()) text(cs, PDType1Font.HELVETICA_BOLD, 16, MARGIN, top - 60, pdfText(title));
                     float y = top - FIRST_LINE_Y;
                     for (int i = start; i < Math.min(all.size(), start + perPage); i++) {
                         text(cs, PDType1Font.HELVETICA, FONT_SIZE, MARGIN, y, all.get(i));

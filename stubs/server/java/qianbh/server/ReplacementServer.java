@@ -49,7 +49,7 @@ public final class ReplacementServer {
 
     /** Starts the server once per JVM on a free 127.0.0.1 port, sets qianbh.server and returns its base URL. */
     public static String start() {
-        synchronized (System.getProperties()) {
+        synchronized (System.getProperties().computeIfAbsent(SHARED + ".lock", k -> new Object())) {
             Map<String, String> shared = shared();
             String base = shared.get("base");
             if (base == null) {
@@ -89,12 +89,7 @@ public final class ReplacementServer {
 
     @SuppressWarnings("unchecked")
     private static Map<String, String> shared() {
-        Object m = System.getProperties().get(SHARED);
-        if (m == null) {
-            m = new ConcurrentHashMap<String, String>();
-            System.getProperties().put(SHARED, m);
-        }
-        return (Map<String, String>) m;
+        return (Map<String, String>) System.getProperties().computeIfAbsent(SHARED, k -> new ConcurrentHashMap<String, String>());
     }
 
     private static String launch(Map<String, String> shared) throws IOException {

@@ -144,8 +144,7 @@ final class MessageApi {
     }
 
     private static JsonObject item(Store.Message m) {
-        // MessageDetailBean.time is an int: seconds
-        return J.o("messageId", m.id, "title", m.title, "description", m.description, "time", (int) (m.time / 1000),
+        return J.o("messageId", m.id, "title", m.title, "description", m.description, "time", m.time,
                 "dataType", m.dataType, "dataId", m.dataId, "subjectEid", m.eid, "count", 1);
     }
 

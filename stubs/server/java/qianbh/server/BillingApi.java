@@ -23,20 +23,27 @@ final class BillingApi {
             Store s = c.store;
             Store.User u = c.user();
             int subject = subject(s, u, J.i(c.q, "subjectID", "subjectId"));
-            int given = 0;
+            int given = 0, got = 0;
             boolean received = false;
             for (Store.Bill b : s.bills) {
                 if (b.subjectId != subject) continue;
                 if (b.sType == 2) given -= b.qty;
-                if (b.sType == 6) received = true;
+                if (b.sType == 6) {
+                    received = true;
+                    got += b.qty;
+                }
             }
             int count = s.signCount(subject);
+            // the balance splits into the subject's own copies and those received from others
+            // (the app adds own + received + given away for the total it shows)
+            got = Math.min(got, count);
+            int own = count - got;
             boolean companyVerified = false;
             for (Store.Company co : s.companiesOf(u.id)) companyVerified |= co.authState == 2;
             JsonObject info = s.seed.getAsJsonObject("customerInfo");
             return J.o("user", J.o("uIsRealName", u.authState == 2 ? 1 : 0, "eIsRealName", companyVerified ? 1 : 0, "signBalance", 0,
-                            "canUseCount", count, "useableSignCount", count, "allGiveAwayCount", given, "canGiveCount", count,
-                            "useableGiveSignCount", count, "isHaveCome", received ? 1 : 0, "isOpenSignTimesToBuy", 1),
+                            "canUseCount", count, "useableSignCount", own, "allGiveAwayCount", given, "canGiveCount", own,
+                            "useableGiveSignCount", got, "isHaveCome", received ? 1 : 0, "isOpenSignTimesToBuy", 1),
                     "customerServiceInfo", J.o("customerQQ", J.s(info, "customerQQ"), "customerWX", J.s(info, "customerWX"),
                             "customerTelphone", J.s(info, "customerTelphone")),
                     "rechargeConfigList", s.seed.getAsJsonArray("rechargePackages").deepCopy());

@@ -1,0 +1,170 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.mvp.mine.Screens.rows;
+import static com.fenbefen.QianBH.mvp.mine.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.bean.mine.BillListBean;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.BillActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.GiveActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.GiveAwayActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.TransferActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.GiveSignActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.NumDetailActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.PackageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import qianbh.server.ReplacementServer;
+
+/** L1-L3: contract-copy balance and packages, bills and their details, giving copies. */
+public class ContractCopiesTest extends AppTest {
+
+    /** PackageActivity as the mine tab's recharge row opens it, loaded. */
+    static PackageActivity packages(String total) {
+        MainActivity main = Screens.main();
+        Screens.mineTab(main).findViewById(R.id.mine_recharge_layout).performClick();
+        PackageActivity p = open(waitForStarted(main));
+        waitFor("the balance " + total, () -> total.equals(text(p.getWindow().getDecorView(), R.id.package_all_num_tv)));
+        return p;
+    }
+
+    static BillActivity bills() {
+        BillActivity b = open(new Intent(RuntimeEnvironment.getApplication(), BillActivity.class));
+        waitFor("the bills", () -> rows(b.findViewById(R.id.bill_rv)).size() > 0);
+        return b;
+    }
+
+    static BillListBean bill(BillActivity b, int i) {
+        return (BillListBean) rows(b.findViewById(R.id.bill_rv)).get(i);
+    }
+
+    static Activity openBill(BillActivity b, int i) {
+        RecyclerView list = b.findViewById(R.id.bill_rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, i);
+        return open(waitForStarted(b));
+    }
+
+    @Test
+    public void l1BalanceAndPackagesNextBuysNothing() {
+        Accounts.newUser();
+        PackageActivity p = packages("10份");
+        assertEquals("购买套餐", text(p.getWindow().getDecorView(), R.id.package_title_tv));
+        assertEquals(3, rows(p.findViewById(R.id.package_rv)).size());
+        // choosing a package and "next" starts no purchase: nothing opens, no copies are added
+        p.onItemClick(null, null, 1);
+        p.findViewById(R.id.package_next_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(p).getNextStartedActivity());
+        packages("10份");
+        // the count row opens the detail: own copies, none given away, none received
+        p.findViewById(R.id.package_all_num_layout).performClick();
+        NumDetailActivity d = open(waitForStarted(p));
+        assertEquals("10份", text(d.getWindow().getDecorView(), R.id.num_detail_buy_num_tv));
+        assertEquals("0份", text(d.getWindow().getDecorView(), R.id.num_detail_gift_num_tv));
+        assertEquals(View.GONE, d.findViewById(R.id.num_detail_get_num_layout).getVisibility());
+    }
+
+    @Test
+    public void l2BillsFilterByStateAndOpenTheirDetail() throws Exception {
+        Accounts.newUser();
+        BillActivity b = bills();
+        assertEquals(1, rows(b.findViewById(R.id.bill_rv)).size());
+        assertEquals(0, bill(b, 0).getSType());
+        // the state filter: 签署 (4) has no bills, 全部 brings the gift back
+        b.findViewById(R.id.bill_state_layout).performClick();
+        Dialog states = ShadowDialog.getLatestDialog();
+        RecyclerView stateList = states.findViewById(R.id.bill_state_recycler);
+        BaseQuickAdapter<?, ?> sa = (BaseQuickAdapter<?, ?>) stateList.getAdapter();
+        assertEquals(7, sa.getData().size());
+        sa.getOnItemClickListener().onItemClick(sa, stateList, 4);
+        assertEquals("签署", text(b.getWindow().getDecorView(), R.id.bill_state_tv));
+        waitFor("no signing bills", () -> rows(b.findViewById(R.id.bill_rv)).isEmpty());
+        Thread.sleep(2100);
+        b.findViewById(R.id.bill_state_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bill_state_all_tv).performClick();
+        waitFor("all bills again", () -> rows(b.findViewById(R.id.bill_rv)).size() == 1);
+        // the date filter shows this month
+        String month = new java.text.SimpleDateFormat("yyyy年M月").format(new java.util.Date());
+        assertEquals(month, text(b.getWindow().getDecorView(), R.id.bill_date_tv));
+        // the gift's detail screen
+        Activity detail = openBill(b, 0);
+        assertTrue(detail instanceof GiveAwayActivity);
+        waitFor("the gift's detail", () -> "10份".equals(text(detail.getWindow().getDecorView(), R.id.bill_give_away_num_tv)));
+        assertEquals("注册赠送", text(detail.getWindow().getDecorView(), R.id.bill_directions_tv));
+    }
+
+    @Test
+    public void l3GiveCopiesToARealNamedPersonBothBalancesChange() throws Exception {
+        String to = Accounts.newPhone();
+        Screens.realNamedUser(to, "李四");
+        String from = Accounts.newUser();
+        GiveSignActivity g = give(GiveSignActivity.PERSONAL_GIVE);
+        Accounts.type(g, R.id.give_sign_phone_et, to);
+        Accounts.type(g, R.id.give_sign_count_et, "3");
+        g.findViewById(R.id.give_sign_next_tv).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.get_code_text).performClick();
+        waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(from) != null);
+        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(from));
+        code.findViewById(R.id.code_verify_confirm_text).performClick();
+        waitFor("the copies given", g::isFinishing);
+        assertEquals("转赠成功", ShadowToast.getTextOfLatestToast());
+
+        // giver: 7 own + 3 given away; the bill of the gift-out opens its detail
+        PackageActivity gp = packages("10份");
+        gp.findViewById(R.id.package_all_num_layout).performClick();
+        NumDetailActivity gd = open(waitForStarted(gp));
+        assertEquals("7份", text(gd.getWindow().getDecorView(), R.id.num_detail_buy_num_tv));
+        assertEquals("3份", text(gd.getWindow().getDecorView(), R.id.num_detail_gift_num_tv));
+        BillActivity b = bills();
+        waitFor("two bills", () -> rows(b.findViewById(R.id.bill_rv)).size() == 2);
+        int out = bill(b, 0).getSType() == 2 ? 0 : 1;
+        assertTrue(openBill(b, out) instanceof GiveActivity);
+        // receiver: 10 own + 3 received, and a received bill
+        Accounts.login(to);
+        PackageActivity p = packages("13份");
+        p.findViewById(R.id.package_all_num_layout).performClick();
+        NumDetailActivity d = open(waitForStarted(p));
+        assertEquals("3份", text(d.getWindow().getDecorView(), R.id.num_detail_get_num_tv));
+        BillActivity rb = bills();
+        waitFor("two bills", () -> rows(rb.findViewById(R.id.bill_rv)).size() == 2);
+        int in = bill(rb, 0).getSType() == 6 ? 0 : 1;
+        assertTrue(openBill(rb, in) instanceof TransferActivity);
+    }
+
+    /** GiveSignActivity as NumDetailActivity opens it (its give button is hidden by the code). */
+    static GiveSignActivity give(int type) {
+        PackageActivity p = packages("10份");
+        p.findViewById(R.id.package_all_num_layout).performClick();
+        NumDetailActivity d = open(waitForStarted(p));
+        assertEquals(View.GONE, d.findViewById(R.id.num_detail_give_tv).getVisibility());
+        int buyNum = d.getIntent().getIntExtra(NumDetailActivity.BUY_NUM_KEY, 0);
+        GiveSignActivity.start(d, type, buyNum);
+        return open(waitForStarted(d));
+    }
+}

@@ -21,12 +21,15 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.bean.mine.BillListBean;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.BillActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.BuyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.GiveActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.GiveAwayActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.BillDetail.TransferActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.GiveSignActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.NumDetailActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.PackageActivity;
+import com.fenbefen.QianBH.views.dialog.CommonDialog;
+import com.fenbefen.QianBH.views.dialog.SingleBtnDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,9 +127,7 @@ public class ContractCopiesTest extends AppTest {
         Accounts.type(g, R.id.give_sign_phone_et, to);
         Accounts.type(g, R.id.give_sign_count_et, "3");
         g.findViewById(R.id.give_sign_next_tv).performClick();
-        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         code.findViewById(R.id.get_code_text).performClick();
         waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(from) != null);
@@ -155,6 +156,70 @@ public class ContractCopiesTest extends AppTest {
         waitFor("two bills", () -> rows(rb.findViewById(R.id.bill_rv)).size() == 2);
         int in = bill(rb, 0).getSType() == 6 ? 0 : 1;
         assertTrue(openBill(rb, in) instanceof TransferActivity);
+    }
+
+    @Test
+    public void l3GiveRefusesBadCountsAndPhonesUnverifiedRecipientsAndAWrongCode() throws Exception {
+        String stranger = Accounts.newPhone();
+        Accounts.register(stranger);
+        String to = Accounts.newPhone();
+        Screens.realNamedUser(to, "王五");
+        String from = Accounts.newUser();
+        GiveSignActivity g = give(GiveSignActivity.PERSONAL_GIVE);
+        View next = g.findViewById(R.id.give_sign_next_tv);
+        next.performClick();
+        assertEquals("请输入转让数量", ShadowToast.getTextOfLatestToast());
+        Accounts.type(g, R.id.give_sign_count_et, "11");
+        Thread.sleep(2100);
+        next.performClick();
+        assertEquals("可转让数量为10份，请重新填写", ShadowToast.getTextOfLatestToast());
+        g.findViewById(R.id.give_sign_all_tv).performClick();
+        assertEquals("10", text(g.getWindow().getDecorView(), R.id.give_sign_count_et));
+        Accounts.type(g, R.id.give_sign_phone_et, "1234");
+        Thread.sleep(2100);
+        next.performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        // a registered phone that is not real-named: the notice, no confirmation
+        Accounts.type(g, R.id.give_sign_phone_et, stranger);
+        Thread.sleep(2100);
+        next.performClick();
+        Dialog notice = Screens.dialog(SingleBtnDialog.class);
+        assertTrue(text(notice.getWindow().getDecorView(), R.id.single_btn_dialog_content_tv).startsWith("该联系号码未通过实名认证"));
+        notice.dismiss();
+        // a wrong SMS code: the server's message, nothing given
+        Accounts.type(g, R.id.give_sign_phone_et, to);
+        Thread.sleep(2100);
+        next.performClick();
+        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText("000000");
+        code.findViewById(R.id.code_verify_confirm_text).performClick();
+        waitFor("the refusal", () -> "短信验证码错误或已过期".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!g.isFinishing());
+        packages("10份");
+    }
+
+    @Test
+    public void l3GiveToACompanyThatIsNotCertifiedIsRefused() throws Exception {
+        Accounts.newUser();
+        GiveSignActivity g = give(GiveSignActivity.COMPANY_GIVE);
+        Accounts.type(g, R.id.give_sign_count_et, "1");
+        g.findViewById(R.id.give_sign_next_tv).performClick();
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        Accounts.type(g, R.id.give_sign_phone_et, "没有认证的公司");
+        Thread.sleep(2100);
+        g.findViewById(R.id.give_sign_next_tv).performClick();
+        assertEquals("您输入的企业还没有通过企业认证，请重新确认",
+                text(Screens.dialog(SingleBtnDialog.class).getWindow().getDecorView(), R.id.single_btn_dialog_content_tv));
+    }
+
+    @Test
+    public void l2ABillTheServerDoesNotHoldShowsItsMessage() {
+        Accounts.newUser();
+        // a bought-copies bill (none can exist here: buying is outside the app)
+        open(new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra(BuyActivity.BILL_DETAIL_KEY, 999999)
+                .putExtra(BuyActivity.BILL_TYPE_KEY, 1));
+        waitFor("the refusal", () -> "账单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** GiveSignActivity as NumDetailActivity opens it (its give button is hidden by the code). */

@@ -71,6 +71,18 @@ final class Screens {
         waitForStarted(v);
     }
 
+    /** Waits until a dialog of the class shows and returns it. */
+    static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        Object[] found = {null};
+        waitFor("a " + type.getSimpleName(), () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /** A resident ID number with its check character, new for each call. */
     static String idNumber() {
         String body = String.format("110101199001%05d", ID.incrementAndGet() % 100000L);

@@ -129,9 +129,9 @@ public class ContractCopiesTest extends AppTest {
         g.findViewById(R.id.give_sign_next_tv).performClick();
         Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
+        String registered = ReplacementServer.lastSmsCode(from);
         code.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(from) != null);
-        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(from));
+        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText(Screens.newSmsCode(from, registered));
         code.findViewById(R.id.code_verify_confirm_text).performClick();
         waitFor("the copies given", g::isFinishing);
         assertEquals("转赠成功", ShadowToast.getTextOfLatestToast());

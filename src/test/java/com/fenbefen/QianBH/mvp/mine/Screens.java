@@ -59,16 +59,22 @@ final class Screens {
     /** Registers the phone and real-names it through the phone verification screen. */
     static void realNamedUser(String phone, String name) {
         Accounts.register(phone);
+        String registered = ReplacementServer.lastSmsCode(phone);
         Accounts.login(phone);
         PersonPhoneVerifyActivity v = Robolectric.buildActivity(PersonPhoneVerifyActivity.class).setup().get();
         Accounts.type(v, R.id.person_phone_edit_text, phone);
         v.findViewById(R.id.get_verify_code_text).performClick();
-        waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(phone) != null);
-        Accounts.type(v, R.id.verify_code_edit_text, ReplacementServer.lastSmsCode(phone));
+        Accounts.type(v, R.id.verify_code_edit_text, newSmsCode(phone, registered));
         Accounts.type(v, R.id.person_name_edit_text, name);
         Accounts.type(v, R.id.person_id_edit_text, idNumber());
         v.findViewById(R.id.confirm_text).performClick();
         waitForStarted(v);
+    }
+
+    /** Waits for an SMS code to the phone other than the one it had before. */
+    static String newSmsCode(String phone, String before) {
+        waitFor("a new SMS code", () -> ReplacementServer.lastSmsCode(phone) != null && !ReplacementServer.lastSmsCode(phone).equals(before));
+        return ReplacementServer.lastSmsCode(phone);
     }
 
     /** Waits until a dialog of the class shows and returns it. */

@@ -1,0 +1,178 @@
+package com.fenbefen.QianBH.mvp.worktop;
+
+import com.fenbefen.QianBH.constant.CommonConstant;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+
+import qianbh.server.ReplacementServer;
+
+/**
+ * Contracts on the replacement server for the worktop tests, made with the calls and JSON the app's
+ * real-name and launch screens send (PersonAuth, api/File, api/Contract/Send), as the logged-in user.
+ */
+final class Contracts {
+    private static final Gson GSON = new Gson();
+    private static long nextId = System.nanoTime() % 1000000L;
+
+    private Contracts() {
+    }
+
+    /** POSTs {"data": data} with the app's token; returns the envelope's data, failing on an error code. */
+    static JsonObject post(String path, JsonObject data) {
+        JsonObject envelope = call(path, data);
+        if (!"0".equals(envelope.get("errorCode").getAsString())) {
+            throw new AssertionError(path + ": " + envelope.get("message").getAsString());
+        }
+        return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : new JsonObject();
+    }
+
+    static JsonObject call(String path, JsonObject data) {
+        try {
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ReplacementServer.PROPERTY) + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.setRequestProperty("Authorization", "Bearer " + CommonConstant.TOKEN);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Real-name verification of the logged-in user by SMS (certifyType 0), as RealCredentialsActivity sends it. */
+    static void verify(String phone, String realName) {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobilePhoneNo", phone);
+        sms.addProperty("messageDetailsType", 1);
+        post("api/SendMsg", sms);
+        JsonObject q = new JsonObject();
+        q.addProperty("realName", realName);
+        q.addProperty("idCard", idCard());
+        q.addProperty("certificateType", 0);
+        q.addProperty("certifyType", 0);
+        q.addProperty("mobilePhoneNo", phone);
+        q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
+        post("api/Authentication/PersonAuth", q);
+    }
+
+    /** A valid, unused resident ID number (GB 11643 check digit). */
+    private static synchronized String idCard() {
+        String base = String.format("110101199001%05d", nextId++ % 100000L);
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (base.charAt(i) - '0') * w[i];
+        return base + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Uploads a one-page PDF (api/File) and launches it to one personal signer; returns the contract id. */
+    static int launch(String title, String signerName, String signerPhone, boolean senderSigns) {
+        JsonObject file = new JsonObject();
+        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
+        file.addProperty("fileName", title + ".pdf");
+        JsonObject up = post("api/File", file);
+        JsonObject pdfFile = new JsonObject();
+        pdfFile.addProperty("id", up.get("fileID").getAsInt());
+        pdfFile.addProperty("token", up.get("fileToken").getAsString());
+        pdfFile.addProperty("fileName", title + ".pdf");
+        JsonObject mainFile = new JsonObject();
+        mainFile.add("pdfFile", pdfFile);
+        mainFile.add("formList", new JsonArray());
+        JsonArray mainFiles = new JsonArray();
+        mainFiles.add(mainFile);
+        JsonObject signer = new JsonObject();
+        signer.addProperty("contactType", 1);
+        signer.addProperty("personalName", signerName);
+        signer.addProperty("phone", signerPhone);
+        signer.add("positionList", new JsonArray());
+        JsonArray signers = new JsonArray();
+        signers.add(signer);
+        JsonObject signerData = new JsonObject();
+        signerData.add("contactList", signers);
+        JsonObject ccData = new JsonObject();
+        ccData.add("contactList", new JsonArray());
+        JsonObject q = new JsonObject();
+        q.addProperty("contractName", title);
+        q.addProperty("subjectEid", 0);
+        q.addProperty("signType", 1);
+        q.addProperty("senderNeedSign", senderSigns ? 1 : 0);
+        q.addProperty("hasPosition", 0);
+        q.add("mainFileList", mainFiles);
+        q.add("attachmentList", new JsonArray());
+        q.add("signerData", signerData);
+        q.add("ccData", ccData);
+        String jobId = post("api/Contract/Send", q).get("jobId").getAsString();
+        JsonObject job = new JsonObject();
+        job.addProperty("jobId", jobId);
+        return post("api/Tool/GetJobResult", job).getAsJsonObject("jobData").get("cid").getAsInt();
+    }
+
+    /** Signer B and sender A (real-name verified as "张发起") register; A launches a contract to B and stays logged in. */
+    static Pair pair(String title) {
+        Pair p = new Pair();
+        p.signer = com.fenbefen.QianBH.Accounts.newUser();
+        p.sender = com.fenbefen.QianBH.Accounts.newUser();
+        verify(p.sender, "张发起");
+        p.contractId = launch(title, "李签署", p.signer, false);
+        return p;
+    }
+
+    static final class Pair {
+        String sender;
+        String signer;
+        int contractId;
+    }
+
+    /** Lays the list out on a phone-sized area and clicks the row's view, as a tap would. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not shown");
+        row.itemView.performClick();
+    }
+
+    /** The next screen the activity started, passing over the permission requests it made. */
+    static android.content.Intent started(android.app.Activity a) {
+        android.content.Intent i;
+        do {
+            i = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    static int rows(androidx.recyclerview.widget.RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static byte[] pdf() {
+        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            doc.addPage(new PDPage());
+            doc.save(out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

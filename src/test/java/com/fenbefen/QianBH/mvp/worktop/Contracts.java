@@ -145,22 +145,36 @@ final class Contracts {
 
     /** Lays the list out on a phone-sized area and clicks the row's view, as a tap would. */
     static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The text of a view in a shown row. */
+    static String rowText(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        return ((android.widget.TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row == null) throw new AssertionError("row " + position + " is not shown");
-        row.itemView.performClick();
+        return row.itemView;
     }
 
-    /** The next screen the activity started, passing over the permission requests it made. */
+    /**
+     * The first screen started (Robolectric keeps one queue for the whole app), passing over permission
+     * requests; the queue is emptied. Called before an action, it forgets what earlier screens started.
+     */
     static android.content.Intent started(android.app.Activity a) {
-        android.content.Intent i;
-        do {
-            i = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        } while (i != null && i.getComponent() == null);
-        return i;
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent first = null, i;
+        while ((i = app.getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && first == null) first = i;
+        }
+        return first;
     }
+
 
     static int rows(androidx.recyclerview.widget.RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

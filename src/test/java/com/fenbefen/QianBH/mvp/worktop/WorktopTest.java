@@ -35,9 +35,11 @@ public class WorktopTest extends AppTest {
         waitFor("the wait-me message group", () -> main.findViewById(R.id.wait_me_sign_layout).getVisibility() == View.VISIBLE);
         assertEquals("待我签署(1)", text(main, R.id.wait_me_sign_title_text));
 
+        Contracts.started(null);
         main.findViewById(R.id.wait_me_sign_stack_view).performClick();
         RecyclerView list = main.findViewById(R.id.collapse_wait_me_recycler);
         waitFor("the wait-me messages", () -> Contracts.rows(list) == 1);
+        Contracts.started(null);
         Contracts.clickRow(list, 0);
         Intent detail = Contracts.started(main);
         assertEquals(ContractDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -52,12 +54,14 @@ public class WorktopTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("wait-others count 1", () -> text(main, R.id.worktop_wait_him_sign_num_text).equals("1"));
         assertEquals("0", text(main, R.id.worktop_wait_me_sign_num_text));
+        Contracts.started(null);
         main.findViewById(R.id.worktop_wait_him_sign_layout).performClick();
         Intent next = Contracts.started(main);
         assertEquals(UnsignedContractsActivity.class.getName(), next.getComponent().getClassName());
         UnsignedContractsActivity others = open(next);
         RecyclerView list = others.findViewById(R.id.unsigned_contracts_recycler);
         waitFor("the contract row", () -> Contracts.rows(list) == 1);
+        Contracts.started(null);
         Contracts.clickRow(list, 0);
         Intent detail = Contracts.started(others);
         assertEquals(p.contractId, detail.getIntExtra("contractId", 0));
@@ -65,6 +69,7 @@ public class WorktopTest extends AppTest {
         // the signer finds it under "wait for me"
         Accounts.login(p.signer);
         MainActivity signerMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Contracts.started(null);
         signerMain.findViewById(R.id.worktop_wait_me_sign_layout).performClick();
         UnsignedContractsActivity mine = open(Contracts.started(signerMain));
         RecyclerView rows = mine.findViewById(R.id.unsigned_contracts_recycler);

@@ -153,7 +153,7 @@ final class Contracts {
         return ((android.widget.TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -176,7 +176,11 @@ final class Contracts {
     }
 
 
+    /** The rows of data the list shows (not its empty view, header or footer). */
     static int rows(androidx.recyclerview.widget.RecyclerView list) {
+        if (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        }
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 

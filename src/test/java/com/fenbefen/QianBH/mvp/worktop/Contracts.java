@@ -184,6 +184,25 @@ final class Contracts {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** Saves a draft as SubmitSignInfoActivity's "save draft" does (the launch data with a name). */
+    static void draft(String title, String signerName, String signerPhone) {
+        JsonObject signer = new JsonObject();
+        signer.addProperty("contactType", 1);
+        signer.addProperty("personalName", signerName);
+        signer.addProperty("phone", signerPhone);
+        JsonArray signers = new JsonArray();
+        signers.add(signer);
+        JsonObject signerData = new JsonObject();
+        signerData.add("contactList", signers);
+        JsonObject q = new JsonObject();
+        q.addProperty("contractName", title);
+        q.addProperty("subjectEid", 0);
+        q.addProperty("signType", 1);
+        q.add("signerData", signerData);
+        q.add("mainFileList", new JsonArray());
+        post("api/ContractDraft/SaveDraft", q);
+    }
+
     private static byte[] pdf() {
         try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             doc.addPage(new PDPage());

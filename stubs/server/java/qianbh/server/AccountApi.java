@@ -227,6 +227,8 @@ final class AccountApi {
         s.users.put(u.id, u);
         int gift = s.seed.get("registerGift").getAsInt();
         if (gift > 0) s.changeCount(u.id, 0, gift, "注册赠送", J.o("sendDate", Store.date(Store.now(), "yyyy-MM-dd HH:mm:ss")));
+        // the platform's notices (message type 302) reach every new account
+        for (JsonObject n : J.objs(s.seed.get("notices"))) s.message(phone, 0, 302, 0, J.s(n, "title"), J.s(n, "description"));
         s.smsCodes.remove(phone);
         c.msg("注册成功");
         return null;

@@ -403,6 +403,13 @@ final class ContractApi {
         String title = J.s(q, "contractName");
         if (title.isEmpty()) throw Http.fail("请输入合约名称");
         List<JsonObject> mainFiles = J.objs(q.get("mainFileList"));
+        // a relaunch (RelaunchContractActivity) sends no file: the files of the contract whose resend data it loaded
+        Store.Contract resent = mainFiles.isEmpty() ? s.contracts.get(u.resendFrom) : null;
+        if (resent != null) {
+            for (Store.CFile f : resent.files) {
+                mainFiles.add(J.o("pdfFile", J.o("id", f.originId, "token", s.file(f.originId).token, "fileName", f.name)));
+            }
+        }
         if (mainFiles.isEmpty()) throw Http.fail("请至少上传一份文件");
         long endTime = J.l(q, 0, "endTime");
         if (endTime > 0 && endTime < Store.now()) throw Http.fail("签署截止时间已过");
@@ -523,7 +530,9 @@ final class ContractApi {
         for (String k : new String[]{"endTime", "renewTime", "senderNeedSign"}) q.addProperty(k, J.l(v1, 0, k));
         q.addProperty("signType", J.i(v1, "isSortSign") == 1 ? 2 : 1);
         q.addProperty("draftId", J.i(v1, "draftID"));
-        q.add("mainFileList", J.a(List.of(J.o("pdfFile", J.o("id", J.i(v1, "pdfFileId"), "token", J.s(v1, "fileAccessToken"), "fileName", J.s(v1, "fileName"))))));
+        if (J.i(v1, "pdfFileId") > 0) {
+            q.add("mainFileList", J.a(List.of(J.o("pdfFile", J.o("id", J.i(v1, "pdfFileId"), "token", J.s(v1, "fileAccessToken"), "fileName", J.s(v1, "fileName"))))));
+        }
         q.add("signerData", J.o("contactList", J.arr(v1, "signMans")));
         JsonArray ccs = new JsonArray();
         for (JsonObject cc : J.objs(v1.get("ccMans"))) {
@@ -890,6 +899,7 @@ final class ContractApi {
         Store.User u = c.user();
         Store.Contract k = contract(c);
         if (!isSender(c.store, u, k)) throw Http.fail("只有发起方可以重新发起");
+        u.resendFrom = k.id;
         JsonObject out = J.copy(k.launchData);
         out.addProperty("draftId", 0);
         out.addProperty("canEdit", 1);

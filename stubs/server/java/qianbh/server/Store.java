@@ -57,6 +57,7 @@ final class Store {
         String fingerGuid;
         long created;
         long certifyTime;
+        int resendFrom; // the contract whose resend data the user last loaded (relaunch)
         final List<JsonObject> idPhotos = new ArrayList<>(); // {attachID, imageUrl, personalIDPhotoEnum}
         JsonObject audit; // last verification request and its outcome
     }

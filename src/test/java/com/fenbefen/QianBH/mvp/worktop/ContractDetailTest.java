@@ -18,6 +18,7 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RefuseReasonActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.RelaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 import com.fenbefen.QianBH.views.dialog.AddContactDialog;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
@@ -129,6 +130,28 @@ public class ContractDetailTest extends AppTest {
             q.addProperty("contractStatus", status);
             assertTrue(!Contracts.call("api/Contract/GetFContractPage", q).toString().contains("D6撤销"));
         }
+    }
+
+    @Test
+    public void senderRelaunchesARescindedContract() {
+        Contracts.Pair p = Contracts.pair("D6重发");
+        ContractDetailActivity a = detail(p.contractId, "D6重发");
+        giveReason(a, R.id.contract_detail_rescind_text, "");
+        waitFor("the rescinded state", () -> shown(a, R.id.re_launch_text));
+        click(a, R.id.re_launch_text);
+        Intent next = Contracts.started(a);
+        assertEquals(RelaunchContractActivity.class.getName(), next.getComponent().getClassName());
+        RelaunchContractActivity r = open(next);
+        waitFor("the loaded launch data", () -> ((EditText) r.findViewById(R.id.contract_name_edit_text)).getText().toString().equals("D6重发"));
+        assertEquals(1, Contracts.rows(r.findViewById(R.id.contract_signatory_recycler)));
+        Accounts.type(r, R.id.contract_name_edit_text, "D6重发二");
+        click(r, R.id.launch_contract_button);
+        waitFor("the relaunch", r::isFinishing);
+        // the signer now has the new contract waiting
+        Accounts.login(p.signer);
+        com.google.gson.JsonObject q = new com.google.gson.JsonObject();
+        q.addProperty("contractStatus", 10);
+        assertTrue(Contracts.call("api/Contract/GetFContractPage", q).toString().contains("D6重发二"));
     }
 
     @Test

@@ -491,6 +491,14 @@ final class ContractApi {
                 "unsignCount", 0, "frozenWithSignedNum", 1);
         s.changeCount(eid > 0 ? eid : u.id, 4, -1, "发起合约《" + k.title + "》", bill);
         log(k, "发起合约", k.senderName + "发起了合约《" + k.title + "》");
+        // a company contract launched by a member who is not an admin waits for an admin's audit (12)
+        if (co != null && !s.isAdmin(co, u.id)) {
+            k.state = 12;
+            for (Store.Member m : co.members.values()) {
+                Store.User admin = s.users.get(m.uid);
+                if (admin != null && s.isAdmin(co, m.uid)) s.message(admin.phone, co.id, 57, k.id, "待我审核", k.senderPhone + "发起的合约《" + k.title + "》等待您审核");
+            }
+        }
         notifyTurn(s, k);
         for (Store.Party p : k.ccs) {
             s.message(p.phone, partyEid(s, p), 51, k.id, "抄送给我", k.senderName + "抄送给您合约《" + k.title + "》");

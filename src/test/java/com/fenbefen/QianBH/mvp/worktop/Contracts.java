@@ -87,6 +87,10 @@ final class Contracts {
 
     /** Uploads a one-page PDF (api/File) and launches it to one personal signer; returns the contract id. */
     static int launch(String title, String signerName, String signerPhone, boolean senderSigns) {
+        return launch(title, signerName, signerPhone, senderSigns, 0);
+    }
+
+    static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid) {
         JsonObject file = new JsonObject();
         file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
         file.addProperty("fileName", title + ".pdf");
@@ -113,7 +117,7 @@ final class Contracts {
         ccData.add("contactList", new JsonArray());
         JsonObject q = new JsonObject();
         q.addProperty("contractName", title);
-        q.addProperty("subjectEid", 0);
+        q.addProperty("subjectEid", subjectEid);
         q.addProperty("signType", 1);
         q.addProperty("senderNeedSign", senderSigns ? 1 : 0);
         q.addProperty("hasPosition", 0);
@@ -135,6 +139,61 @@ final class Contracts {
         verify(p.sender, "张发起");
         p.contractId = launch(title, "李签署", p.signer, false);
         return p;
+    }
+
+    /**
+     * A verified company (admin A) with a verified member B; B launches a company contract to a
+     * third person, which waits for A's audit. A stays logged in.
+     */
+    static Audit audit(String title) {
+        Audit a = new Audit();
+        String signer = com.fenbefen.QianBH.Accounts.newUser();
+        a.member = com.fenbefen.QianBH.Accounts.newUser();
+        verify(a.member, "钱成员");
+        a.admin = com.fenbefen.QianBH.Accounts.newUser();
+        verify(a.admin, "孙管理");
+        JsonObject auth = new JsonObject();
+        auth.addProperty("enterpriseName", title + "有限公司");
+        auth.addProperty("enterpriseCode", creditCode());
+        auth.addProperty("legalPerson", "孙管理");
+        post("api/Authentication/EnterpriseAuth1", auth);
+        JsonObject subjects = call("api/UserBaseInfo/GetUserSubjects", new JsonObject());
+        for (com.google.gson.JsonElement e : subjects.getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("userType").getAsInt() == 2) a.eid = e.getAsJsonObject().get("subId").getAsInt();
+        }
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", "钱成员");
+        JsonArray phones = new JsonArray();
+        phones.add(a.member);
+        contact.add("phoneList", phones);
+        int contactId = call("api/MailList/AddPersonal", contact).get("data").getAsInt();
+        JsonObject staff = new JsonObject();
+        staff.addProperty("subjectId", a.eid);
+        JsonArray ids = new JsonArray();
+        ids.add(contactId);
+        staff.add("idList", ids);
+        post("api/EnterpriseOperate/AddStaffList", staff);
+        com.fenbefen.QianBH.Accounts.login(a.member);
+        a.contractId = launch(title, "周签署", signer, false, a.eid);
+        com.fenbefen.QianBH.Accounts.login(a.admin);
+        return a;
+    }
+
+    static final class Audit {
+        String admin;
+        String member;
+        int eid;
+        int contractId;
+    }
+
+    /** A valid, unused unified social credit code (GB 32100 check character). */
+    private static synchronized String creditCode() {
+        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
+        String base = String.format("91110000%09d", nextId++ % 1000000000L);
+        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += chars.indexOf(base.charAt(i)) * w[i];
+        return base + chars.charAt((31 - sum % 31) % 31);
     }
 
     static final class Pair {

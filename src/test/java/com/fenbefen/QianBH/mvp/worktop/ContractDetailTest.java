@@ -155,6 +155,33 @@ public class ContractDetailTest extends AppTest {
     }
 
     @Test
+    public void evidenceOfASignedContractIsAppliedForAndSentByMail() {
+        Contracts.Pair p = Contracts.pair("D6出证");
+        ContractDetailActivity early = detail(p.contractId, "D6出证");
+        assertTrue(!shown(early, R.id.contract_evidence_layout));
+        Accounts.login(p.signer);
+        Contracts.verify(p.signer, "李签署");
+        Contracts.sign(p.contractId, p.signer);
+        Accounts.login(p.sender);
+        ContractDetailActivity a = detail(p.contractId, "D6出证");
+        assertEquals("已完成", text(a, R.id.contract_state_text));
+        assertEquals("已签署", Contracts.rowText(a.findViewById(R.id.contract_signers_recycler), 0, R.id.contract_joiner_sign_state_text));
+        assertTrue(shown(a, R.id.contract_evidence_layout) && !shown(a, R.id.download_evidence_layout));
+        click(a, R.id.apply_evidence_text);
+        waitFor("the evidence", () -> shown(a, R.id.download_evidence_layout));
+
+        click(a, R.id.send_evidence_email_text);
+        waitFor("the mail dialog", () -> ShadowDialog.getLatestDialog() instanceof AddContactDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.dialog_content_text)).setText("not-a-mail");
+        d.findViewById(R.id.dialog_positive_text).performClick();
+        assertEquals("请输入正确的邮箱地址", ContactsTest.toast());
+        ((EditText) d.findViewById(R.id.dialog_content_text)).setText("legal@example.com");
+        d.findViewById(R.id.dialog_positive_text).performClick();
+        waitFor("the mail sent", () -> "出证报告已发送至legal@example.com".equals(ContactsTest.toast()));
+    }
+
+    @Test
     public void senderRenamesTheSignerWhoHasNotSigned() {
         Contracts.Pair p = Contracts.pair("D6改名");
         ContractDetailActivity a = detail(p.contractId, "D6改名");

@@ -262,6 +262,57 @@ final class Contracts {
         post("api/ContractDraft/SaveDraft", q);
     }
 
+    /**
+     * The logged-in signer signs as SignContractActivity sends it: a handwritten signature image
+     * (api/File) placed on page 1 of each file, confirmed with the SMS code (SIGN_CONTRACT_V2).
+     */
+    static void sign(int contractId, String phone) {
+        JsonObject id = new JsonObject();
+        id.addProperty("contractId", contractId);
+        JsonObject detail = post("api/Contract/GetDetailPageData", id);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.BLACK);
+        g.drawLine(5, 50, 115, 10);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("fileBase64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        file.addProperty("fileName", "signature.png");
+        int signFileId = post("api/File", file).get("fileID").getAsInt();
+        JsonArray files = new JsonArray();
+        for (com.google.gson.JsonElement e : detail.getAsJsonArray("mainFileList")) {
+            JsonObject pos = new JsonObject();
+            pos.addProperty("positionType", 1);
+            pos.addProperty("signFileId", signFileId);
+            pos.addProperty("pageIndex", 1);
+            pos.addProperty("positionTopLeftX", 0.6);
+            pos.addProperty("positionTopLeftY", 0.8);
+            pos.addProperty("positionWidth", 0.2);
+            pos.addProperty("positionHeight", 0.1);
+            JsonArray positions = new JsonArray();
+            positions.add(pos);
+            JsonObject f = new JsonObject();
+            f.addProperty("dataId", e.getAsJsonObject().get("dataId").getAsInt());
+            f.add("positionList", positions);
+            files.add(f);
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("messageDetailsType", 12);
+        post("api/SendMsg/DefaultCaptcha", sms);
+        JsonObject q = new JsonObject();
+        q.addProperty("contractId", contractId);
+        q.addProperty("subjectEid", 0);
+        q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
+        q.add("mainFileList", files);
+        post("api/Contract/SignContract_v2", q);
+    }
+
     private static byte[] pdf() {
         try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             doc.addPage(new PDPage());

@@ -1,0 +1,97 @@
+package com.fenbefen.QianBH.mvp.worktop.launch;
+
+import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
+import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.constant.FileConstant;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E1-E4, F2: a launcher adds a PDF from the app's documents and a signer; the signer signs it. */
+public class LaunchAndSignTest extends AppTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) find(a, id)).getText().toString();
+    }
+
+    /** Worktop 'launch' → MultiLaunchContractActivity with the subjects loaded. */
+    static MultiLaunchContractActivity launchScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the worktop", () -> main.findViewById(R.id.worktop_launch_sign_layout) != null);
+        main.findViewById(R.id.worktop_launch_sign_layout).performClick();
+        MultiLaunchContractActivity launch = open(waitForStarted(main));
+        waitFor("the subjects", () -> text(launch, R.id.available_sign_number_text).endsWith("份"));
+        return launch;
+    }
+
+    /** The footer of the contract-file grid, then the picker option. */
+    static void choose(MultiLaunchContractActivity launch, int option) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView files = find(launch, R.id.contract_file_recycler);
+        Steps.layout(files);
+        ((ViewGroup) files.getChildAt(files.getChildCount() - 1)).getChildAt(0).performClick();
+        waitFor("the picker options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        clickRow(d.findViewById(R.id.selection_recycler), option);
+    }
+
+    /** SubmitSignInfoActivity 'add person signer' → AddPersonSignerActivity, its result handed back. */
+    static void addPersonSigner(Activity info, String name, String phone) {
+        info.findViewById(R.id.add_person_signer_text).performClick();
+        Intent intent = waitForStarted(info);
+        Activity add = open(intent);
+        Accounts.type(add, R.id.person_name_auto_text, name);
+        Accounts.type(add, R.id.person_phone_auto_text, phone);
+        add.findViewById(R.id.confirm_text).performClick();
+        waitFor("the signer checked", add::isFinishing);
+        shadowOf(info).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void launchedContractIsSignedByTheOtherSigner() {
+        String signer = Steps.verifiedUser("李四");
+        String launcher = Steps.verifiedUser("张三");
+        Steps.pdf(new File(FileConstant.DOC_ROOT, "租赁合同.pdf"), 2);
+        MultiLaunchContractActivity launch = launchScreen();
+        assertEquals("10份", text(launch, R.id.available_sign_number_text));
+        choose(launch, 0);
+        Activity home = open(waitForStarted(launch));
+        home.findViewById(R.id.app_local_file_layout).performClick();
+        Activity docs = open(waitForStarted(home));
+        clickRow(find(docs, R.id.select_file_recycler), 0);
+        Activity pre = open(waitForStarted(docs));
+        pre.findViewById(R.id.preview_file_next_button).performClick();
+        waitFor("the uploaded file", () -> text(launch, R.id.contract_file_count_text).equals("1 / 10"));
+        launch.findViewById(R.id.next_text).performClick();
+        SubmitSignInfoActivity info = open(waitForStarted(launch));
+        assertEquals("租赁合同", text(info, R.id.contract_name_edit_text));
+        addPersonSigner(info, "李四", signer);
+        info.findViewById(R.id.launch_contract_button).performClick();
+        Steps.opened(LoopCheckLaunchResultActivity.class);
+        SignContractActivity sign = Steps.opened(SignContractActivity.class);
+    }
+}

@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,10 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckSignResultActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
+import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
+import qianbh.server.ReplacementServer;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
@@ -71,6 +78,34 @@ public class LaunchAndSignTest extends AppTest {
         shadowOf(info).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
     }
 
+    /** Hand-writes a signature on the first page and confirms with the SMS code. */
+    static void signBySms(SignContractActivity sign, String phone) {
+        RecyclerView pages = sign.findViewById(R.id.file_pager).findViewById(R.id.pdf_images_recycler);
+        waitFor("the page images", () -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+        Steps.layout(pages);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        sign.findViewById(R.id.file_pager).findViewById(R.id.sign_name_number_text).performClick();
+        Steps.result(sign, Steps.started(WriteSignatureActivity.class), w -> {
+            View pad = w.findViewById(R.id.signature_view);
+            Steps.layout(pad);
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 150, 0));
+            w.findViewById(R.id.confirm_add_text).performClick();
+        });
+        waitFor("the sign button enabled", () -> sign.findViewById(R.id.sign_contract_text).isEnabled());
+        sign.findViewById(R.id.sign_contract_text).performClick();
+        waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmVerifyDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        String before = ReplacementServer.lastSmsCode(phone);
+        d.findViewById(R.id.get_code_text).performClick();
+        waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(phone) != null && !ReplacementServer.lastSmsCode(phone).equals(before));
+        ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
+        d.findViewById(R.id.code_verify_confirm_text).performClick();
+        Steps.opened(LoopCheckSignResultActivity.class);
+        Steps.opened(MainActivity.class);
+    }
+
     @Test
     public void launchedContractIsSignedByTheOtherSigner() {
         String signer = Steps.verifiedUser("李四");
@@ -92,6 +127,6 @@ public class LaunchAndSignTest extends AppTest {
         addPersonSigner(info, "李四", signer);
         info.findViewById(R.id.launch_contract_button).performClick();
         Steps.opened(LoopCheckLaunchResultActivity.class);
-        SignContractActivity sign = Steps.opened(SignContractActivity.class);
+        signBySms(Steps.opened(SignContractActivity.class), launcher);
     }
 }

@@ -116,6 +116,10 @@ final class Steps {
      * intents for the whole application) and opens it; intents met on the way are listed on failure.
      */
     static <T extends Activity> T opened(Class<T> cls) {
+        return com.fenbefen.QianBH.AppTest.open(started(cls));
+    }
+
+    static android.content.Intent started(Class<? extends Activity> cls) {
         java.util.List<String> seen = new java.util.ArrayList<>();
         android.content.Intent[] hit = {null};
         try {
@@ -133,7 +137,16 @@ final class Steps {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; started instead: " + seen);
         }
-        return com.fenbefen.QianBH.AppTest.open(hit[0]);
+        return hit[0];
+    }
+
+    /** Opens the activity an intent for a result names, lets it run and hands its result back. */
+    static void result(Activity parent, android.content.Intent intent, java.util.function.Consumer<Activity> steps) {
+        Activity child = com.fenbefen.QianBH.AppTest.open(intent);
+        steps.accept(child);
+        waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(intent, org.robolectric.Shadows.shadowOf(child).getResultCode(),
+                org.robolectric.Shadows.shadowOf(child).getResultIntent());
     }
 
     static void layout(View v) {

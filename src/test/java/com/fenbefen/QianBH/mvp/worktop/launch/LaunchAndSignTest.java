@@ -22,7 +22,9 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.UnsignedContractsActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckSignResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
@@ -80,11 +82,13 @@ public class LaunchAndSignTest extends AppTest {
 
     /** Hand-writes a signature on the first page and confirms with the SMS code. */
     static void signBySms(SignContractActivity sign, String phone) {
-        RecyclerView pages = sign.findViewById(R.id.file_pager).findViewById(R.id.pdf_images_recycler);
-        waitFor("the page images", () -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+        View pager = sign.findViewById(R.id.file_pager);
+        waitFor("the page images", () -> pager.findViewById(R.id.pdf_images_recycler) != null
+                && ((RecyclerView) pager.findViewById(R.id.pdf_images_recycler)).getAdapter().getItemCount() > 0);
+        RecyclerView pages = pager.findViewById(R.id.pdf_images_recycler);
         Steps.layout(pages);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        sign.findViewById(R.id.file_pager).findViewById(R.id.sign_name_number_text).performClick();
+        pager.findViewById(R.id.sign_name_number_text).performClick();
         Steps.result(sign, Steps.started(WriteSignatureActivity.class), w -> {
             View pad = w.findViewById(R.id.signature_view);
             Steps.layout(pad);
@@ -104,6 +108,19 @@ public class LaunchAndSignTest extends AppTest {
         d.findViewById(R.id.code_verify_confirm_text).performClick();
         Steps.opened(LoopCheckSignResultActivity.class);
         Steps.opened(MainActivity.class);
+        Steps.destroy(sign);
+    }
+
+    /** Worktop 'waiting for me' → UnsignedContractsActivity → the first row's ContractDetailActivity. */
+    static ContractDetailActivity waitingForMe() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the worktop", () -> main.findViewById(R.id.worktop_wait_me_sign_layout) != null);
+        main.findViewById(R.id.worktop_wait_me_sign_layout).performClick();
+        UnsignedContractsActivity list = Steps.opened(UnsignedContractsActivity.class);
+        clickRow(find(list, R.id.unsigned_contracts_recycler), 0);
+        ContractDetailActivity detail = Steps.opened(ContractDetailActivity.class);
+        waitFor("the contract detail", () -> !text(detail, R.id.contract_name_text).equals("合同名称"));
+        return detail;
     }
 
     @Test
@@ -128,5 +145,15 @@ public class LaunchAndSignTest extends AppTest {
         info.findViewById(R.id.launch_contract_button).performClick();
         Steps.opened(LoopCheckLaunchResultActivity.class);
         signBySms(Steps.opened(SignContractActivity.class), launcher);
+
+        Accounts.login(signer);
+        ContractDetailActivity detail = waitingForMe();
+        assertEquals("租赁合同", text(detail, R.id.contract_name_text));
+        detail.findViewById(R.id.contract_detail_check_text).performClick();
+        signBySms(Steps.opened(SignContractActivity.class), signer);
+        ContractDetailActivity done = open(new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
+                .putExtras(detail.getIntent()));
+        waitFor("the signed contract", () -> text(done, R.id.contract_name_text).equals("租赁合同"));
+        assertEquals("已完成", text(done, R.id.contract_state_text));
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.constant.CommonConstant;
 
@@ -105,9 +106,10 @@ final class Steps {
 
     /** Lays the list out and taps the row at the adapter position. */
     static void clickRow(RecyclerView list, int position) {
-        waitFor("row " + position + " of the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        waitFor("row " + position + " of the list", () -> list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
         layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
         holder.itemView.performClick();
     }
 
@@ -116,7 +118,28 @@ final class Steps {
      * intents for the whole application) and opens it; intents met on the way are listed on failure.
      */
     static <T extends Activity> T opened(Class<T> cls) {
-        return com.fenbefen.QianBH.AppTest.open(started(cls));
+        return open(started(cls));
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
+
+    /** Like AppTest.open, keeping the controller so that destroy can end the activity as Android does after finish. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(android.content.Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+            CONTROLLERS.put(c.get(), c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys a finished activity (Robolectric leaves it alive, with its fragments' EventBus subscriptions). */
+    static void destroy(Activity a) {
+        org.robolectric.android.controller.ActivityController<?> c = CONTROLLERS.remove(a);
+        if (c != null) c.pause().stop().destroy();
     }
 
     static android.content.Intent started(Class<? extends Activity> cls) {

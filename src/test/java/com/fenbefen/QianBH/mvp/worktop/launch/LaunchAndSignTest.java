@@ -25,6 +25,9 @@ import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.UnsignedContractsActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.selectFile.PreLaunchFileActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.selectFile.SelectFileHomepageActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.selectFile.SelectLocalDocActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckSignResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** E1-E4, F2: a launcher adds a PDF from the app's documents and a signer; the signer signs it. */
 public class LaunchAndSignTest extends AppTest {
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) find(a, id)).getText().toString();
     }
 
@@ -66,6 +69,23 @@ public class LaunchAndSignTest extends AppTest {
         waitFor("the picker options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         clickRow(d.findViewById(R.id.selection_recycler), option);
+    }
+
+    /** A PDF written to the app's document folder, picked there (E1a) and uploaded. */
+    static void addAppDocument(MultiLaunchContractActivity launch, String name) {
+        File dir = new File(FileConstant.DOC_ROOT);
+        if (dir.listFiles() != null) for (File f : dir.listFiles()) f.delete();
+        Steps.pdf(new File(dir, name), 2);
+        int before = ((RecyclerView) find(launch, R.id.contract_file_recycler)).getAdapter().getItemCount();
+        choose(launch, 0);
+        Activity home = Steps.opened(SelectFileHomepageActivity.class);
+        home.findViewById(R.id.app_local_file_layout).performClick();
+        Activity docs = Steps.opened(SelectLocalDocActivity.class);
+        clickRow(find(docs, R.id.select_file_recycler), 0);
+        Activity pre = Steps.opened(PreLaunchFileActivity.class);
+        pre.findViewById(R.id.preview_file_next_button).performClick();
+        waitFor("the uploaded file", () -> ((RecyclerView) find(launch, R.id.contract_file_recycler)).getAdapter().getItemCount() > before);
+        for (Activity a : new Activity[] {home, docs, pre}) Steps.destroy(a);
     }
 
     /** SubmitSignInfoActivity 'add person signer' → AddPersonSignerActivity, its result handed back. */
@@ -127,17 +147,10 @@ public class LaunchAndSignTest extends AppTest {
     public void launchedContractIsSignedByTheOtherSigner() {
         String signer = Steps.verifiedUser("李四");
         String launcher = Steps.verifiedUser("张三");
-        Steps.pdf(new File(FileConstant.DOC_ROOT, "租赁合同.pdf"), 2);
         MultiLaunchContractActivity launch = launchScreen();
         assertEquals("10份", text(launch, R.id.available_sign_number_text));
-        choose(launch, 0);
-        Activity home = open(waitForStarted(launch));
-        home.findViewById(R.id.app_local_file_layout).performClick();
-        Activity docs = open(waitForStarted(home));
-        clickRow(find(docs, R.id.select_file_recycler), 0);
-        Activity pre = open(waitForStarted(docs));
-        pre.findViewById(R.id.preview_file_next_button).performClick();
-        waitFor("the uploaded file", () -> text(launch, R.id.contract_file_count_text).equals("1 / 10"));
+        addAppDocument(launch, "租赁合同.pdf");
+        assertEquals("1 / 10", text(launch, R.id.contract_file_count_text));
         launch.findViewById(R.id.next_text).performClick();
         SubmitSignInfoActivity info = open(waitForStarted(launch));
         assertEquals("租赁合同", text(info, R.id.contract_name_edit_text));

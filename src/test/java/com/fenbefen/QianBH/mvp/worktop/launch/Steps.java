@@ -92,6 +92,46 @@ final class Steps {
         return base + "10X98765432".charAt(sum % 11);
     }
 
+    /** Launches a one-page PDF to one person with the JSON SubmitSignInfoActivity sends (api/File, api/Contract/Send). */
+    static int launch(String title, String signerName, String signerPhone) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.save(bytes);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("fileBase64", "data:application/pdf;base64," + java.util.Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        file.addProperty("fileName", title + ".pdf");
+        JsonObject up = post("api/File", file).getAsJsonObject("data");
+        JsonObject pdfFile = new JsonObject();
+        pdfFile.addProperty("id", up.get("fileID").getAsInt());
+        pdfFile.addProperty("token", up.get("fileToken").getAsString());
+        pdfFile.addProperty("fileName", title + ".pdf");
+        JsonObject mainFile = new JsonObject();
+        mainFile.add("pdfFile", pdfFile);
+        com.google.gson.JsonArray mainFiles = new com.google.gson.JsonArray();
+        mainFiles.add(mainFile);
+        JsonObject signer = new JsonObject();
+        signer.addProperty("contactType", 1);
+        signer.addProperty("personalName", signerName);
+        signer.addProperty("phone", signerPhone);
+        com.google.gson.JsonArray signers = new com.google.gson.JsonArray();
+        signers.add(signer);
+        JsonObject signerData = new JsonObject();
+        signerData.add("contactList", signers);
+        JsonObject q = new JsonObject();
+        q.addProperty("contractName", title);
+        q.addProperty("signType", 1);
+        q.addProperty("senderNeedSign", 0);
+        q.add("mainFileList", mainFiles);
+        q.add("signerData", signerData);
+        JsonObject job = new JsonObject();
+        job.add("jobId", post("api/Contract/Send", q).getAsJsonObject("data").get("jobId"));
+        return post("api/Tool/GetJobResult", job).getAsJsonObject("data").getAsJsonObject("jobData").get("cid").getAsInt();
+    }
+
     /** Writes a PDF with the given number of pages. */
     static File pdf(File file, int pages) {
         file.getParentFile().mkdirs();

@@ -62,8 +62,13 @@ public class LaunchAndSignTest extends AppTest {
 
     /** The footer of the contract-file grid, then the picker option. */
     static void choose(MultiLaunchContractActivity launch, int option) {
+        choose(launch, R.id.contract_file_recycler, option);
+    }
+
+    /** The footer of a grid (contract files or attachments), then the picker option. */
+    static void choose(MultiLaunchContractActivity launch, int grid, int option) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView files = find(launch, R.id.contract_file_recycler);
+        RecyclerView files = find(launch, grid);
         Steps.layout(files);
         ((ViewGroup) files.getChildAt(files.getChildCount() - 1)).getChildAt(0).performClick();
         waitFor("the picker options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -73,18 +78,22 @@ public class LaunchAndSignTest extends AppTest {
 
     /** A PDF written to the app's document folder, picked there (E1a) and uploaded. */
     static void addAppDocument(MultiLaunchContractActivity launch, String name) {
+        addAppDocument(launch, R.id.contract_file_recycler, name);
+    }
+
+    static void addAppDocument(MultiLaunchContractActivity launch, int grid, String name) {
         File dir = new File(FileConstant.DOC_ROOT);
         if (dir.listFiles() != null) for (File f : dir.listFiles()) f.delete();
         Steps.pdf(new File(dir, name), 2);
-        int before = ((RecyclerView) find(launch, R.id.contract_file_recycler)).getAdapter().getItemCount();
-        choose(launch, 0);
+        int before = ((RecyclerView) find(launch, grid)).getAdapter().getItemCount();
+        choose(launch, grid, 0);
         Activity home = Steps.opened(SelectFileHomepageActivity.class);
         home.findViewById(R.id.app_local_file_layout).performClick();
         Activity docs = Steps.opened(SelectLocalDocActivity.class);
         clickRow(find(docs, R.id.select_file_recycler), 0);
         Activity pre = Steps.opened(PreLaunchFileActivity.class);
         pre.findViewById(R.id.preview_file_next_button).performClick();
-        waitFor("the uploaded file", () -> ((RecyclerView) find(launch, R.id.contract_file_recycler)).getAdapter().getItemCount() > before);
+        waitFor("the uploaded file", () -> ((RecyclerView) find(launch, grid)).getAdapter().getItemCount() > before);
         for (Activity a : new Activity[] {home, docs, pre}) Steps.destroy(a);
     }
 
@@ -102,11 +111,30 @@ public class LaunchAndSignTest extends AppTest {
 
     /** Hand-writes a signature on the first page and confirms with the SMS code. */
     static void signBySms(SignContractActivity sign, String phone) {
+        Dialog d = placeSignature(sign);
+        d.findViewById(R.id.select_code_verify_way_text).performClick();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.code_verify_layout).getVisibility());
+        String before = ReplacementServer.lastSmsCode(phone);
+        d.findViewById(R.id.get_code_text).performClick();
+        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(phone).equals(before));
+        ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
+        d.findViewById(R.id.code_verify_confirm_text).performClick();
+        signed(sign);
+    }
+
+    /** The sign job polled to its end and the app back on the main screen. */
+    static void signed(SignContractActivity sign) {
+        Steps.opened(LoopCheckSignResultActivity.class);
+        Steps.opened(MainActivity.class);
+        Steps.destroy(sign);
+    }
+
+    /** Hand-writes a signature (WriteSignatureActivity) onto the first page, taps 'sign'; returns the verify dialog. */
+    static Dialog placeSignature(SignContractActivity sign) {
         View pager = sign.findViewById(R.id.file_pager);
         waitFor("the page images", () -> pager.findViewById(R.id.pdf_images_recycler) != null
                 && ((RecyclerView) pager.findViewById(R.id.pdf_images_recycler)).getAdapter().getItemCount() > 0);
-        RecyclerView pages = pager.findViewById(R.id.pdf_images_recycler);
-        Steps.layout(pages);
+        Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pager.findViewById(R.id.sign_name_number_text).performClick();
         Steps.result(sign, Steps.started(WriteSignatureActivity.class), w -> {
@@ -120,15 +148,7 @@ public class LaunchAndSignTest extends AppTest {
         waitFor("the sign button enabled", () -> sign.findViewById(R.id.sign_contract_text).isEnabled());
         sign.findViewById(R.id.sign_contract_text).performClick();
         waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmVerifyDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
-        String before = ReplacementServer.lastSmsCode(phone);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> ReplacementServer.lastSmsCode(phone) != null && !ReplacementServer.lastSmsCode(phone).equals(before));
-        ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
-        d.findViewById(R.id.code_verify_confirm_text).performClick();
-        Steps.opened(LoopCheckSignResultActivity.class);
-        Steps.opened(MainActivity.class);
-        Steps.destroy(sign);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Worktop 'waiting for me' → UnsignedContractsActivity → the first row's ContractDetailActivity. */

@@ -36,11 +36,23 @@ import org.junit.Test;
 /** E1b: two phone images picked in PictureSelector, kept in order, merged into one PDF; E1: an attachment. */
 public class ImagesLaunchTest extends AppTest {
 
-    private static String png(String name, int w, int h) throws Exception {
+    private static String png(String name, java.awt.Color color) throws Exception {
         File f = new File(FileConstant.IMAGE_ROOT, name);
         f.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 300, 300);
+        g.dispose();
+        ImageIO.write(img, "png", f);
         return f.getAbsolutePath();
+    }
+
+    /** The colour in the upper middle of a page image the server rendered (data URI). */
+    private static java.awt.Color colour(JsonObject page) throws Exception {
+        String uri = page.get("imgBase64").getAsString();
+        BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(uri.substring(uri.indexOf(',') + 1))));
+        return new java.awt.Color(img.getRGB(img.getWidth() / 2, img.getHeight() / 5)); // the image sits at the top of its page
     }
 
     @Test
@@ -52,7 +64,7 @@ public class ImagesLaunchTest extends AppTest {
         home.findViewById(R.id.phone_local_image_layout).performClick();
         Intent picker = Steps.started(PictureSelectorActivity.class);
         List<LocalMedia> picked = new ArrayList<>();
-        for (String path : new String[] {png("wide.png", 400, 200), png("tall.png", 200, 400)}) {
+        for (String path : new String[] {png("red.png", java.awt.Color.RED), png("blue.png", java.awt.Color.BLUE)}) {
             LocalMedia m = new LocalMedia();
             m.setPath(path);
             m.setMimeType("image/png");
@@ -78,9 +90,9 @@ public class ImagesLaunchTest extends AppTest {
         JsonObject pages = Steps.post("api/File/PdfToImage", q).getAsJsonObject("data");
         assertEquals(2, pages.get("pageTotal").getAsInt());
         JsonArray list = pages.getAsJsonArray("pdfPages");
-        JsonObject first = list.get(0).getAsJsonObject(), second = list.get(1).getAsJsonObject();
-        assertTrue(first.get("width").getAsInt() > first.get("height").getAsInt());
-        assertTrue(second.get("width").getAsInt() < second.get("height").getAsInt());
+        java.awt.Color first = colour(list.get(0).getAsJsonObject()), second = colour(list.get(1).getAsJsonObject());
+        assertTrue("first page red: " + first, first.getRed() > 200 && first.getBlue() < 60);
+        assertTrue("second page blue: " + second, second.getBlue() > 200 && second.getRed() < 60);
 
         LaunchAndSignTest.addAppDocument(launch, R.id.contract_append_file_recycler, "附件.pdf");
         assertEquals("1 / 6", text(launch, R.id.append_file_count_text));

@@ -153,9 +153,14 @@ public class LaunchAndSignTest extends AppTest {
 
     /** Worktop 'waiting for me' → UnsignedContractsActivity → the first row's ContractDetailActivity. */
     static ContractDetailActivity waitingForMe() {
+        return firstContractOf(R.id.worktop_wait_me_sign_layout);
+    }
+
+    /** A worktop list (waiting for me / for others) → its first row's ContractDetailActivity. */
+    static ContractDetailActivity firstContractOf(int worktopEntry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the worktop", () -> main.findViewById(R.id.worktop_wait_me_sign_layout) != null);
-        main.findViewById(R.id.worktop_wait_me_sign_layout).performClick();
+        waitFor("the worktop", () -> main.findViewById(worktopEntry) != null);
+        main.findViewById(worktopEntry).performClick();
         UnsignedContractsActivity list = Steps.opened(UnsignedContractsActivity.class);
         clickRow(find(list, R.id.unsigned_contracts_recycler), 0);
         ContractDetailActivity detail = Steps.opened(ContractDetailActivity.class);

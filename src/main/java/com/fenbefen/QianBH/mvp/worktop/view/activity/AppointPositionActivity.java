@@ -136,6 +136,8 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
                 // insertMe runs before initViewPager, so the signer JSON stored there already has
                 // the sender at index 0.
                 insertMe();
+            }else{
+                initMapData(launchContractData2.getSignerData().getContactList());
             }
             List<ContractFileBean> fileList = launchContractData2.getMainFileList();
             if(fileList!=null){

@@ -1,0 +1,79 @@
+package com.fenbefen.QianBH.mvp.worktop.launch;
+
+import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.AppointPositionActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.views.dialog.CommonDialog;
+import com.fenbefen.QianBH.views.dialog.DesignatePositionDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E3: the launcher places the signer's name position on the page; the signer then signs in that slot. */
+public class PositionsLaunchTest extends AppTest {
+
+    @Test
+    public void aPlacedNamePositionIsWhereTheSignerSigns() {
+        String signer = Steps.verifiedUser("蒋六");
+        Steps.verifiedUser("沈七");
+        MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
+        LaunchAndSignTest.addAppDocument(launch, "服务合同.pdf");
+        launch.findViewById(R.id.next_text).performClick();
+        SubmitSignInfoActivity info = Steps.opened(SubmitSignInfoActivity.class);
+        LaunchAndSignTest.addPersonSigner(info, "蒋六", signer);
+        ((CheckBox) info.findViewById(R.id.launcher_sign_check_box)).setChecked(false);
+        ((CheckBox) info.findViewById(R.id.sign_position_check_box)).setChecked(true);
+        assertEquals("下一步", text(info, R.id.launch_contract_button));
+        info.findViewById(R.id.launch_contract_button).performClick();
+
+        AppointPositionActivity appoint = Steps.opened(AppointPositionActivity.class);
+        View pager = appoint.findViewById(R.id.file_pager);
+        waitFor("the page images", () -> pager.findViewById(R.id.param_recycler) != null
+                && ((RecyclerView) pager.findViewById(R.id.param_recycler)).getAdapter().getItemCount() > 0);
+        Steps.layout(pager.findViewById(R.id.param_recycler));
+        pager.findViewById(R.id.selected_subject_name_text).performClick();
+        Dialog who = ShadowDialog.getLatestDialog();
+        assertTrue(who instanceof DesignatePositionDialog);
+        clickRow(who.findViewById(R.id.designate_num_recycler), 0);
+        assertEquals("蒋六", text(appoint, R.id.selected_subject_name_text));
+        pager.findViewById(R.id.sign_name_number_text).performClick();
+        waitFor("the launch button enabled", () -> appoint.findViewById(R.id.launch_contract_button).isEnabled());
+        appoint.findViewById(R.id.launch_contract_button).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        Steps.opened(LoopCheckLaunchResultActivity.class);
+        Steps.opened(MainActivity.class);
+
+        Accounts.login(signer);
+        ContractDetailActivity detail = LaunchAndSignTest.waitingForMe();
+        assertEquals("服务合同", text(detail, R.id.contract_name_text));
+        detail.findViewById(R.id.contract_detail_check_text).performClick();
+        SignContractActivity sign = Steps.opened(SignContractActivity.class);
+        JsonObject q = new JsonObject();
+        q.addProperty("contractId", sign.getIntent().getIntExtra("contractId", 0));
+        JsonObject page = Steps.post("api/Contract/GetSignPageData", q).getAsJsonObject("data");
+        JsonObject slot = page.getAsJsonArray("mainFileList").get(0).getAsJsonObject().getAsJsonArray("positionList").get(0).getAsJsonObject();
+        assertEquals(1, slot.get("positionType").getAsInt());
+        LaunchAndSignTest.signBySms(sign, signer);
+    }
+}

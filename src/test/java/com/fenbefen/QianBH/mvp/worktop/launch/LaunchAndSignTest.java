@@ -111,7 +111,11 @@ public class LaunchAndSignTest extends AppTest {
 
     /** Hand-writes a signature on the first page and confirms with the SMS code. */
     static void signBySms(SignContractActivity sign, String phone) {
-        Dialog d = placeSignature(sign);
+        confirmBySms(sign, placeSignature(sign), phone);
+    }
+
+    /** Chooses the SMS way in the verify dialog and confirms with the code the server sent. */
+    static void confirmBySms(SignContractActivity sign, Dialog d, String phone) {
         d.findViewById(R.id.select_code_verify_way_text).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.code_verify_layout).getVisibility());
         String before = ReplacementServer.lastSmsCode(phone);
@@ -129,8 +133,16 @@ public class LaunchAndSignTest extends AppTest {
         Steps.destroy(sign);
     }
 
-    /** Hand-writes a signature (WriteSignatureActivity) onto the first page, taps 'sign'; returns the verify dialog. */
+    /** writeSignature, then 'sign'; returns the verify dialog. */
     static Dialog placeSignature(SignContractActivity sign) {
+        writeSignature(sign);
+        sign.findViewById(R.id.sign_contract_text).performClick();
+        waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmVerifyDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Hand-writes a signature (WriteSignatureActivity) onto the first page until the sign button is enabled. */
+    static void writeSignature(SignContractActivity sign) {
         View pager = sign.findViewById(R.id.file_pager);
         waitFor("the page images", () -> pager.findViewById(R.id.pdf_images_recycler) != null
                 && ((RecyclerView) pager.findViewById(R.id.pdf_images_recycler)).getAdapter().getItemCount() > 0);
@@ -146,9 +158,6 @@ public class LaunchAndSignTest extends AppTest {
             w.findViewById(R.id.confirm_add_text).performClick();
         });
         waitFor("the sign button enabled", () -> sign.findViewById(R.id.sign_contract_text).isEnabled());
-        sign.findViewById(R.id.sign_contract_text).performClick();
-        waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmVerifyDialog && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Worktop 'waiting for me' → UnsignedContractsActivity → the first row's ContractDetailActivity. */

@@ -94,6 +94,11 @@ final class Steps {
 
     /** Launches a one-page PDF to one person with the JSON SubmitSignInfoActivity sends (api/File, api/Contract/Send). */
     static int launch(String title, String signerName, String signerPhone) {
+        return launch(title, signerName, signerPhone, new JsonObject());
+    }
+
+    /** The same with further fields of the launch data (e.g. needSupplementFile). */
+    static int launch(String title, String signerName, String signerPhone, JsonObject more) {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (PDDocument doc = new PDDocument()) {
             doc.addPage(new PDPage());
@@ -127,6 +132,7 @@ final class Steps {
         q.addProperty("senderNeedSign", 0);
         q.add("mainFileList", mainFiles);
         q.add("signerData", signerData);
+        for (String k : more.keySet()) q.add(k, more.get(k));
         JsonObject job = new JsonObject();
         job.add("jobId", post("api/Contract/Send", q).getAsJsonObject("data").get("jobId"));
         return post("api/Tool/GetJobResult", job).getAsJsonObject("data").getAsJsonObject("jobData").get("cid").getAsInt();

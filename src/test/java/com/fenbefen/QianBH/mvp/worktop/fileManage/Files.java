@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +25,13 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerifyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerifyWayActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.loadingDialog.ShapeLoadingDialog;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.File;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,13 +63,12 @@ final class Files {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
         main.findViewById(R.id.worktop_file_manage_layout).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate instanceof CommonDialog && gate.isShowing());
         gate.findViewById(R.id.common_dialog_positive_text).performClick();
         VerifyTipActivity tip = next(main, VerifyTipActivity.class);
-        settle();
+        settle(tip);
         ((CheckBox) tip.findViewById(R.id.agreement_check_box)).setChecked(true);
         tip.findViewById(R.id.verify_next_text).performClick();
         SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
@@ -103,23 +110,61 @@ final class Files {
         return open(found[0]);
     }
 
-    /** Waits until no loading dialog is showing. */
-    static void settle() {
-        waitFor("the loading dialog to close", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ShapeLoadingDialog && d.isShowing()));
+    /** Waits until the activity shows no loading dialog. */
+    static void settle(Activity a) {
+        waitFor("the loading dialog of " + a.getClass().getSimpleName() + " to close", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ShapeLoadingDialog && d.isShowing() && activityOf(d.getContext()) == a));
     }
 
-    /** The item view of a list row, once the list has it (lays the list out). */
+    private static Context activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c;
+    }
+
+    /** The item view of a data row of a list, once the list has it (lays the list out). */
     static View row(RecyclerView list, int position) {
         waitFor("row " + position + " of the list", () -> rows(list) > position);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        return list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView;
     }
 
-    /** The number of rows the list's adapter holds, after laying the list out. */
+    /** The number of data rows (not the empty view) the list's adapter holds, after laying the list out. */
     static int rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The text of a TextView inside a row. */
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A file with the given content in a folder the app lists (FileConstant.DOC_ROOT, IMAGE_ROOT). */
+    static File local(String dir, String name, byte[] content) {
+        File f = new File(dir, name);
+        f.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.write(f.toPath(), content);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    /** A small PNG picture. */
+    static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** A verified user's file management home, opened from the worktop as the program opens it. */
+    static FileManageActivity home() {
+        MainActivity main = verifiedUser();
+        main.findViewById(R.id.worktop_file_manage_layout).performClick();
+        return next(main, FileManageActivity.class);
     }
 }

@@ -136,6 +136,31 @@ final class Files {
         return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** A view of the popup window shown last (the screens' "more" menus). */
+    static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Types into the text dialog shown last (AddContactDialog: new folder, rename) and confirms it. */
+    static void answerTextDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.dialog_content_text)).setText(text);
+        d.findViewById(R.id.dialog_positive_text).performClick();
+    }
+
+    /** Long-presses a row, which opens the screen's function dialog, and clicks an entry of it. */
+    static void longPressAndChoose(View row, int entry) {
+        row.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    }
+
+    /** The texts of one view of every data row of the list. */
+    static java.util.List<String> column(RecyclerView list, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0, n = rows(list); i < n; i++) out.add(text(row(list, i), id));
+        return out;
+    }
+
     /** The text of a TextView inside a row. */
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

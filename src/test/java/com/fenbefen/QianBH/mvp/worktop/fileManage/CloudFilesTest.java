@@ -1,0 +1,87 @@
+package com.fenbefen.QianBH.mvp.worktop.fileManage;
+
+import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectLocalFileActivity;
+import com.fenbefen.QianBH.bean.AddFileInfoBean;
+import com.fenbefen.QianBH.constant.FileConstant;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectDirActivity;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete. */
+public class CloudFilesTest extends FileTest {
+
+    @Test
+    public void folderAndUploadedDocumentAreRenamedMovedAndDeleted() {
+        File doc = local(FileConstant.DOC_ROOT, "报价单.pdf", "%PDF-1.4 quote".getBytes());
+        FileManageActivity home = home();
+        home.findViewById(R.id.online_files_text).performClick();
+        ManageOnlineFilesActivity cloud = next(home, ManageOnlineFilesActivity.class);
+        cloud.findViewById(R.id.file_manage_word_layout).performClick();
+        ManageOnlineFileByTypeActivity docs = next(cloud, ManageOnlineFileByTypeActivity.class);
+        RecyclerView list = docs.findViewById(R.id.file_manage_recycler);
+
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.add_dir_text).performClick();
+        answerTextDialog("合同归档");
+        waitFor("the new folder", () -> column(list, R.id.online_file_name_text).contains("合同归档"));
+
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.upload_file_text).performClick();
+        Intent pick = shadowOf(docs).getNextStartedActivityForResult().intent;
+        assertEquals(SelectLocalFileActivity.class.getName(), pick.getComponent().getClassName());
+        Intent chosen = new Intent().putExtra("localFile",
+                new AddFileInfoBean(doc.getName(), doc.length(), System.currentTimeMillis() + "", doc.getPath()));
+        shadowOf(docs).receiveResult(pick, Activity.RESULT_OK, chosen);
+        waitFor("the uploaded document", () -> column(list, R.id.online_file_name_text).contains("报价单.pdf"));
+
+        int file = column(list, R.id.online_file_name_text).indexOf("报价单.pdf");
+        longPressAndChoose(row(list, file), R.id.rename_online_file_text);
+        answerTextDialog("报价单2026");
+        waitFor("the renamed document", () -> column(list, R.id.online_file_name_text).contains("报价单2026.pdf"));
+
+        file = column(list, R.id.online_file_name_text).indexOf("报价单2026.pdf");
+        longPressAndChoose(row(list, file), R.id.move_file_text);
+        Intent move = shadowOf(docs).getNextStartedActivityForResult().intent;
+        SelectDirActivity root = com.fenbefen.QianBH.AppTest.open(move);
+        RecyclerView dirs = root.findViewById(R.id.dir_recycler);
+        waitFor("the folder to move into", () -> column(dirs, R.id.online_file_name_text).contains("合同归档"));
+        row(dirs, column(dirs, R.id.online_file_name_text).indexOf("合同归档")).performClick();
+        Intent into = shadowOf(root).getNextStartedActivityForResult().intent;
+        SelectDirActivity folder = com.fenbefen.QianBH.AppTest.open(into);
+        folder.findViewById(R.id.confirm_button).performClick();
+        waitFor("the move", folder::isFinishing);
+        shadowOf(root).receiveResult(into, Activity.RESULT_OK, null);
+        shadowOf(docs).receiveResult(move, Activity.RESULT_OK, null);
+        waitFor("the folder alone at the top level", () -> column(list, R.id.online_file_name_text).equals(Arrays.asList("合同归档")));
+        assertEquals("文件数量：1", text(row(list, 0), R.id.online_file_type_text));
+
+        longPressAndChoose(row(list, 0), R.id.delete_online_file_text);
+        waitFor("the empty list", () -> rows(list) == 0);
+    }
+}

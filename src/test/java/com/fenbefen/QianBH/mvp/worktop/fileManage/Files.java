@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerifyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerifyWayActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.EditPersonInfoInfoActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.loadingDialog.ShapeLoadingDialog;
@@ -53,13 +55,17 @@ final class Files {
         return body + "10X98765432".charAt(sum % 11);
     }
 
+    /** A new user, logged in and real-named as 张三 through the gate (see verify). */
+    static MainActivity verifiedUser() {
+        return verify(Accounts.newUser(), "张三");
+    }
+
     /**
-     * A new user, logged in, who passes the real-name gate the way a person does: MainActivity's
+     * The logged-in user of the phone passes the real-name gate the way a person does: MainActivity's
      * worktop "file manage" → the gate dialog → VerifyTipActivity → phone verification (name, ID
      * card, SMS code). Returns MainActivity once its Mine tab has reloaded the verified state.
      */
-    static MainActivity verifiedUser() {
-        String phone = Accounts.newUser();
+    static MainActivity verify(String phone, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,7 +81,7 @@ final class Files {
         RecyclerView ways = way.findViewById(R.id.verity_type_recycler);
         row(ways, 0).performClick(); // 手机号认证
         PersonPhoneVerifyActivity pv = next(way, PersonPhoneVerifyActivity.class);
-        Accounts.type(pv, R.id.person_name_edit_text, "张三");
+        Accounts.type(pv, R.id.person_name_edit_text, name);
         Accounts.type(pv, R.id.person_id_edit_text, idCard(phone));
         Accounts.type(pv, R.id.person_phone_edit_text, phone);
         String registrationCode = ReplacementServer.lastSmsCode(phone);
@@ -152,6 +158,22 @@ final class Files {
     static void longPressAndChoose(View row, int entry) {
         row.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    }
+
+    /** The view a list shows below its rows (BaseQuickAdapter's footer: "add", "take a photo"). */
+    static View footer(RecyclerView list) {
+        rows(list);
+        return ((ViewGroup) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1)).getChildAt(0);
+    }
+
+    /** Adds a person to the logged-in user's contact book through the add-person screen. */
+    static void addContact(String name, String phone) {
+        EditPersonInfoInfoActivity a = Robolectric.buildActivity(EditPersonInfoInfoActivity.class).setup().get();
+        footer(a.findViewById(R.id.person_phone_recycler)).performClick();
+        answerTextDialog(phone);
+        Accounts.type(a, R.id.person_name_edit_text, name);
+        a.findViewById(R.id.right_text).performClick();
+        waitFor("the new contact " + name, a::isFinishing);
     }
 
     /** The texts of one view of every data row of the list. */

@@ -3,6 +3,7 @@ package com.fenbefen.QianBH.mvp.worktop.fileManage;
 import static com.fenbefen.QianBH.AppTest.open;
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.footer;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
@@ -16,8 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,28 +36,24 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 /** H4: take a photo (the camera answers PictureSelector's capture request) and upload it into a new cloud folder. */
 public class TakePhotoTest extends FileTest {
 
     /** Clicks the "take a photo" tile and answers the camera's capture with a picture the test made. */
     private static void takePhoto(TakePhotosAndUploadActivity a, File picture) {
-        RecyclerView photos = a.findViewById(R.id.photo_recycler);
-        rows(photos);
-        View footer = ((ViewGroup) photos.getLayoutManager().findViewByPosition(photos.getAdapter().getItemCount() - 1)).getChildAt(0);
-        footer.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        footer(a.findViewById(R.id.photo_recycler)).performClick();
+        IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(PictureConfig.REQUEST_CAMERA, camera.requestCode);
         LocalMedia shot = new LocalMedia();
         shot.setPath(picture.getPath());
         shot.setCompressPath(picture.getPath());
         shot.setCompressed(true);
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(shot))));
-        org.robolectric.shadows.ShadowActivity.IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
+        IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
         PreviewSelectedImageActivity p = open(preview.intent);
         p.findViewById(R.id.submit_image_text).performClick();
         shadowOf(a).receiveResult(preview.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());

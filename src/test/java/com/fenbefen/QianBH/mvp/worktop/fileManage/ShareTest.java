@@ -7,6 +7,7 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.verify;
 import static org.junit.Assert.assertEquals;
 
@@ -37,12 +38,14 @@ public class ShareTest extends FileTest {
 
     /**
      * 李四 (a new real-named user) and 张三 (the logged-in user afterwards, real-named, with 李四 in the
-     * contact book); 张三 shares a local document with 李四 from the document list. Returns 李四's phone.
+     * contact book); 张三 shares a local document with 李四 from the document list. Returns the phones
+     * of 张三 and 李四.
      */
-    static String shareDocumentWithContact(String fileName) {
+    static String[] shareDocumentWithContact(String fileName) {
         String other = Accounts.newUser();
         verify(other, "李四");
-        MainActivity main = verify(Accounts.newUser(), "张三");
+        String me = Accounts.newUser();
+        MainActivity main = verify(me, "张三");
         addContact("李四", other);
         local(FileConstant.DOC_ROOT, fileName, "%PDF-1.4 shared".getBytes());
 
@@ -55,15 +58,15 @@ public class ShareTest extends FileTest {
         row(docs.findViewById(R.id.manage_doc_recycler), 0).findViewById(R.id.share_doc_text).performClick();
 
         SelectShareStarterActivity starter = next(docs, SelectShareStarterActivity.class);
-        TextView subject = starter.findViewById(R.id.selected_subject_name_text);
-        waitFor("the starter subject", () -> subject.getText().length() > 0);
+        settle(starter); // the user's subjects arrive, the first is chosen
+        assertEquals("张三", ((TextView) starter.findViewById(R.id.selected_subject_name_text)).getText().toString());
         starter.findViewById(R.id.next_button).performClick();
         SelectShareSubjectActivity subjects = next(starter, SelectShareSubjectActivity.class);
         RecyclerView contacts = subjects.findViewById(R.id.contact_recycler);
         row(contacts, 0).findViewById(R.id.share_text).performClick();
         subjects.findViewById(R.id.confirm_button).performClick();
         waitFor("the share", subjects::isFinishing);
-        return other;
+        return new String[]{me, other};
     }
 
     @Test

@@ -1,0 +1,65 @@
+package com.fenbefen.QianBH.mvp.worktop.fileManage;
+
+import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.AllShareFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** H7: shared files: the receiver sees and collects the share, the sharer cancels it. */
+public class SharedFilesTest extends FileTest {
+
+    /** SharedFilesActivity as the "share" page opens it: 1 my shares, 2 others' shares. */
+    static SharedFilesActivity shares(int button) {
+        AllShareFilesActivity all = Robolectric.buildActivity(AllShareFilesActivity.class).setup().get();
+        all.findViewById(button).performClick();
+        return next(all, SharedFilesActivity.class);
+    }
+
+    @Test
+    public void receiverCollectsTheShareAndTheSharerCancelsIt() {
+        String[] phones = ShareTest.shareDocumentWithContact("保密协议.pdf");
+
+        Accounts.login(phones[1]);
+        SharedFilesActivity others = shares(R.id.share_file_other_share);
+        RecyclerView list = others.findViewById(R.id.shared_files_recycler);
+        waitFor("the share from 张三", () -> rows(list) == 1);
+        assertEquals(Collections.singletonList("保密协议.pdf"), column(list, R.id.share_file_name_text));
+        row(list, 0).findViewById(R.id.share_content_layout).performClick();
+        PreviewShareFileActivity preview = next(others, PreviewShareFileActivity.class);
+        settle(preview);
+        preview.findViewById(R.id.base_function2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.collect_share_file_text).performClick();
+        waitFor("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Accounts.login(phones[0]);
+        SharedFilesActivity mine = shares(R.id.share_file_my_share);
+        RecyclerView myList = mine.findViewById(R.id.shared_files_recycler);
+        row(myList, 0).findViewById(R.id.cancel_share_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        waitFor("the cancelled share", () -> "已取消共享".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(myList));
+
+        Accounts.login(phones[1]);
+        RecyclerView othersAfter = shares(R.id.share_file_other_share).findViewById(R.id.shared_files_recycler);
+        settle((android.app.Activity) othersAfter.getContext());
+        assertEquals(0, rows(othersAfter));
+    }
+}

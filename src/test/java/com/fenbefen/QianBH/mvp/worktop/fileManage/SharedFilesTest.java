@@ -33,21 +33,26 @@ public class SharedFilesTest extends FileTest {
         return next(all, SharedFilesActivity.class);
     }
 
-    @Test
-    public void receiverCollectsTheShareAndTheSharerCancelsIt() {
-        String[] phones = ShareTest.shareDocumentWithContact("保密协议.pdf");
-
+    /** 张三 shares the document with 李四, who logs in, finds it among others' shares and collects it. Returns both phones. */
+    static String[] collectedShare(String fileName) {
+        String[] phones = ShareTest.shareDocumentWithContact(fileName);
         Accounts.login(phones[1]);
         SharedFilesActivity others = shares(R.id.share_file_other_share);
         RecyclerView list = others.findViewById(R.id.shared_files_recycler);
         waitFor("the share from 张三", () -> rows(list) == 1);
-        assertEquals(Collections.singletonList("保密协议.pdf"), column(list, R.id.share_file_name_text));
+        assertEquals(Collections.singletonList(fileName), column(list, R.id.share_file_name_text));
         row(list, 0).findViewById(R.id.share_content_layout).performClick();
         PreviewShareFileActivity preview = next(others, PreviewShareFileActivity.class);
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_share_file_text).performClick();
         waitFor("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        return phones;
+    }
+
+    @Test
+    public void receiverCollectsTheShareAndTheSharerCancelsIt() {
+        String[] phones = collectedShare("保密协议.pdf");
 
         Accounts.login(phones[0]);
         SharedFilesActivity mine = shares(R.id.share_file_my_share);

@@ -10,6 +10,7 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,34 +24,33 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectLocalFileActivity;
 import com.fenbefen.QianBH.bean.AddFileInfoBean;
 import com.fenbefen.QianBH.constant.FileConstant;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.DownloadFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseCloudFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectDirActivity;
 
 import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete. */
+/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete, download several. */
 public class CloudFilesTest extends FileTest {
 
-    @Test
-    public void folderAndUploadedDocumentAreRenamedMovedAndDeleted() {
-        File doc = local(FileConstant.DOC_ROOT, "报价单.pdf", "%PDF-1.4 quote".getBytes());
+    /** A verified user's cloud documents, opened from file management → cloud files → documents. */
+    private static ManageOnlineFileByTypeActivity cloudDocuments() {
         FileManageActivity home = home();
         home.findViewById(R.id.online_files_text).performClick();
         ManageOnlineFilesActivity cloud = next(home, ManageOnlineFilesActivity.class);
         cloud.findViewById(R.id.file_manage_word_layout).performClick();
-        ManageOnlineFileByTypeActivity docs = next(cloud, ManageOnlineFileByTypeActivity.class);
-        RecyclerView list = docs.findViewById(R.id.file_manage_recycler);
+        return next(cloud, ManageOnlineFileByTypeActivity.class);
+    }
 
-        docs.findViewById(R.id.base_function2).performClick();
-        popup(R.id.add_dir_text).performClick();
-        answerTextDialog("合同归档");
-        waitFor("the new folder", () -> column(list, R.id.online_file_name_text).contains("合同归档"));
-
+    /** Uploads a phone file through the "more" menu (the file picker's answer is the file). */
+    private static void upload(ManageOnlineFileByTypeActivity docs, File doc) {
         docs.findViewById(R.id.base_function2).performClick();
         popup(R.id.upload_file_text).performClick();
         Intent pick = shadowOf(docs).getNextStartedActivityForResult().intent;
@@ -58,7 +58,22 @@ public class CloudFilesTest extends FileTest {
         Intent chosen = new Intent().putExtra("localFile",
                 new AddFileInfoBean(doc.getName(), doc.length(), System.currentTimeMillis() + "", doc.getPath()));
         shadowOf(docs).receiveResult(pick, Activity.RESULT_OK, chosen);
-        waitFor("the uploaded document", () -> column(list, R.id.online_file_name_text).contains("报价单.pdf"));
+        RecyclerView list = docs.findViewById(R.id.file_manage_recycler);
+        waitFor("the uploaded " + doc.getName(), () -> column(list, R.id.online_file_name_text).contains(doc.getName()));
+    }
+
+    @Test
+    public void folderAndUploadedDocumentAreRenamedMovedAndDeleted() {
+        File doc = local(FileConstant.DOC_ROOT, "报价单.pdf", "%PDF-1.4 quote".getBytes());
+        ManageOnlineFileByTypeActivity docs = cloudDocuments();
+        RecyclerView list = docs.findViewById(R.id.file_manage_recycler);
+
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.add_dir_text).performClick();
+        answerTextDialog("合同归档");
+        waitFor("the new folder", () -> column(list, R.id.online_file_name_text).contains("合同归档"));
+
+        upload(docs, doc);
 
         int file = column(list, R.id.online_file_name_text).indexOf("报价单.pdf");
         longPressAndChoose(row(list, file), R.id.rename_online_file_text);
@@ -83,5 +98,46 @@ public class CloudFilesTest extends FileTest {
 
         longPressAndChoose(row(list, 0), R.id.delete_online_file_text);
         waitFor("the empty list", () -> rows(list) == 0);
+    }
+
+    @Test
+    public void chosenCloudDocumentsAreDownloadedTogether() throws Exception {
+        File a = local(FileConstant.DOC_ROOT, "甲.pdf", "%PDF-1.4 a".getBytes());
+        File b = local(FileConstant.DOC_ROOT, "乙.pdf", "%PDF-1.4 bb".getBytes());
+        ManageOnlineFileByTypeActivity docs = cloudDocuments();
+        upload(docs, a);
+        upload(docs, b);
+        a.delete();
+        b.delete();
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.multi_select_text).performClick();
+        MultiChooseCloudFilesActivity choose = next(docs, MultiChooseCloudFilesActivity.class);
+        settle(choose);
+        choose.findViewById(R.id.download_file_text).performClick();
+        assertEquals("请选择至少一个文件", ShadowToast.getTextOfLatestToast());
+        choose.findViewById(R.id.right_text).performClick(); // 全选
+        Files.pause();
+        choose.findViewById(R.id.download_file_text).performClick();
+        DownloadFileActivity download = next(choose, DownloadFileActivity.class);
+        waitFor("both downloads", download::isFinishing);
+        assertEquals("%PDF-1.4 a", new String(java.nio.file.Files.readAllBytes(a.toPath()), "UTF-8"));
+        assertEquals("%PDF-1.4 bb", new String(java.nio.file.Files.readAllBytes(b.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void folderNeedsANameNotTakenYet() {
+        ManageOnlineFileByTypeActivity docs = cloudDocuments();
+        RecyclerView list = docs.findViewById(R.id.file_manage_recycler);
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.add_dir_text).performClick();
+        answerTextDialog("");
+        assertEquals("请输入内容再提交", ShadowToast.getTextOfLatestToast());
+        answerTextDialog("合同归档");
+        waitFor("the new folder", () -> rows(list) == 1);
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.add_dir_text).performClick();
+        answerTextDialog("合同归档");
+        waitFor("the server's refusal", () -> "文件夹已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list));
     }
 }

@@ -69,18 +69,7 @@ final class Files {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.worktop_file_manage_layout).performClick();
-        Dialog gate = ShadowDialog.getLatestDialog();
-        assertTrue(gate instanceof CommonDialog && gate.isShowing());
-        gate.findViewById(R.id.common_dialog_positive_text).performClick();
-        VerifyTipActivity tip = next(main, VerifyTipActivity.class);
-        settle(tip);
-        ((CheckBox) tip.findViewById(R.id.agreement_check_box)).setChecked(true);
-        tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
-        RecyclerView ways = way.findViewById(R.id.verity_type_recycler);
-        row(ways, 0).performClick(); // 手机号认证
-        PersonPhoneVerifyActivity pv = next(way, PersonPhoneVerifyActivity.class);
+        PersonPhoneVerifyActivity pv = phoneVerification(main);
         Accounts.type(pv, R.id.person_name_edit_text, name);
         Accounts.type(pv, R.id.person_id_edit_text, idCard(phone));
         Accounts.type(pv, R.id.person_phone_edit_text, phone);
@@ -93,6 +82,22 @@ final class Files {
         waitFor("the verified state", () -> CommonConstant.IS_VERIFY);
         pause(); // the worktop entries take one click per 2 s
         return main;
+    }
+
+    /** From the worktop's "file manage" through the gate dialog and the agreement to the phone verification screen. */
+    static PersonPhoneVerifyActivity phoneVerification(MainActivity main) {
+        main.findViewById(R.id.worktop_file_manage_layout).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate instanceof CommonDialog && gate.isShowing());
+        gate.findViewById(R.id.common_dialog_positive_text).performClick();
+        VerifyTipActivity tip = next(main, VerifyTipActivity.class);
+        settle(tip);
+        ((CheckBox) tip.findViewById(R.id.agreement_check_box)).setChecked(true);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        RecyclerView ways = way.findViewById(R.id.verity_type_recycler);
+        row(ways, 0).performClick(); // 手机号认证
+        return next(way, PersonPhoneVerifyActivity.class);
     }
 
     /** Lets the 2 s click throttle of rxClickById pass before the same view is clicked again. */

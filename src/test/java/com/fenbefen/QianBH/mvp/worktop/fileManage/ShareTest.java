@@ -12,6 +12,7 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.verify;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,16 @@ public class ShareTest extends FileTest {
         addContact("李四", other);
         local(FileConstant.DOC_ROOT, fileName, "%PDF-1.4 shared".getBytes());
 
+        SelectShareSubjectActivity subjects = shareSubjects(main);
+        RecyclerView contacts = subjects.findViewById(R.id.contact_recycler);
+        row(contacts, 0).findViewById(R.id.share_text).performClick();
+        subjects.findViewById(R.id.confirm_button).performClick();
+        waitFor("the share", subjects::isFinishing);
+        return new String[]{me, other};
+    }
+
+    /** From the worktop to the contacts to share the first local document with (file management → local → documents → share). */
+    static SelectShareSubjectActivity shareSubjects(MainActivity main) {
         main.findViewById(R.id.worktop_file_manage_layout).performClick();
         FileManageActivity home = next(main, FileManageActivity.class);
         home.findViewById(R.id.local_files_text).performClick();
@@ -61,12 +72,7 @@ public class ShareTest extends FileTest {
         settle(starter); // the user's subjects arrive, the first is chosen
         assertEquals("张三", ((TextView) starter.findViewById(R.id.selected_subject_name_text)).getText().toString());
         starter.findViewById(R.id.next_button).performClick();
-        SelectShareSubjectActivity subjects = next(starter, SelectShareSubjectActivity.class);
-        RecyclerView contacts = subjects.findViewById(R.id.contact_recycler);
-        row(contacts, 0).findViewById(R.id.share_text).performClick();
-        subjects.findViewById(R.id.confirm_button).performClick();
-        waitFor("the share", subjects::isFinishing);
-        return new String[]{me, other};
+        return next(starter, SelectShareSubjectActivity.class);
     }
 
     @Test
@@ -78,5 +84,21 @@ public class ShareTest extends FileTest {
         RecyclerView list = mine.findViewById(R.id.shared_files_recycler);
         waitFor("my share", () -> rows(list) == 1);
         assertEquals(Collections.singletonList("合作协议.pdf"), column(list, R.id.share_file_name_text));
+    }
+
+    @Test
+    public void sharingNeedsAChosenContactWhoIsRealNamed() {
+        String other = Accounts.newPhone();
+        Accounts.register(other);
+        String me = Accounts.newUser();
+        MainActivity main = verify(me, "张三");
+        addContact("王五", other);
+        local(FileConstant.DOC_ROOT, "草稿.pdf", "%PDF-1.4".getBytes());
+        SelectShareSubjectActivity subjects = shareSubjects(main);
+        View contact = row(subjects.findViewById(R.id.contact_recycler), 0);
+        subjects.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请选择需要分享的联系人", ShadowToast.getTextOfLatestToast());
+        contact.findViewById(R.id.share_text).performClick();
+        assertEquals("未认证成员无法共享", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,6 +15,7 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.AllShareFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
+import com.fenbefen.QianBH.views.dialog.ShareFileFunctionDialog;
 
 import java.util.Collections;
 
@@ -53,6 +54,9 @@ public class SharedFilesTest extends FileTest {
     @Test
     public void receiverCollectsTheShareAndTheSharerCancelsIt() {
         String[] phones = collectedShare("保密协议.pdf");
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareFileFunctionDialog).findFirst().get()
+                .findViewById(R.id.collect_share_file_text).performClick(); // the preview's menu again
+        waitFor("the second collection refused", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         Accounts.login(phones[0]);
         SharedFilesActivity mine = shares(R.id.share_file_my_share);

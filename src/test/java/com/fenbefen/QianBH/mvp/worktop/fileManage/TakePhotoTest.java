@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** H4: take a photo (the camera answers PictureSelector's capture request) and upload it into a new cloud folder. */
 public class TakePhotoTest extends FileTest {
@@ -66,9 +67,12 @@ public class TakePhotoTest extends FileTest {
         home.findViewById(R.id.base_function2).performClick();
         popup(R.id.scan_upload_file_text).performClick();
         TakePhotosAndUploadActivity take = next(home, TakePhotosAndUploadActivity.class);
+        take.findViewById(R.id.confirm_upload_button).performClick();
+        assertEquals("请拍照再上传", ShadowToast.getTextOfLatestToast());
         takePhoto(take, shot);
         assertEquals(1, rows(take.findViewById(R.id.photo_recycler)));
         Accounts.type(take, R.id.folder_name_edit_text, "现场照片");
+        Files.pause();
         take.findViewById(R.id.confirm_upload_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_cloud_path_text).performClick();
         waitFor("the upload", () -> rows(take.findViewById(R.id.photo_recycler)) == 0);

@@ -1,0 +1,49 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.mvp.mine.Steps.*;
+import static org.junit.Assert.assertEquals;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.constant.CommonConstant;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerifyActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerifyWayActivity;
+import com.fenbefen.QianBH.AppTest;
+
+import org.junit.Test;
+
+/** J1: personal real-name verification from the Mine tab, each way to its result screen. */
+public class PersonalVerifyTest extends AppTest {
+
+    static PersonVerifyResultActivity verifyByPhone(MineFragment mine, String phone, String name, String id) {
+        VerifyTipActivity tip = verifyTip(mine);
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        clickRow(way, R.id.verity_type_recycler, 0);
+        PersonPhoneVerifyActivity form = next(way, PersonPhoneVerifyActivity.class);
+        Accounts.type(form, R.id.person_phone_edit_text, phone);
+        Accounts.type(form, R.id.person_name_edit_text, name);
+        Accounts.type(form, R.id.person_id_edit_text, id);
+        Accounts.type(form, R.id.verify_code_edit_text, sms(form, R.id.get_verify_code_text, phone));
+        form.findViewById(R.id.confirm_text).performClick();
+        return next(form, PersonVerifyResultActivity.class);
+    }
+
+    @Test
+    public void byPhoneOpensTheResultAndTheMineTabShowsTheVerifiedName() {
+        String phone = Accounts.newUser();
+        MineFragment mine = mineTab();
+        assertEquals("未认证", text(mine.getView(), R.id.mine_legalize_type_tv));
+        PersonVerifyResultActivity result = verifyByPhone(mine, phone, "李四", idCard());
+        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
+        MineFragment again = mineTab();
+        waitFor("the verified name", () -> "李四".equals(text(again.getView(), R.id.mine_name_tv)));
+        assertEquals("已认证", text(again.getView(), R.id.mine_legalize_type_tv));
+        assertEquals(true, CommonConstant.IS_VERIFY);
+    }
+}

@@ -1,0 +1,154 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.AppTest.open;
+import static com.fenbefen.QianBH.AppTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import qianbh.server.ReplacementServer;
+
+/** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
+final class Steps {
+    private static long next = System.nanoTime() % 1000000L;
+
+    private Steps() {
+    }
+
+    /** MainActivity as the app opens it, on the Mine tab, once it shows the loaded phone or company. */
+    static MineFragment mineTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(2).select();
+        MineFragment[] mine = {null};
+        waitFor("the Mine tab loaded", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null && text(mine[0].getView(), R.id.mine_phone_tv).length() > 0;
+        });
+        return mine[0];
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Opens the screen of the class that the activity started (passing over other intents it started). */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(started(from, cls));
+    }
+
+    /** The intent for the class that the activity started. */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent[] found = {null};
+        waitFor(cls.getSimpleName() + " started by " + from.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // the superclass then
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** A fresh mainland ID number with a correct GB 11643 check character. */
+    static String idCard() {
+        String body = String.format("110105199001%05d", ++next % 100000);
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Waits for the toast with the text. */
+    static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void tick(Activity a, int id) {
+        ((CheckBox) a.findViewById(id)).setChecked(true);
+    }
+
+    /** Clicks the row of the recycler view at the position (lays it out first). */
+    static void clickRow(Activity a, int recyclerId, int position) {
+        RecyclerView list = a.findViewById(recyclerId);
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** VerifyTipActivity as the Mine tab opens it for an unverified person, agreement ticked, types loaded. */
+    static VerifyTipActivity verifyTip(MineFragment mine) {
+        mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
+        VerifyTipActivity tip = next(mine.getActivity(), VerifyTipActivity.class);
+        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
+        return tip;
+    }
+
+    /** A new user, logged in and real-named by phone through the Mine tab. Returns its real name. */
+    static String verifiedUser() {
+        String phone = Accounts.newUser();
+        String name = "张" + phone.substring(7);
+        PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, idCard());
+        return name;
+    }
+
+    /** Clicks the view that asks for an SMS code to the phone and returns the new code. */
+    static String sms(Activity a, int id, String phone) {
+        String before = ReplacementServer.lastSmsCode(phone);
+        a.findViewById(id).performClick();
+        waitFor("a new SMS code for " + phone, () -> {
+            String now = ReplacementServer.lastSmsCode(phone);
+            return now != null && !now.equals(before);
+        });
+        return ReplacementServer.lastSmsCode(phone);
+    }
+}

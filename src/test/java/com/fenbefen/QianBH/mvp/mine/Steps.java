@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
@@ -27,6 +28,7 @@ import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
@@ -104,6 +106,56 @@ final class Steps {
         return body + "10X98765432".charAt(sum % 11);
     }
 
+    /** The view with the id in any window the app shows (popups, dialogs), the latest window first. */
+    @SuppressWarnings("unchecked")
+    static View window(int id) {
+        View[] found = {null};
+        waitFor("a window showing view " + id, () -> (found[0] = findInWindows(id)) != null);
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View findInWindows(int id) {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field views = g.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = (java.util.List<View>) views.get(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                // BasePopup's window root holds the popup's own decor view aside (mTarget)
+                if (root.getClass().getName().startsWith("razerdp.")) root = field(root, "mTarget");
+                View v = root == null ? null : root.findViewById(id);
+                if (v != null) return v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view with the id in a popup or dialog, then lets its animations run out (1 s of looper time). */
+    static void tap(int id) {
+        window(id).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Pauses and resumes the activity, as when a screen on top of it closes. */
+    static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** Waits out the app's click throttle (RxBinding throttleFirst, 2 s of real time) before clicking a view again. */
+    static void pause() {
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits for the toast with the text. */
     static void toast(String text) {
         waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -115,14 +167,22 @@ final class Steps {
 
     /** Clicks the row of the recycler view at the position (lays it out first). */
     static void clickRow(Activity a, int recyclerId, int position) {
+        row(a, recyclerId, position).performClick();
+    }
+
+    /** The laid-out row view of the recycler view at the position (waits for it). */
+    static View row(Activity a, int recyclerId, int position) {
         RecyclerView list = a.findViewById(recyclerId);
-        waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor("row " + position, () -> shown(list, position));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the list out; true when it shows a row at the position. */
+    static boolean shown(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position) != null;
     }
 
     /** VerifyTipActivity as the Mine tab opens it for an unverified person, agreement ticked, types loaded. */

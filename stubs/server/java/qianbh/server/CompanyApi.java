@@ -34,6 +34,18 @@ final class CompanyApi {
                     "eAccount", c.store.users.get(co.ownerUid).phone, "signType", u.signType, "enableSignTimesSend", 1,
                     "isSetSignPwd", u.signPwd == null ? 0 : 1);
         });
+        r.put("api/EnterpriseOperate/CreateEnterPriseRemark", c -> {
+            Store.User u = c.user();
+            String name = J.s(c.q, "eName").trim();
+            if (name.length() < 2) throw Http.fail("请输入企业名称");
+            if (c.store.companyByName(name) != null) throw Http.fail("该企业已存在");
+            // a draft: listed under my companies, not verified until its verification (4 = not verified)
+            Store.Company co = create(c.store, u, name);
+            co.authState = 4;
+            co.auditStatus = 4;
+            c.msg("企业创建成功");
+            return null;
+        });
         r.put("api/EnterpriseOperate/GetMyEnterprises", c -> {
             Store.User u = c.user();
             int audit = J.iOr(c.q, -1, "auditStatus");

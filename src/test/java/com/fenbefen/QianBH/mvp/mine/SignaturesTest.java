@@ -25,11 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** K1: personal signatures from the Mine tab: hand-write, seal style, rename, set default, delete. */
 public class SignaturesTest extends AppTest {
 
-    /** The name the row shows, or null while the list shows no such row. */
     private static String rowName(RecyclerView list, int position) {
-        if (!shown(list, position)) return null;
-        View name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.signature_name_text);
-        return name == null ? null : ((android.widget.TextView) name).getText().toString();
+        return rowText(list, position, R.id.signature_name_text);
     }
 
     private static void draw(View view) {

@@ -56,8 +56,9 @@ final class Steps {
         return mine[0];
     }
 
+    /** The text of the view with the id under root (id 0: root itself). */
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
     }
 
     static String text(Activity a, int id) {
@@ -175,6 +176,13 @@ final class Steps {
         RecyclerView list = a.findViewById(recyclerId);
         waitFor("row " + position, () -> shown(list, position));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with the id in the row at the position, or null while the list shows no such row. */
+    static String rowText(RecyclerView list, int position, int id) {
+        if (!shown(list, position)) return null;
+        View v = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
     }
 
     /** Lays the list out; true when it shows a row at the position. */

@@ -1,0 +1,75 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.mvp.mine.Steps.*;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.CreateCompanyActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+
+import org.junit.Test;
+
+/** I1: my companies from the Mine tab: create one, open its verification, delete it. */
+public class CompaniesTest extends AppTest {
+
+    /** MyCompaniesActivity as the Mine tab of a real-named user opens it. */
+    static MyCompaniesActivity myCompanies(String name) {
+        MineFragment mine = mineTab();
+        waitFor("the verified name", () -> name.equals(text(mine.getView(), R.id.mine_name_tv)));
+        mine.getView().findViewById(R.id.mine_company_tv).performClick();
+        return next(mine.getActivity(), MyCompaniesActivity.class);
+    }
+
+    /** Creates the company through CreateCompanyActivity and waits for its row. */
+    static RecyclerView create(MyCompaniesActivity companies, String company) {
+        companies.findViewById(R.id.add_company_text).performClick();
+        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        Accounts.type(create, R.id.company_name_edit_text, company);
+        create.findViewById(R.id.create_company_confirm_text).performClick();
+        waitFor("the company created", create::isFinishing);
+        resume(companies);
+        RecyclerView rows = companies.findViewById(R.id.companies_recycler);
+        waitFor("the company row", () -> company.equals(rowText(rows, 0, R.id.subject_name_text)));
+        return rows;
+    }
+
+    @Test
+    public void aCreatedCompanyIsListedOpensItsVerificationAndIsDeleted() {
+        MyCompaniesActivity companies = myCompanies(verifiedUser());
+        String company = "测试科技" + System.nanoTime() % 100000 + "有限公司";
+        RecyclerView rows = create(companies, company);
+        assertEquals("审核不通过", text(row(companies, R.id.companies_recycler, 0), R.id.subject_state_text));
+
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
+        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        assertEquals(true, tip.getIntent().getBooleanExtra("isCompany", false));
+        assertEquals(company, tip.getIntent().getStringExtra("companyName"));
+
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_delete_text).performClick();
+        tap(R.id.common_dialog_positive_text);
+        toast("删除成功");
+        resume(companies);
+        waitFor("the list reloaded without it", () -> ((java.util.List<?>) field(companies, "companyBeans")).isEmpty());
+    }
+
+    @Test
+    public void anEmptyCompanyNameIsRefusedAndAnUnverifiedUserIsSentToVerification() {
+        MyCompaniesActivity companies = myCompanies(verifiedUser());
+        companies.findViewById(R.id.add_company_text).performClick();
+        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        create.findViewById(R.id.create_company_confirm_text).performClick();
+        toast("请输入企业名称");
+
+        Accounts.newUser();
+        MineFragment mine = mineTab();
+        mine.getView().findViewById(R.id.mine_company_tv).performClick();
+        waitFor("the not-verified notice", () -> "尚未通过实名认证,暂时无法使用此功能".equals(
+                text(window(R.id.single_btn_dialog_content_tv), 0)));
+    }
+}

@@ -276,6 +276,11 @@ final class VerifyApi {
         Store.Company existing = s.companyByName(name);
         if (existing != null && existing.auditStatus == 2 && s.memberOf(existing, u.id) == null) throw Http.fail("该企业已被其他账号认证");
         if (existing != null && existing.auditStatus == 2) throw Http.fail("该企业已认证");
+        if (J.i(c.q, "certifyType") == 1 && J.s(c.q, "legalPerson").isEmpty()) {
+            // the legal person certifies in person (certifyType 1): the app sends no legal-person fields, they are the user's own
+            c.q.addProperty("legalPerson", u.realName);
+            c.q.addProperty("legalPersonCertificate", u.idCard);
+        }
         checkCompany(c, u, c.q, existing);
         Store.Company co = existing != null ? existing : CompanyApi.create(s, u, name);
         applyCompany(s, u, co, c.q, photos(c, J.arr(c.q, "attachs"), false));

@@ -157,6 +157,16 @@ final class Steps {
         }
     }
 
+    /** A unified social credit code with a correct GB 32100 check character. */
+    static String creditCode() {
+        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
+        String body = String.format("91110105MA%07d", ++next % 10000000);
+        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += chars.indexOf(body.charAt(i)) * w[i];
+        return body + chars.charAt((31 - sum % 31) % 31);
+    }
+
     /** Waits for the toast with the text. */
     static void toast(String text) {
         waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));

@@ -1,0 +1,60 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.mvp.mine.Steps.*;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyResultActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep1Activity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep2WithoutImageActivity;
+
+import org.junit.Test;
+
+/** J3: company real-name verification from my companies: the legal person's four-element check to its result. */
+public class CompanyVerifyTest extends AppTest {
+
+    /** Creates a company and verifies it as its legal person with the code; returns the companies screen. */
+    static MyCompaniesActivity verifiedCompany(String company) {
+        MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
+        RecyclerView rows = CompaniesTest.create(companies, company);
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
+        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        CompanyVerifyStep1Activity step1 = next(tip, CompanyVerifyStep1Activity.class);
+        ((RadioButton) step1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
+        ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
+        step1.findViewById(R.id.company_verify_next_text).performClick();
+        CompanyVerifyStep2WithoutImageActivity step2 = next(step1, CompanyVerifyStep2WithoutImageActivity.class);
+        assertEquals(company, text(step2, R.id.company_name_edit_text));
+
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        toast(((android.widget.EditText) step2.findViewById(R.id.company_license_code_edit_text)).getHint().toString());
+        Accounts.type(step2, R.id.company_license_code_edit_text, "91110105MA00000001");
+        pause();
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        toast("请输入正确的统一社会信用代码");
+        Accounts.type(step2, R.id.company_license_code_edit_text, creditCode());
+        pause();
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        CompanyVerifyResultActivity result = next(step2, CompanyVerifyResultActivity.class);
+        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
+        resume(companies);
+        waitFor("the company verified", () -> "已认证".equals(rowText(rows, 0, R.id.subject_state_text)));
+        return companies;
+    }
+
+    @Test
+    public void theLegalPersonsFourElementCheckVerifiesTheCompany() {
+        verifiedCompany("核验科技" + System.nanoTime() % 100000 + "有限公司");
+    }
+}

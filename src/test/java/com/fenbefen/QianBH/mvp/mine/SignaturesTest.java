@@ -20,7 +20,6 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.MySignaturesActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** K1: personal signatures from the Mine tab: hand-write, seal style, rename, set default, delete. */
 public class SignaturesTest extends AppTest {
@@ -83,7 +82,7 @@ public class SignaturesTest extends AppTest {
         tap(R.id.common_dialog_positive_text);
         waitFor("the row deleted", () -> ((java.util.List<?>) field(list, "mySignatures")).isEmpty());
         resume(list);
-        waitFor("the list reloaded", () -> !ShadowToast.getTextOfLatestToast().isEmpty());
+        settle();
         assertEquals(0, ((java.util.List<?>) field(list, "mySignatures")).size());
     }
 

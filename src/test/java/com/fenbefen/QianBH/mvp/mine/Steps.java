@@ -40,7 +40,7 @@ final class Steps {
     private Steps() {
     }
 
-    /** MainActivity as the app opens it, on the Mine tab, once it shows the loaded phone or company. */
+    /** MainActivity as the app opens it, on the Mine tab, once it shows the loaded person or company. */
     static MineFragment mineTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -51,7 +51,7 @@ final class Steps {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
             }
-            return mine[0] != null && text(mine[0].getView(), R.id.mine_phone_tv).length() > 0;
+            return mine[0] != null && !"认证类型".equals(text(mine[0].getView(), R.id.mine_legalize_type_tv));
         });
         return mine[0];
     }
@@ -165,6 +165,12 @@ final class Steps {
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += chars.indexOf(body.charAt(i)) * w[i];
         return body + chars.charAt((31 - sum % 31) % 31);
+    }
+
+    /** Runs the main looper for a second of real time (lets a reload that changes nothing come back). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
     }
 
     /** Waits for the toast with the text. */

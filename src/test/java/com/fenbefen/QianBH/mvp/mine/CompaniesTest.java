@@ -59,17 +59,19 @@ public class CompaniesTest extends AppTest {
     }
 
     @Test
-    public void anEmptyCompanyNameIsRefusedAndAnUnverifiedUserIsSentToVerification() {
+    public void anEmptyOrTakenCompanyNameIsRefused() {
         MyCompaniesActivity companies = myCompanies(verifiedUser());
+        String company = "重名科技" + System.nanoTime() % 100000 + "有限公司";
+        create(companies, company);
+        pause();
         companies.findViewById(R.id.add_company_text).performClick();
         CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
         create.findViewById(R.id.create_company_confirm_text).performClick();
         toast("请输入企业名称");
-
-        Accounts.newUser();
-        MineFragment mine = mineTab();
-        mine.getView().findViewById(R.id.mine_company_tv).performClick();
-        waitFor("the not-verified notice", () -> "尚未通过实名认证,暂时无法使用此功能".equals(
-                text(window(R.id.single_btn_dialog_content_tv), 0)));
+        Accounts.type(create, R.id.company_name_edit_text, company);
+        pause();
+        create.findViewById(R.id.create_company_confirm_text).performClick();
+        toast("该企业已存在");
+        assertEquals(false, create.isFinishing());
     }
 }

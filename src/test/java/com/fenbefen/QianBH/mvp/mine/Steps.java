@@ -201,6 +201,14 @@ final class Steps {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
+    /** The position of the row whose view with the id shows the text, or -1. */
+    static int rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(rowText(list, i, id))) return i;
+        }
+        return -1;
+    }
+
     /** Lays the list out; true when it shows a row at the position. */
     static boolean shown(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -227,9 +227,14 @@ final class Steps {
 
     /** A new user, logged in and real-named by phone through the Mine tab. Returns its real name. */
     static String verifiedUser() {
+        return verifiedUser(idCard());
+    }
+
+    /** A new user real-named by phone with the ID number. Returns its real name. */
+    static String verifiedUser(String id) {
         String phone = Accounts.newUser();
         String name = "张" + phone.substring(7);
-        PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, idCard());
+        PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, id);
         return name;
     }
 

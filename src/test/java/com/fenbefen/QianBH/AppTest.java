@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,17 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         ReplacementServer.start();
+    }
+
+    /**
+     * The screens of one test stay alive after it (nothing destroys them) and stay registered on the
+     * app's EventBus, a static shared by the tests of one sandbox: each test starts with a new bus.
+     */
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP callbacks arrive on it). */

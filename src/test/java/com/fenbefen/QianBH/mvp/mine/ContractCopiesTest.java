@@ -52,8 +52,12 @@ public class ContractCopiesTest extends AppTest {
         return p;
     }
 
-    static BillActivity bills() {
-        BillActivity b = open(new Intent(RuntimeEnvironment.getApplication(), BillActivity.class));
+    /** BillActivity as the packages page's title menu opens it, loaded. */
+    static BillActivity bills(PackageActivity p) {
+        p.getBaseFunction2().performClick();
+        waitFor("the title menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.package_bill_tv).performClick();
+        BillActivity b = open(waitForStarted(p));
         waitFor("the bills", () -> rows(b.findViewById(R.id.bill_rv)).size() > 0);
         return b;
     }
@@ -92,7 +96,7 @@ public class ContractCopiesTest extends AppTest {
     @Test
     public void l2BillsFilterByStateAndOpenTheirDetail() throws Exception {
         Accounts.newUser();
-        BillActivity b = bills();
+        BillActivity b = bills(packages("10份"));
         assertEquals(1, rows(b.findViewById(R.id.bill_rv)).size());
         assertEquals(0, bill(b, 0).getSType());
         // the state filter: 签署 (4) has no bills, 全部 brings the gift back
@@ -142,7 +146,7 @@ public class ContractCopiesTest extends AppTest {
         NumDetailActivity gd = open(waitForStarted(gp));
         assertEquals("7份", text(gd.getWindow().getDecorView(), R.id.num_detail_buy_num_tv));
         assertEquals("3份", text(gd.getWindow().getDecorView(), R.id.num_detail_gift_num_tv));
-        BillActivity b = bills();
+        BillActivity b = bills(gp);
         waitFor("two bills", () -> rows(b.findViewById(R.id.bill_rv)).size() == 2);
         int out = bill(b, 0).getSType() == 2 ? 0 : 1;
         assertTrue(openBill(b, out) instanceof GiveActivity);
@@ -152,7 +156,7 @@ public class ContractCopiesTest extends AppTest {
         p.findViewById(R.id.package_all_num_layout).performClick();
         NumDetailActivity d = open(waitForStarted(p));
         assertEquals("3份", text(d.getWindow().getDecorView(), R.id.num_detail_get_num_tv));
-        BillActivity rb = bills();
+        BillActivity rb = bills(p);
         waitFor("two bills", () -> rows(rb.findViewById(R.id.bill_rv)).size() == 2);
         int in = bill(rb, 0).getSType() == 6 ? 0 : 1;
         assertTrue(openBill(rb, in) instanceof TransferActivity);

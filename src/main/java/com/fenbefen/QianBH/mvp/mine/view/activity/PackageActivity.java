@@ -135,7 +135,7 @@ public class PackageActivity extends BaseActivity implements BaseQuickAdapter.On
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
         // twice, so initView must run once per instance.
         EventBus.getDefault().register(this);
-        setTitleLayout("合约份数");
+        setTitleLayout("合约份数", R.drawable.ic_system_top_more, this);
         selectPackageBeans = new ArrayList<>();
         rxClickById(R.id.package_next_tv, this);
         rxClickById(R.id.package_all_num_layout, this);

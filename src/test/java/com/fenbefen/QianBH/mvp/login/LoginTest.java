@@ -1,0 +1,207 @@
+package com.fenbefen.QianBH.mvp.login;
+
+import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
+import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
+import static com.fenbefen.QianBH.mvp.login.Screens.sms;
+import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.mvp.login.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.constant.CommonConstant;
+import com.fenbefen.QianBH.mvp.login.view.activity.ForgetPasswordActivity;
+import com.fenbefen.QianBH.mvp.login.view.activity.ProtocolActivity;
+import com.fenbefen.QianBH.mvp.login.view.activity.RegisterActivity;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
+import com.fenbefen.QianBH.mvp.main.view.fragment.CodeLoginFragment;
+import com.fenbefen.QianBH.mvp.main.view.fragment.PasswordLoginFragment;
+import com.fenbefen.QianBH.utils.SharedPrefUtil;
+
+import org.junit.Test;
+
+/** B1 password login, B2 SMS-code login, B4 register, B5 forgot login password. */
+public class LoginTest extends AppTest {
+
+    private static String phone() {
+        String phone = Accounts.newPhone();
+        Accounts.register(phone);
+        return phone;
+    }
+
+    @Test
+    public void passwordLoginStoresTheUserAndGoesBackToMain() {
+        String phone = phone();
+        MainLoginActivity a = Screens.loginScreen();
+        String code = captcha(fragment(a, PasswordLoginFragment.class));
+        type(a, R.id.login_accounts_et, phone);
+        type(a, R.id.login_password_et, Accounts.PASSWORD);
+        type(a, R.id.login_image_code_result_et, code);
+        click(a, R.id.login_tv);
+        // checkImageCode -> RSA key -> encrypted password decrypted by the server -> user info
+        Intent main = waitForStarted(a);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertFalse(CommonConstant.TOKEN.isEmpty());
+        assertEquals(CommonConstant.TOKEN, SharedPrefUtil.getString(a, CommonConstant.TOKEN_KEY, ""));
+        assertEquals(phone, CommonConstant.USER_PHONE);
+        assertEquals(phone, SharedPrefUtil.getString(a, CommonConstant.SUBJECTS_PHONE_KEY, ""));
+    }
+
+    @Test
+    public void passwordLoginRefusesBadInputWrongCaptchaAndWrongPassword() {
+        String phone = phone();
+        MainLoginActivity a = Screens.loginScreen();
+        PasswordLoginFragment page = fragment(a, PasswordLoginFragment.class);
+        String code = captcha(page);
+        String key = Screens.field(page, "imageCodeKey");
+        type(a, R.id.login_accounts_et, "1380013800");
+        click(a, R.id.login_tv);
+        toast("请输入正确的手机号码");
+        type(a, R.id.login_accounts_et, phone);
+        click(a, R.id.login_tv);
+        toast("请输入图形验证码");
+        type(a, R.id.login_image_code_result_et, code);
+        type(a, R.id.login_password_et, "abcdefgh");
+        click(a, R.id.login_tv);
+        toast("请输入8~16位字母数字组合密码");
+        // a wrong captcha is refused by the server and a new one is shown
+        type(a, R.id.login_password_et, Accounts.PASSWORD);
+        type(a, R.id.login_image_code_result_et, code.equals("0000") ? "1111" : "0000");
+        click(a, R.id.login_tv);
+        toast("图形验证码错误");
+        String next = Screens.newCaptcha(page, key);
+        // a wrong password is refused with the server's message
+        type(a, R.id.login_password_et, "wrong1234");
+        type(a, R.id.login_image_code_result_et, next);
+        click(a, R.id.login_tv);
+        toast("账号或密码错误");
+        assertFalse(a.isFinishing());
+        assertEquals("", CommonConstant.TOKEN);
+    }
+
+    @Test
+    public void smsCodeLoginGoesBackToMain() {
+        String phone = phone();
+        MainLoginActivity a = Screens.loginScreen();
+        CodeLoginFragment page = fragment(a, CodeLoginFragment.class);
+        View v = page.getView();
+        String code = captcha(page);
+        type(v, R.id.login_accounts_et, phone);
+        type(v, R.id.login_verify_code_et, sms(phone, () -> click(v.findViewById(R.id.login_get_verity_code_tv))));
+        type(v, R.id.login_image_code_result_et, code);
+        click(v.findViewById(R.id.login_tv));
+        Intent main = waitForStarted(a);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(phone, CommonConstant.USER_PHONE);
+        assertFalse(CommonConstant.TOKEN.isEmpty());
+    }
+
+    @Test
+    public void smsCodeLoginRefusesAnUnknownPhoneAndAWrongCode() {
+        String phone = phone();
+        MainLoginActivity a = Screens.loginScreen();
+        CodeLoginFragment page = fragment(a, CodeLoginFragment.class);
+        View v = page.getView();
+        type(v, R.id.login_accounts_et, Accounts.newPhone());
+        click(v.findViewById(R.id.login_get_verity_code_tv));
+        toast("该手机号未注册");
+        type(v, R.id.login_accounts_et, phone);
+        String sent = sms(phone, () -> click(v.findViewById(R.id.login_get_verity_code_tv)));
+        type(v, R.id.login_verify_code_et, sent.equals("000000") ? "111111" : "000000");
+        type(v, R.id.login_image_code_result_et, captcha(page));
+        click(v.findViewById(R.id.login_tv));
+        toast("短信验证码错误或已过期");
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void registerFromTheAgreementThenLogInWithTheNewAccount() {
+        MainLoginActivity login = Screens.loginScreen();
+        click(login, R.id.login_register_tv);
+        ProtocolActivity protocol = open(shadowOf(login).getNextStartedActivity());
+        waitFor("the agreement", () -> "同意".contentEquals(((android.widget.TextView) protocol.findViewById(R.id.protocol_agree_tv)).getText()));
+        click(protocol, R.id.protocol_agree_tv);
+        RegisterActivity register = open(waitForStarted(protocol));
+        String phone = Accounts.newPhone();
+        type(register, R.id.register_accounts_et, phone);
+        type(register, R.id.register_verify_code_et, sms(phone, () -> click(register, R.id.register_get_verity_code_tv)));
+        type(register, R.id.register_password_et, Accounts.PASSWORD);
+        Screens.clearStarted();
+        click(register, R.id.register_tv);
+        toast("注册成功");
+        assertEquals(MainLoginActivity.class.getName(), waitForStarted(register).getComponent().getClassName());
+        Screens.login(phone, Accounts.PASSWORD);
+    }
+
+    @Test
+    public void registerRefusesATakenPhoneAndAWrongCode() {
+        String taken = phone();
+        Screens.clearStarted();
+        RegisterActivity a = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(a, R.id.register_accounts_et, taken);
+        click(a, R.id.register_get_verity_code_tv);
+        toast("该手机号已注册");
+        String phone = Accounts.newPhone();
+        type(a, R.id.register_accounts_et, phone);
+        String sent = sms(phone, () -> click(a, R.id.register_get_verity_code_tv));
+        type(a, R.id.register_verify_code_et, sent.equals("000000") ? "111111" : "000000");
+        type(a, R.id.register_password_et, Accounts.PASSWORD);
+        click(a, R.id.register_tv);
+        toast("短信验证码错误或已过期");
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void forgottenLoginPasswordIsResetAndTheNewOneLogsIn() {
+        String phone = phone();
+        MainLoginActivity login = Screens.loginScreen();
+        click(login, R.id.login_forget_pwd_tv);
+        ForgetPasswordActivity a = open(shadowOf(login).getNextStartedActivity());
+        type(a, R.id.phone_edit_text, phone);
+        type(a, R.id.num_code_edit_text, sms(phone, () -> click(a, R.id.get_code_text)));
+        type(a, R.id.image_code_result_edit_text, captcha(a));
+        click(a, R.id.step1_next_text);
+        waitFor("step 2", () -> a.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
+        type(a, R.id.password_edit_text, "xyz98765");
+        type(a, R.id.confirm_password_edit_text, "xyz98765");
+        click(a, R.id.step2_next_text);
+        toast("密码重置成功，请重新登录");
+        assertTrue(a.isFinishing());
+        Screens.login(phone, "xyz98765");
+    }
+
+    @Test
+    public void forgottenPasswordRefusesMismatchAndAnUnregisteredPhone() {
+        ForgetPasswordActivity a = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class)
+                .putExtra("passwordType", 54));
+        type(a, R.id.phone_edit_text, "1380013800");
+        click(a, R.id.get_code_text);
+        toast("请输入11位手机号码");
+        type(a, R.id.phone_edit_text, Accounts.newPhone());
+        click(a, R.id.get_code_text);
+        toast("该手机号未注册");
+        type(a, R.id.num_code_edit_text, "123456");
+        type(a, R.id.image_code_result_edit_text, captcha(a));
+        click(a, R.id.step1_next_text);
+        waitFor("step 2", () -> a.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
+        type(a, R.id.password_edit_text, "xyz98765");
+        type(a, R.id.confirm_password_edit_text, "xyz98764");
+        click(a, R.id.step2_next_text);
+        toast("请确认两次输入密码一致");
+        type(a, R.id.confirm_password_edit_text, "xyz98765");
+        click(a, R.id.step2_next_text);
+        toast("该手机号未注册");
+        assertNotEquals(true, a.isFinishing());
+    }
+}

@@ -76,8 +76,10 @@ final class AccountApi {
         });
         r.put("api/Login/FingerLoginDataSync", c -> {
             Store.User u = c.user();
-            boolean on = J.i(c.q, "syncState") == 1;
+            // SafeSetActivity sends syncState 0 with a new guid to turn it on, 1 with "" to turn it off
+            boolean on = J.i(c.q, "syncState") == 0 && !J.s(c.q, "fingerGuid").isEmpty();
             u.fingerGuid = on ? J.s(c.q, "fingerGuid") : null;
+            c.store.shared.put("finger:" + u.phone, on ? "on" : "off");
             c.msg(on ? "指纹登录已开启" : "指纹登录已关闭");
             return null;
         });

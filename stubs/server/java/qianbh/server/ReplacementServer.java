@@ -80,6 +80,11 @@ public final class ReplacementServer {
         return shared().get("captcha:last");
     }
 
+    /** Account state a test can't see through the app (fingerprint login on/off, authorized PC logins), or null. */
+    public static String state(String key) {
+        return shared().get(key);
+    }
+
     /** Starts the server and blocks (manual runs: java -cp ... qianbh.server.ReplacementServer). */
     public static void main(String[] args) throws InterruptedException {
         String base = start();

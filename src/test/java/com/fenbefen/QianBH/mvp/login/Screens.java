@@ -35,6 +35,14 @@ public final class Screens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** SafeSetActivity as MineFragment's "security settings" row opens it (logged in). */
+    public static com.fenbefen.QianBH.mvp.mine.view.activity.SafeSetActivity safeSet() {
+        MainActivity main = main();
+        clearStarted();
+        click(fragment(main, com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment.class).getView().findViewById(R.id.mine_safe_tv));
+        return com.fenbefen.QianBH.AppTest.open(com.fenbefen.QianBH.AppTest.waitForStarted(main));
+    }
+
     /** The fragment of the given class that the activity shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {

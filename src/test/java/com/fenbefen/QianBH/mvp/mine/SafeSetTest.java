@@ -1,0 +1,247 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
+import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
+import static com.fenbefen.QianBH.mvp.login.Screens.safeSet;
+import static com.fenbefen.QianBH.mvp.login.Screens.sms;
+import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.mvp.login.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.constant.CommonConstant;
+import com.fenbefen.QianBH.mvp.login.Screens;
+import com.fenbefen.QianBH.mvp.login.view.activity.ForgetPasswordActivity;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.ChangePwdActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.HistoryLoginDetailsActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.HistoryLoginDevicesActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.ModifyVerifyPasswordActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.SafeSetActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.SwitchIdentityActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SetVerifyPasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B6 change login password, B7 sign password, B8 sign type and log out, B9 login history, B10 switch identity. */
+public class SafeSetTest extends AppTest {
+
+    /** Opens the screen a SafeSetActivity row leads to. */
+    private static <T extends Activity> T row(int id) {
+        SafeSetActivity safe = safeSet();
+        Screens.clearStarted();
+        click(safe, id);
+        return open(waitForStarted(safe));
+    }
+
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static View item(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void setSignPassword(String pwd) {
+        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        type(a, R.id.set_verify_code_edit_text, pwd);
+        type(a, R.id.set_verify_code_again_edit_text, pwd);
+        type(a, R.id.code_edit_text, sms(CommonConstant.USER_PHONE, () -> click(a, R.id.get_code_text)));
+        click(a, R.id.confirm_set_text);
+        toast("签署密码设置成功");
+        assertTrue(a.isFinishing());
+    }
+
+    private static ModifyVerifyPasswordActivity modifySignPassword(String old, String pwd, String done) {
+        ModifyVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        type(a, R.id.original_password_edit_text, old);
+        type(a, R.id.new_password_edit_text, pwd);
+        type(a, R.id.confirm_new_password_edit_text, pwd);
+        click(a, R.id.next_step_text);
+        toast(done);
+        return a;
+    }
+
+    @Test
+    public void changedLoginPasswordLogsIn() {
+        String phone = Accounts.newUser();
+        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout);
+        type(a, R.id.change_pwd_old_pwd_et, Accounts.PASSWORD);
+        type(a, R.id.change_pwd_new_pwd_et, "new12345");
+        type(a, R.id.change_pwd_again_pwd_et, "new12345");
+        click(a, R.id.change_pwd_next_tv);
+        toast("密码修改成功");
+        assertTrue(a.isFinishing());
+        Screens.login(phone, "new12345");
+    }
+
+    @Test
+    public void changeLoginPasswordRefusesBadNewMismatchAndWrongOld() {
+        Accounts.newUser();
+        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout);
+        type(a, R.id.change_pwd_old_pwd_et, Accounts.PASSWORD);
+        type(a, R.id.change_pwd_new_pwd_et, "12345678");
+        click(a, R.id.change_pwd_next_tv);
+        toast("请输入8~16位字母数字组合密码");
+        type(a, R.id.change_pwd_new_pwd_et, "new12345");
+        type(a, R.id.change_pwd_again_pwd_et, "new12346");
+        click(a, R.id.change_pwd_next_tv);
+        toast("两次输入密码不一致");
+        type(a, R.id.change_pwd_old_pwd_et, "old12345");
+        type(a, R.id.change_pwd_again_pwd_et, "new12345");
+        click(a, R.id.change_pwd_next_tv);
+        toast("原密码错误");
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void signPasswordIsSetChangedAndResetThroughForgot() {
+        String phone = Accounts.newUser();
+        setSignPassword("123456");
+        // the server checks the old password: the one set above
+        modifySignPassword("123456", "654321", "签署密码修改成功");
+        ModifyVerifyPasswordActivity m = row(R.id.safe_set_sign_pwd_layout);
+        Screens.clearStarted();
+        click(m, R.id.forget_verify_password_text);
+        ForgetPasswordActivity f = open(waitForStarted(m));
+        type(f, R.id.phone_edit_text, phone);
+        type(f, R.id.num_code_edit_text, sms(phone, () -> click(f, R.id.get_code_text)));
+        type(f, R.id.image_code_result_edit_text, captcha(f));
+        click(f, R.id.step1_next_text);
+        waitFor("step 2", () -> f.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
+        type(f, R.id.password_edit_text, "112233");
+        type(f, R.id.confirm_password_edit_text, "112233");
+        click(f, R.id.step2_next_text);
+        toast("签署密码重置成功");
+        assertTrue(f.isFinishing());
+        assertTrue(modifySignPassword("112233", "445566", "签署密码修改成功").isFinishing());
+    }
+
+    @Test
+    public void signPasswordRefusesMismatchMissingCodeWrongCodeWrongOldAndNonDigits() {
+        Accounts.newUser();
+        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        type(a, R.id.set_verify_code_edit_text, "123456");
+        type(a, R.id.set_verify_code_again_edit_text, "123457");
+        click(a, R.id.confirm_set_text);
+        toast("两次输入的密码不相同");
+        type(a, R.id.set_verify_code_again_edit_text, "123456");
+        click(a, R.id.confirm_set_text);
+        toast("验证码为空");
+        String sent = sms(CommonConstant.USER_PHONE, () -> click(a, R.id.get_code_text));
+        type(a, R.id.code_edit_text, sent.equals("000000") ? "111111" : "000000");
+        click(a, R.id.confirm_set_text);
+        toast("短信验证码错误或已过期");
+        setSignPassword("123456");
+        modifySignPassword("999999", "654321", "原签署密码错误");
+        modifySignPassword("123456", "abcdef", "签署密码为6位数字");
+    }
+
+    @Test
+    public void signTypeNeedsASignPasswordAndLogOutEndsTheSession() {
+        String phone = Accounts.newUser();
+        SafeSetActivity safe = safeSet();
+        Switch sms = safe.findViewById(R.id.safe_set_sms_switch);
+        assertTrue(sms.isChecked());
+        sms.setChecked(false);
+        toast("请先设置签署密码");
+        assertEquals(1, CommonConstant.SIGN_TYPE);
+        setSignPassword("123456");
+        safe = safeSet();
+        sms = safe.findViewById(R.id.safe_set_sms_switch);
+        sms.setChecked(true);
+        waitFor("sign type SMS", () -> CommonConstant.SIGN_TYPE == 1);
+        sms.setChecked(false);
+        toast("设置成功");
+        assertEquals(2, CommonConstant.SIGN_TYPE);
+        // the server keeps it: a new login reads it back
+        Accounts.login(phone);
+        assertEquals(2, CommonConstant.SIGN_TYPE);
+        // log out: the session ends on the server and MainActivity opens the login screen
+        MainActivity main = Screens.main();
+        safe = safeSet();
+        String token = CommonConstant.TOKEN;
+        Screens.clearStarted();
+        click(safe, R.id.safe_set_quit_tv);
+        toast("已退出登录");
+        assertTrue(safe.isFinishing());
+        assertEquals("", CommonConstant.TOKEN);
+        assertEquals(MainLoginActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
+        CommonConstant.TOKEN = token;
+        open(new Intent(main, HistoryLoginDevicesActivity.class));
+        toast("未登录或者登录已失效");
+    }
+
+    @Test
+    public void loginHistoryShowsTheDeviceAndItsLoginsAndDeletesThem() {
+        String phone = Accounts.newUser();
+        Accounts.login(phone);
+        HistoryLoginDevicesActivity devices = row(R.id.safe_set_login_history_layout);
+        RecyclerView list = devices.findViewById(R.id.history_recycler);
+        waitFor("the devices", () -> rows(list) == 1);
+        Screens.clearStarted();
+        item(list, 0).performClick();
+        Intent details = waitForStarted(devices);
+        HistoryLoginDetailsActivity a = open(details);
+        RecyclerView logins = a.findViewById(R.id.history_recycler);
+        waitFor("the two logins", () -> rows(logins) == 2);
+        click(a, R.id.right_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        toast("删除成功");
+        assertTrue(a.isFinishing());
+        shadowOf(devices).receiveResult(details, shadowOf(a).getResultCode(), null);
+        assertEquals(0, rows(list));
+        // the server dropped both: after one more login the device shows that login only
+        Accounts.login(phone);
+        HistoryLoginDevicesActivity again = row(R.id.safe_set_login_history_layout);
+        RecyclerView now = again.findViewById(R.id.history_recycler);
+        waitFor("the device", () -> rows(now) == 1);
+        Screens.clearStarted();
+        item(now, 0).performClick();
+        HistoryLoginDetailsActivity one = open(waitForStarted(again));
+        RecyclerView last = one.findViewById(R.id.history_recycler);
+        waitFor("its logins", () -> rows(last) > 0);
+        assertEquals(1, rows(last));
+    }
+
+    @Test
+    public void switchIdentityShowsTheSubjectsAndKeepsTheChosenOne() {
+        String phone = Accounts.newUser();
+        MainActivity main = Screens.main();
+        MineFragment mine = fragment(main, MineFragment.class);
+        Screens.clearStarted();
+        click(mine.getView().findViewById(R.id.mine_change_Identity_type));
+        Intent intent = waitForStarted(main);
+        SwitchIdentityActivity a = open(intent);
+        RecyclerView list = a.findViewById(R.id.identity_recycler);
+        waitFor("the subjects", () -> rows(list) == 1);
+        assertEquals(phone, ((TextView) item(list, 0).findViewById(R.id.user_sub_name_text)).getText().toString());
+        item(list, 0).performClick();
+        CommonConstant.USER_IDENTIFY = 2;
+        click(a, R.id.right_text);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(1, CommonConstant.USER_IDENTIFY);
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
+    }
+}

@@ -94,10 +94,14 @@ final class AccountApi {
             Store.User u = c.user();
             String guid = J.s(c.q, "loginGuid"), key = J.s(c.q, "key");
             if (guid.isEmpty() || key.isEmpty()) throw Http.fail("二维码无效");
-            boolean allow = J.i(c.q, "authenStatus") == 1;
+            // ScanQrCodeLoginActivity sends 1 when the code is scanned, 2 to authorize, 3 to cancel
+            int status = J.i(c.q, "authenStatus");
+            if (status < 1 || status > 3) throw Http.fail("授权状态无效");
+            if (status != 1 && !c.store.pcLogins.containsKey(guid + "/" + key)) throw Http.fail("二维码已失效，请重新扫描");
             // the web page that showed the code would pick the session up under its guid and key
-            c.store.pcLogins.put(guid + "/" + key, allow ? c.store.signIn(u, c) : "");
-            c.msg(allow ? "已授权电脑端登录" : "已取消登录");
+            c.store.pcLogins.put(guid + "/" + key, status == 2 ? c.store.signIn(u, c) : "");
+            c.store.shared.put("pclogin:" + guid, status == 1 ? "scanned" : status == 2 ? "authorized" : "cancelled");
+            c.msg(status == 1 ? "已扫码" : status == 2 ? "已授权电脑端登录" : "已取消登录");
             return null;
         });
         r.put("api/SendMsg/DefaultCaptcha", c -> {

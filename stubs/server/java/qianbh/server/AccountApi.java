@@ -56,7 +56,18 @@ final class AccountApi {
             return null;
         });
         r.put("api/UserBaseInfo/ForgetPassword", r.get("api/UserBaseInfo/ForgetPassword_v2"));
-        r.put("api/about/GetAppVersion", c -> J.copy(c.store.seed.getAsJsonObject("appVersion")));
+        r.put("api/about/GetAppVersion", c -> {
+            JsonObject v = J.copy(c.store.seed.getAsJsonObject("appVersion"));
+            if (J.s(v, "appDownloadUrl").isEmpty()) {
+                // the release package can't be had here: an empty archive stands in for it
+                if (c.store.appPackage == null) {
+                    c.store.appPackage = c.store.addFile(0, "QianBH.apk", "application/vnd.android.package-archive",
+                            new byte[]{0x50, 0x4b, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, 0);
+                }
+                v.addProperty("appDownloadUrl", c.store.url(c.store.appPackage));
+            }
+            return v;
+        });
         r.put("api/About/GetCustomerInfo", c -> J.copy(c.store.seed.getAsJsonObject("customerInfo")));
         r.put("api/About/GetShareInfo", c -> J.copy(c.store.seed.getAsJsonObject("shareInfo")));
         r.put("api/About/GetBankInfo", c -> J.copy(c.store.seed.getAsJsonObject("bankInfo")));

@@ -350,6 +350,8 @@ final class Store {
     final Map<String, String[]> smsCodes = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
     final Map<String, String> pcLogins = new HashMap<>();
+    /** The file GetAppVersion hands out as the app's download. */
+    FileRec appPackage;
     final Map<Integer, FileRec> files = new HashMap<>();
     final Map<Integer, Company> companies = new LinkedHashMap<>();
     final Map<Integer, Signature> signatures = new LinkedHashMap<>();

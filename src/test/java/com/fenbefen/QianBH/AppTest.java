@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +29,18 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         ReplacementServer.start();
+    }
+
+    /**
+     * Activities of earlier tests are never destroyed and stay registered on the default EventBus:
+     * a fresh default bus keeps them from hearing this test's events (and calling the server from
+     * windows that are gone).
+     */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP callbacks arrive on it). */

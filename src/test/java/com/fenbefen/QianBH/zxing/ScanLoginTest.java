@@ -37,7 +37,7 @@ public class ScanLoginTest extends AppTest {
         click(fragment(main, WorkTopFragment.class).getView().findViewById(R.id.scan_qrcode_image));
         waitFor("the scan popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.scan_code_text).performClick();
-        CaptureActivity capture = open(waitForStarted(main));
+        CaptureActivity capture = open(Screens.started(CaptureActivity.class));
         Intent scanner = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scanner.getComponent().getClassName());
         Screens.clearStarted();
@@ -51,11 +51,11 @@ public class ScanLoginTest extends AppTest {
         Accounts.newUser();
         String guid = UUID.randomUUID().toString();
         CaptureActivity capture = scan("{\"guid\":\"" + guid + "\",\"key\":\"k1\"}");
-        ScanQrCodeLoginActivity a = open(waitForStarted(capture));
+        ScanQrCodeLoginActivity a = open(Screens.started(ScanQrCodeLoginActivity.class));
         waitFor("the scan reported", () -> "scanned".equals(ReplacementServer.state("pclogin:" + guid)));
         click(a, R.id.confirm_authorize_text);
-        waitFor("the login authorized", a::isFinishing);
-        assertEquals("authorized", ReplacementServer.state("pclogin:" + guid));
+        waitFor("the login authorized", () -> "authorized".equals(ReplacementServer.state("pclogin:" + guid)));
+        waitFor("the screen closed", a::isFinishing);
     }
 
     @Test
@@ -65,10 +65,11 @@ public class ScanLoginTest extends AppTest {
         toast("无法识别的二维码");
         assertEquals(null, shadowOf(capture).getNextStartedActivity());
         String guid = UUID.randomUUID().toString();
-        ScanQrCodeLoginActivity a = open(waitForStarted(scan("{\"guid\":\"" + guid + "\",\"key\":\"k1\"}")));
+        scan("{\"guid\":\"" + guid + "\",\"key\":\"k1\"}");
+        ScanQrCodeLoginActivity a = open(Screens.started(ScanQrCodeLoginActivity.class));
         waitFor("the scan reported", () -> "scanned".equals(ReplacementServer.state("pclogin:" + guid)));
         click(a, R.id.cancel_authorize_text);
-        waitFor("the login cancelled", a::isFinishing);
-        assertEquals("cancelled", ReplacementServer.state("pclogin:" + guid));
+        waitFor("the login cancelled", () -> "cancelled".equals(ReplacementServer.state("pclogin:" + guid)));
+        waitFor("the screen closed", a::isFinishing);
     }
 }

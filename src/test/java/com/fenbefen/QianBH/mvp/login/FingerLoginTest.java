@@ -63,7 +63,7 @@ public class FingerLoginTest extends AppTest {
         MainLoginActivity a = Screens.loginScreen();
         touchSensor(a);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        assertEquals(MainActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
+        Screens.started(MainActivity.class);
         assertEquals(phone, CommonConstant.USER_PHONE);
         assertFalse(CommonConstant.TOKEN.isEmpty());
     }

@@ -49,8 +49,7 @@ public class LoginTest extends AppTest {
         type(a, R.id.login_image_code_result_et, code);
         click(a, R.id.login_tv);
         // checkImageCode -> RSA key -> encrypted password decrypted by the server -> user info
-        Intent main = waitForStarted(a);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Screens.started(MainActivity.class);
         assertTrue(a.isFinishing());
         assertFalse(CommonConstant.TOKEN.isEmpty());
         assertEquals(CommonConstant.TOKEN, SharedPrefUtil.getString(a, CommonConstant.TOKEN_KEY, ""));
@@ -101,8 +100,7 @@ public class LoginTest extends AppTest {
         type(v, R.id.login_verify_code_et, sms(phone, () -> click(v.findViewById(R.id.login_get_verity_code_tv))));
         type(v, R.id.login_image_code_result_et, code);
         click(v.findViewById(R.id.login_tv));
-        Intent main = waitForStarted(a);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Screens.started(MainActivity.class);
         assertEquals(phone, CommonConstant.USER_PHONE);
         assertFalse(CommonConstant.TOKEN.isEmpty());
     }
@@ -129,10 +127,10 @@ public class LoginTest extends AppTest {
     public void registerFromTheAgreementThenLogInWithTheNewAccount() {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_register_tv);
-        ProtocolActivity protocol = open(shadowOf(login).getNextStartedActivity());
+        ProtocolActivity protocol = open(Screens.started(ProtocolActivity.class));
         waitFor("the agreement", () -> "同意".contentEquals(((android.widget.TextView) protocol.findViewById(R.id.protocol_agree_tv)).getText()));
         click(protocol, R.id.protocol_agree_tv);
-        RegisterActivity register = open(waitForStarted(protocol));
+        RegisterActivity register = open(Screens.started(RegisterActivity.class));
         String phone = Accounts.newPhone();
         type(register, R.id.register_accounts_et, phone);
         type(register, R.id.register_verify_code_et, sms(phone, () -> click(register, R.id.register_get_verity_code_tv)));
@@ -140,7 +138,7 @@ public class LoginTest extends AppTest {
         Screens.clearStarted();
         click(register, R.id.register_tv);
         toast("注册成功");
-        assertEquals(MainLoginActivity.class.getName(), waitForStarted(register).getComponent().getClassName());
+        Screens.started(MainLoginActivity.class);
         Screens.login(phone, Accounts.PASSWORD);
     }
 
@@ -167,7 +165,7 @@ public class LoginTest extends AppTest {
         String phone = phone();
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_forget_pwd_tv);
-        ForgetPasswordActivity a = open(shadowOf(login).getNextStartedActivity());
+        ForgetPasswordActivity a = open(Screens.started(ForgetPasswordActivity.class));
         type(a, R.id.phone_edit_text, phone);
         type(a, R.id.num_code_edit_text, sms(phone, () -> click(a, R.id.get_code_text)));
         type(a, R.id.image_code_result_edit_text, captcha(a));

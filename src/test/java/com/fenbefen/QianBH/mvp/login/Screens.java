@@ -4,6 +4,7 @@ import static com.fenbefen.QianBH.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,7 +41,7 @@ public final class Screens {
         MainActivity main = main();
         clearStarted();
         click(fragment(main, com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment.class).getView().findViewById(R.id.mine_safe_tv));
-        return com.fenbefen.QianBH.AppTest.open(com.fenbefen.QianBH.AppTest.waitForStarted(main));
+        return com.fenbefen.QianBH.AppTest.open(started(com.fenbefen.QianBH.mvp.mine.view.activity.SafeSetActivity.class));
     }
 
     /** The fragment of the given class that the activity shows. */
@@ -70,6 +71,21 @@ public final class Screens {
     public static String newCaptcha(Object screen, String oldKey) {
         waitFor("a new image captcha", () -> !field(screen, "imageCodeKey").equals(oldKey));
         return captcha(screen);
+    }
+
+    /** Waits until an activity of the class is started (skipping others started meanwhile) and returns its intent. */
+    public static Intent started(Class<? extends Activity> cls) {
+        Intent[] found = {null};
+        waitFor("a started " + cls.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Forgets the activities started so far (Robolectric keeps one list for the whole application). */

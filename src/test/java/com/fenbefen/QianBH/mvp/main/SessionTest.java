@@ -65,7 +65,7 @@ public class SessionTest extends AppTest {
         MainActivity main = Screens.main();
         Screens.clearStarted();
         click(fragment(main, MineFragment.class).getView().findViewById(R.id.mine_safe_tv));
-        assertEquals(MainLoginActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
+        Screens.started(MainLoginActivity.class);
     }
 
     @Test
@@ -75,15 +75,14 @@ public class SessionTest extends AppTest {
         Screens.clearStarted();
         MainActivity main = Screens.main();
         // the tabs' first calls come back with TOKEN_ERROR_CODE
-        Intent relogin = waitForStarted(main);
-        assertEquals(ReloginDialogActivity.class.getName(), relogin.getComponent().getClassName());
+        Intent relogin = Screens.started(ReloginDialogActivity.class);
         assertEquals("", CommonConstant.TOKEN);
         ReloginDialogActivity a = open(relogin);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SingleBtnDialog && dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.single_btn_dialog_btn_text).performClick();
-        assertEquals(MainLoginActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
+        Screens.started(MainLoginActivity.class);
         assertTrue(a.isFinishing());
         Accounts.login(phone);
         assertFalse(CommonConstant.TOKEN.isEmpty());

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
@@ -45,11 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class SafeSetTest extends AppTest {
 
     /** Opens the screen a SafeSetActivity row leads to. */
-    private static <T extends Activity> T row(int id) {
+    private static <T extends Activity> T row(int id, Class<T> cls) {
         SafeSetActivity safe = safeSet();
         Screens.clearStarted();
         click(safe, id);
-        return open(waitForStarted(safe));
+        return open(Screens.started(cls));
     }
 
     private static int rows(RecyclerView rv) {
@@ -63,7 +64,7 @@ public class SafeSetTest extends AppTest {
     }
 
     private static void setSignPassword(String pwd) {
-        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout, SetVerifyPasswordActivity.class);
         type(a, R.id.set_verify_code_edit_text, pwd);
         type(a, R.id.set_verify_code_again_edit_text, pwd);
         type(a, R.id.code_edit_text, sms(CommonConstant.USER_PHONE, () -> click(a, R.id.get_code_text)));
@@ -73,7 +74,7 @@ public class SafeSetTest extends AppTest {
     }
 
     private static ModifyVerifyPasswordActivity modifySignPassword(String old, String pwd, String done) {
-        ModifyVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        ModifyVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout, ModifyVerifyPasswordActivity.class);
         type(a, R.id.original_password_edit_text, old);
         type(a, R.id.new_password_edit_text, pwd);
         type(a, R.id.confirm_new_password_edit_text, pwd);
@@ -85,7 +86,7 @@ public class SafeSetTest extends AppTest {
     @Test
     public void changedLoginPasswordLogsIn() {
         String phone = Accounts.newUser();
-        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout);
+        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout, ChangePwdActivity.class);
         type(a, R.id.change_pwd_old_pwd_et, Accounts.PASSWORD);
         type(a, R.id.change_pwd_new_pwd_et, "new12345");
         type(a, R.id.change_pwd_again_pwd_et, "new12345");
@@ -98,7 +99,7 @@ public class SafeSetTest extends AppTest {
     @Test
     public void changeLoginPasswordRefusesBadNewMismatchAndWrongOld() {
         Accounts.newUser();
-        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout);
+        ChangePwdActivity a = row(R.id.safe_set_change_pwd_layout, ChangePwdActivity.class);
         type(a, R.id.change_pwd_old_pwd_et, Accounts.PASSWORD);
         type(a, R.id.change_pwd_new_pwd_et, "12345678");
         click(a, R.id.change_pwd_next_tv);
@@ -120,10 +121,10 @@ public class SafeSetTest extends AppTest {
         setSignPassword("123456");
         // the server checks the old password: the one set above
         modifySignPassword("123456", "654321", "签署密码修改成功");
-        ModifyVerifyPasswordActivity m = row(R.id.safe_set_sign_pwd_layout);
+        ModifyVerifyPasswordActivity m = row(R.id.safe_set_sign_pwd_layout, ModifyVerifyPasswordActivity.class);
         Screens.clearStarted();
         click(m, R.id.forget_verify_password_text);
-        ForgetPasswordActivity f = open(waitForStarted(m));
+        ForgetPasswordActivity f = open(Screens.started(ForgetPasswordActivity.class));
         type(f, R.id.phone_edit_text, phone);
         type(f, R.id.num_code_edit_text, sms(phone, () -> click(f, R.id.get_code_text)));
         type(f, R.id.image_code_result_edit_text, captcha(f));
@@ -140,7 +141,7 @@ public class SafeSetTest extends AppTest {
     @Test
     public void signPasswordRefusesMismatchMissingCodeWrongCodeWrongOldAndNonDigits() {
         Accounts.newUser();
-        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout);
+        SetVerifyPasswordActivity a = row(R.id.safe_set_sign_pwd_layout, SetVerifyPasswordActivity.class);
         type(a, R.id.set_verify_code_edit_text, "123456");
         type(a, R.id.set_verify_code_again_edit_text, "123457");
         click(a, R.id.confirm_set_text);
@@ -186,7 +187,7 @@ public class SafeSetTest extends AppTest {
         toast("已退出登录");
         assertTrue(safe.isFinishing());
         assertEquals("", CommonConstant.TOKEN);
-        assertEquals(MainLoginActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
+        Screens.started(MainLoginActivity.class);
         CommonConstant.TOKEN = token;
         open(new Intent(main, HistoryLoginDevicesActivity.class));
         toast("未登录或者登录已失效");
@@ -196,12 +197,12 @@ public class SafeSetTest extends AppTest {
     public void loginHistoryShowsTheDeviceAndItsLoginsAndDeletesThem() {
         String phone = Accounts.newUser();
         Accounts.login(phone);
-        HistoryLoginDevicesActivity devices = row(R.id.safe_set_login_history_layout);
+        HistoryLoginDevicesActivity devices = row(R.id.safe_set_login_history_layout, HistoryLoginDevicesActivity.class);
         RecyclerView list = devices.findViewById(R.id.history_recycler);
         waitFor("the devices", () -> rows(list) == 1);
         Screens.clearStarted();
         item(list, 0).performClick();
-        Intent details = waitForStarted(devices);
+        Intent details = Screens.started(HistoryLoginDetailsActivity.class);
         HistoryLoginDetailsActivity a = open(details);
         RecyclerView logins = a.findViewById(R.id.history_recycler);
         waitFor("the two logins", () -> rows(logins) == 2);
@@ -213,35 +214,42 @@ public class SafeSetTest extends AppTest {
         assertEquals(0, rows(list));
         // the server dropped both: after one more login the device shows that login only
         Accounts.login(phone);
-        HistoryLoginDevicesActivity again = row(R.id.safe_set_login_history_layout);
+        HistoryLoginDevicesActivity again = row(R.id.safe_set_login_history_layout, HistoryLoginDevicesActivity.class);
         RecyclerView now = again.findViewById(R.id.history_recycler);
         waitFor("the device", () -> rows(now) == 1);
         Screens.clearStarted();
         item(now, 0).performClick();
-        HistoryLoginDetailsActivity one = open(waitForStarted(again));
+        HistoryLoginDetailsActivity one = open(Screens.started(HistoryLoginDetailsActivity.class));
         RecyclerView last = one.findViewById(R.id.history_recycler);
         waitFor("its logins", () -> rows(last) > 0);
         assertEquals(1, rows(last));
     }
 
     @Test
-    public void switchIdentityShowsTheSubjectsAndKeepsTheChosenOne() {
-        String phone = Accounts.newUser();
+    public void switchIdentityFromPersonToCompanyShowsTheCompany() {
+        Accounts.newUser();
+        String company = Company.create();
         MainActivity main = Screens.main();
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(2).select();
         MineFragment mine = fragment(main, MineFragment.class);
         Screens.clearStarted();
         click(mine.getView().findViewById(R.id.mine_change_Identity_type));
-        Intent intent = waitForStarted(main);
+        Intent intent = Screens.started(SwitchIdentityActivity.class);
         SwitchIdentityActivity a = open(intent);
         RecyclerView list = a.findViewById(R.id.identity_recycler);
-        waitFor("the subjects", () -> rows(list) == 1);
-        assertEquals(phone, ((TextView) item(list, 0).findViewById(R.id.user_sub_name_text)).getText().toString());
-        item(list, 0).performClick();
-        CommonConstant.USER_IDENTIFY = 2;
+        waitFor("the subjects", () -> rows(list) == 2);
+        assertEquals("张测试", ((TextView) item(list, 0).findViewById(R.id.user_sub_name_text)).getText().toString());
+        assertEquals(company, ((TextView) item(list, 1).findViewById(R.id.user_sub_name_text)).getText().toString());
+        item(list, 1).performClick();
         click(a, R.id.right_text);
         assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(1, CommonConstant.USER_IDENTIFY);
-        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
+        assertEquals(2, CommonConstant.USER_IDENTIFY);
+        assertEquals(company, CommonConstant.SUBJECTS_NAME);
+        // Robolectric's receiveResult doesn't reach a fragment that started the screen through
+        // androidx's result registry: the result is handed to the fragment as its activity would
+        mine.onActivityResult(1011, shadowOf(a).getResultCode(), null);
+        TextView name = mine.getView().findViewById(R.id.mine_name_tv);
+        waitFor("the company on the mine tab", () -> company.equals(name.getText().toString()));
+        assertEquals("印章管理", ((TextView) mine.getView().findViewById(R.id.mine_seal_text)).getText().toString());
     }
 }

@@ -280,6 +280,8 @@ final class AccountApi {
         String pwd = c.store.decrypt(J.s(c.q, "signPsd"));
         if (!pwd.matches("\\d{6}")) throw Http.fail("签署密码为6位数字");
         u.signPwd = pwd;
+        // a first sign password becomes the sign confirmation, as SetVerifyPasswordActivity then shows (SIGN_TYPE 2)
+        if ("签署密码设置成功".equals(done)) u.signType = 2;
         c.msg(done);
         return null;
     }

@@ -170,6 +170,7 @@ public class SafeSetTest extends AppTest {
         setSignPassword("123456");
         safe = safeSet();
         sms = safe.findViewById(R.id.safe_set_sms_switch);
+        assertFalse(sms.isChecked());
         sms.setChecked(true);
         waitFor("sign type SMS", () -> CommonConstant.SIGN_TYPE == 1);
         sms.setChecked(false);

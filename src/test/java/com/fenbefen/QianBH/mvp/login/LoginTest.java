@@ -8,7 +8,6 @@ import static com.fenbefen.QianBH.mvp.login.Screens.toast;
 import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +199,6 @@ public class LoginTest extends AppTest {
         type(a, R.id.confirm_password_edit_text, "xyz98765");
         click(a, R.id.step2_next_text);
         toast("该手机号未注册");
-        assertNotEquals(true, a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 }

@@ -54,6 +54,7 @@ public class SessionTest extends AppTest {
         Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).findFirst().get();
         assertTrue(prompt.isShowing());
         assertEquals("温馨提示", ((TextView) prompt.findViewById(R.id.common_dialog_title_text)).getText().toString());
+        Screens.clearStarted();
         prompt.findViewById(R.id.common_dialog_positive_text).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
@@ -63,6 +64,7 @@ public class SessionTest extends AppTest {
     public void noTokenOpensTheLoginScreen() {
         CommonConstant.TOKEN = "";
         MainActivity main = Screens.main();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Screens.clearStarted();
         click(fragment(main, MineFragment.class).getView().findViewById(R.id.mine_safe_tv));
         Screens.started(MainLoginActivity.class);
@@ -73,7 +75,7 @@ public class SessionTest extends AppTest {
         String phone = Accounts.newUser();
         CommonConstant.TOKEN = "expired-token";
         Screens.clearStarted();
-        MainActivity main = Screens.main();
+        Screens.main();
         // the tabs' first calls come back with TOKEN_ERROR_CODE
         Intent relogin = Screens.started(ReloginDialogActivity.class);
         assertEquals("", CommonConstant.TOKEN);

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
@@ -36,6 +37,11 @@ public class LoginTest extends AppTest {
         String phone = Accounts.newPhone();
         Accounts.register(phone);
         return phone;
+    }
+
+    /** Waits for the registration agreement the server serves. */
+    private static void agreement(ProtocolActivity protocol) {
+        waitFor("the agreement", () -> "注册协议".contentEquals(((TextView) protocol.findViewById(R.id.protocol_title)).getText()));
     }
 
     @Test
@@ -127,7 +133,7 @@ public class LoginTest extends AppTest {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_register_tv);
         ProtocolActivity protocol = open(Screens.started(ProtocolActivity.class));
-        waitFor("the agreement", () -> "同意".contentEquals(((android.widget.TextView) protocol.findViewById(R.id.protocol_agree_tv)).getText()));
+        agreement(protocol);
         click(protocol, R.id.protocol_agree_tv);
         RegisterActivity register = open(Screens.started(RegisterActivity.class));
         String phone = Accounts.newPhone();
@@ -142,7 +148,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void registerRefusesATakenPhoneAndAWrongCode() {
+    public void closingTheAgreementGoesBackToLoginAndRegisterRefusesATakenPhoneAndAWrongCode() {
+        MainLoginActivity login = Screens.loginScreen();
+        click(login, R.id.login_register_tv);
+        ProtocolActivity protocol = open(Screens.started(ProtocolActivity.class));
+        agreement(protocol);
+        click(protocol, R.id.base_function2);
+        assertTrue(protocol.isFinishing());
+        Screens.started(MainLoginActivity.class);
         String taken = phone();
         Screens.clearStarted();
         RegisterActivity a = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));

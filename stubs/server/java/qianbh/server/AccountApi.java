@@ -261,7 +261,9 @@ final class AccountApi {
             if (u == null) throw Http.fail("该手机号未注册");
             if (!s.smsOk(phone, J.s(c.q, "captcha"))) throw Http.fail("短信验证码错误或已过期");
             s.smsCodes.remove(phone);
-        } else if (u == null || !u.password.equals(s.decrypt(J.s(c.q, "loginPassword")))) {
+        } else if (u == null || J.s(c.q, "loginPassword").equals(s.decrypt(J.s(c.q, "loginPassword")))
+                || !u.password.equals(s.decrypt(J.s(c.q, "loginPassword")))) {
+            // the password page sends it RSA-encrypted with the key of api/Tool/GetRSAPublicKey: plain text is refused
             throw Http.fail("账号或密码错误");
         }
         s.captchas.remove(key);

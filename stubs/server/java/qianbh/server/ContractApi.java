@@ -403,6 +403,13 @@ final class ContractApi {
         String title = J.s(q, "contractName");
         if (title.isEmpty()) throw Http.fail("请输入合约名称");
         List<JsonObject> mainFiles = J.objs(q.get("mainFileList"));
+        // a relaunch (RelaunchContractActivity) sends no file: the files of the contract whose resend data it loaded
+        Store.Contract resent = mainFiles.isEmpty() ? s.contracts.get(u.resendFrom) : null;
+        if (resent != null) {
+            for (Store.CFile f : resent.files) {
+                mainFiles.add(J.o("pdfFile", J.o("id", f.originId, "token", s.file(f.originId).token, "fileName", f.name)));
+            }
+        }
         if (mainFiles.isEmpty()) throw Http.fail("请至少上传一份文件");
         long endTime = J.l(q, 0, "endTime");
         if (endTime > 0 && endTime < Store.now()) throw Http.fail("签署截止时间已过");
@@ -484,6 +491,14 @@ final class ContractApi {
                 "unsignCount", 0, "frozenWithSignedNum", 1);
         s.changeCount(eid > 0 ? eid : u.id, 4, -1, "发起合约《" + k.title + "》", bill);
         log(k, "发起合约", k.senderName + "发起了合约《" + k.title + "》");
+        // a company contract launched by a member who is not an admin waits for an admin's audit (12)
+        if (co != null && !s.isAdmin(co, u.id)) {
+            k.state = 12;
+            for (Store.Member m : co.members.values()) {
+                Store.User admin = s.users.get(m.uid);
+                if (admin != null && s.isAdmin(co, m.uid)) s.message(admin.phone, co.id, 57, k.id, "待我审核", k.senderPhone + "发起的合约《" + k.title + "》等待您审核");
+            }
+        }
         notifyTurn(s, k);
         for (Store.Party p : k.ccs) {
             s.message(p.phone, partyEid(s, p), 51, k.id, "抄送给我", k.senderName + "抄送给您合约《" + k.title + "》");
@@ -523,7 +538,9 @@ final class ContractApi {
         for (String k : new String[]{"endTime", "renewTime", "senderNeedSign"}) q.addProperty(k, J.l(v1, 0, k));
         q.addProperty("signType", J.i(v1, "isSortSign") == 1 ? 2 : 1);
         q.addProperty("draftId", J.i(v1, "draftID"));
-        q.add("mainFileList", J.a(List.of(J.o("pdfFile", J.o("id", J.i(v1, "pdfFileId"), "token", J.s(v1, "fileAccessToken"), "fileName", J.s(v1, "fileName"))))));
+        if (J.i(v1, "pdfFileId") > 0) {
+            q.add("mainFileList", J.a(List.of(J.o("pdfFile", J.o("id", J.i(v1, "pdfFileId"), "token", J.s(v1, "fileAccessToken"), "fileName", J.s(v1, "fileName"))))));
+        }
         q.add("signerData", J.o("contactList", J.arr(v1, "signMans")));
         JsonArray ccs = new JsonArray();
         for (JsonObject cc : J.objs(v1.get("ccMans"))) {
@@ -641,13 +658,14 @@ final class ContractApi {
         return J.o("fileId", f.id, "fileName", f.name, "fileSource", source, "fileToken", f.token, "fileUrl", s.url(f));
     }
 
+    /** A party as ContractJoinerBean; signerState in the app's codes (10 received, 40 signed, 50 refused). */
     private static JsonObject joiner(Store s, Store.Party p) {
         Store.User pu = s.userByPhone(p.phone);
         Store.Company co = partyCompany(s, p);
         return J.o("id", p.id, "contactType", p.contactType, "personalName", p.personalName, "enterpriseName", p.enterpriseName,
                 "phone", p.phone, "subjectName", partyName(p), "stateString", partyState(p.state), "signerStateString", partyState(p.state),
                 "personalState", pu == null ? 0 : pu.authState, "enterpriseState", co == null ? 0 : co.authState,
-                "groupName", p.sender ? "发起方" : "签署方", "signerState", p.state, "dataTime", p.signTime, "receiveTime", p.receiveTime);
+                "groupName", p.sender ? "发起方" : "签署方", "signerState", p.state == 1 ? 40 : p.state == 2 ? 50 : 10, "dataTime", p.signTime, "receiveTime", p.receiveTime);
     }
 
     private static Object signPage(Http.Ctx c) throws Exception {
@@ -889,6 +907,7 @@ final class ContractApi {
         Store.User u = c.user();
         Store.Contract k = contract(c);
         if (!isSender(c.store, u, k)) throw Http.fail("只有发起方可以重新发起");
+        u.resendFrom = k.id;
         JsonObject out = J.copy(k.launchData);
         out.addProperty("draftId", 0);
         out.addProperty("canEdit", 1);

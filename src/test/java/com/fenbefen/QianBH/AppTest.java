@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +33,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Activities of earlier tests are never destroyed and stay registered on the default EventBus:
-     * a fresh default bus keeps them from hearing this test's events (and calling the server from
-     * windows that are gone).
+     * The screens of one test stay alive after it (nothing destroys them) and stay registered on the
+     * app's EventBus, a static shared by the tests of one sandbox: each test starts with a new bus.
      */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP callbacks arrive on it). */

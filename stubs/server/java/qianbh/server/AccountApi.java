@@ -56,7 +56,18 @@ final class AccountApi {
             return null;
         });
         r.put("api/UserBaseInfo/ForgetPassword", r.get("api/UserBaseInfo/ForgetPassword_v2"));
-        r.put("api/about/GetAppVersion", c -> J.copy(c.store.seed.getAsJsonObject("appVersion")));
+        r.put("api/about/GetAppVersion", c -> {
+            JsonObject v = J.copy(c.store.seed.getAsJsonObject("appVersion"));
+            if (J.s(v, "appDownloadUrl").isEmpty()) {
+                // the release package can't be had here: an empty archive stands in for it
+                if (c.store.appPackage == null) {
+                    c.store.appPackage = c.store.addFile(0, "QianBH.apk", "application/vnd.android.package-archive",
+                            new byte[]{0x50, 0x4b, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, 0);
+                }
+                v.addProperty("appDownloadUrl", c.store.url(c.store.appPackage));
+            }
+            return v;
+        });
         r.put("api/About/GetCustomerInfo", c -> J.copy(c.store.seed.getAsJsonObject("customerInfo")));
         r.put("api/About/GetShareInfo", c -> J.copy(c.store.seed.getAsJsonObject("shareInfo")));
         r.put("api/About/GetBankInfo", c -> J.copy(c.store.seed.getAsJsonObject("bankInfo")));
@@ -76,8 +87,10 @@ final class AccountApi {
         });
         r.put("api/Login/FingerLoginDataSync", c -> {
             Store.User u = c.user();
-            boolean on = J.i(c.q, "syncState") == 1;
+            // SafeSetActivity sends syncState 0 with a new guid to turn it on, 1 with "" to turn it off
+            boolean on = J.i(c.q, "syncState") == 0 && !J.s(c.q, "fingerGuid").isEmpty();
             u.fingerGuid = on ? J.s(c.q, "fingerGuid") : null;
+            c.store.shared.put("finger:" + u.phone, on ? "on" : "off");
             c.msg(on ? "指纹登录已开启" : "指纹登录已关闭");
             return null;
         });
@@ -92,10 +105,14 @@ final class AccountApi {
             Store.User u = c.user();
             String guid = J.s(c.q, "loginGuid"), key = J.s(c.q, "key");
             if (guid.isEmpty() || key.isEmpty()) throw Http.fail("二维码无效");
-            boolean allow = J.i(c.q, "authenStatus") == 1;
+            // ScanQrCodeLoginActivity sends 1 when the code is scanned, 2 to authorize, 3 to cancel
+            int status = J.i(c.q, "authenStatus");
+            if (status < 1 || status > 3) throw Http.fail("授权状态无效");
+            if (status != 1 && !c.store.pcLogins.containsKey(guid + "/" + key)) throw Http.fail("二维码已失效，请重新扫描");
             // the web page that showed the code would pick the session up under its guid and key
-            c.store.pcLogins.put(guid + "/" + key, allow ? c.store.signIn(u, c) : "");
-            c.msg(allow ? "已授权电脑端登录" : "已取消登录");
+            c.store.pcLogins.put(guid + "/" + key, status == 2 ? c.store.signIn(u, c) : "");
+            c.store.shared.put("pclogin:" + guid, status == 1 ? "scanned" : status == 2 ? "authorized" : "cancelled");
+            c.msg(status == 1 ? "已扫码" : status == 2 ? "已授权电脑端登录" : "已取消登录");
             return null;
         });
         r.put("api/SendMsg/DefaultCaptcha", c -> {
@@ -246,7 +263,9 @@ final class AccountApi {
             if (u == null) throw Http.fail("该手机号未注册");
             if (!s.smsOk(phone, J.s(c.q, "captcha"))) throw Http.fail("短信验证码错误或已过期");
             s.smsCodes.remove(phone);
-        } else if (u == null || !u.password.equals(s.decrypt(J.s(c.q, "loginPassword")))) {
+        } else if (u == null || J.s(c.q, "loginPassword").equals(s.decrypt(J.s(c.q, "loginPassword")))
+                || !u.password.equals(s.decrypt(J.s(c.q, "loginPassword")))) {
+            // the password page sends it RSA-encrypted with the key of api/Tool/GetRSAPublicKey: plain text is refused
             throw Http.fail("账号或密码错误");
         }
         s.captchas.remove(key);
@@ -265,6 +284,8 @@ final class AccountApi {
         String pwd = c.store.decrypt(J.s(c.q, "signPsd"));
         if (!pwd.matches("\\d{6}")) throw Http.fail("签署密码为6位数字");
         u.signPwd = pwd;
+        // a first sign password becomes the sign confirmation, as SetVerifyPasswordActivity then shows (SIGN_TYPE 2)
+        if ("签署密码设置成功".equals(done)) u.signType = 2;
         c.msg(done);
         return null;
     }

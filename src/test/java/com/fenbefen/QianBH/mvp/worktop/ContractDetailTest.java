@@ -182,6 +182,17 @@ public class ContractDetailTest extends AppTest {
     }
 
     @Test
+    public void aStrangerGetsTheServersRefusalOnTheScreen() {
+        Contracts.Pair p = Contracts.pair("D6他人");
+        Accounts.newUser();
+        ContractDetailActivity a = open(new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
+                .putExtra("contractId", p.contractId));
+        waitFor("the refusal", () -> shown(a, R.id.error_tip_layout));
+        assertEquals("您无权查看该合约", text(a, R.id.error_tip_text));
+        assertTrue(!shown(a, R.id.contract_detail_bottom_layout));
+    }
+
+    @Test
     public void senderRenamesTheSignerWhoHasNotSigned() {
         Contracts.Pair p = Contracts.pair("D6改名");
         ContractDetailActivity a = detail(p.contractId, "D6改名");

@@ -658,14 +658,14 @@ final class ContractApi {
         return J.o("fileId", f.id, "fileName", f.name, "fileSource", source, "fileToken", f.token, "fileUrl", s.url(f));
     }
 
-    /** A party as ContractJoinerBean; signerState in the app's codes (10 received, 40 signed, 50 refused). */
+    /** A party as ContractJoinerBean; signerState in the app's codes (30 received / waiting, 40 signed, 50 refused). */
     private static JsonObject joiner(Store s, Store.Party p) {
         Store.User pu = s.userByPhone(p.phone);
         Store.Company co = partyCompany(s, p);
         return J.o("id", p.id, "contactType", p.contactType, "personalName", p.personalName, "enterpriseName", p.enterpriseName,
                 "phone", p.phone, "subjectName", partyName(p), "stateString", partyState(p.state), "signerStateString", partyState(p.state),
                 "personalState", pu == null ? 0 : pu.authState, "enterpriseState", co == null ? 0 : co.authState,
-                "groupName", p.sender ? "发起方" : "签署方", "signerState", p.state == 1 ? 40 : p.state == 2 ? 50 : 10, "dataTime", p.signTime, "receiveTime", p.receiveTime);
+                "groupName", p.sender ? "发起方" : "签署方", "signerState", p.state == 1 ? 40 : p.state == 2 ? 50 : 30, "dataTime", p.signTime, "receiveTime", p.receiveTime);
     }
 
     private static Object signPage(Http.Ctx c) throws Exception {

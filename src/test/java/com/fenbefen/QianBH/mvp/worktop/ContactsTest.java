@@ -17,6 +17,7 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.CheckOtherContractsActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.CheckOtherSharesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContactBookActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.DeleteContactActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.EditCompanyInfoActivity;
@@ -195,6 +196,24 @@ public class ContactsTest extends AppTest {
         CheckOtherContractsActivity list = open(contracts);
         RecyclerView listRows = list.findViewById(R.id.all_contracts_recycler);
         waitFor("the contract with them", () -> Contracts.rows(listRows) == 1);
+
+        // a file shared with them (as the share screen sends it) shows under the page's shares
+        int contactId = Contracts.call("api/MailList/GetMailList", new com.google.gson.JsonObject())
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        com.google.gson.JsonObject share = new com.google.gson.JsonObject();
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(Contracts.upload("共享文件.pdf").get("fileID").getAsInt());
+        share.add("fileIDList", files);
+        com.google.gson.JsonArray to = new com.google.gson.JsonArray();
+        to.add(contactId);
+        share.add("pReceiveList", to);
+        Contracts.post("api/Share/DoShareFile", share);
+        ContractDetailTest.click(person, R.id.person_page_share_layout);
+        Intent shares = Contracts.started(person);
+        assertEquals(CheckOtherSharesActivity.class.getName(), shares.getComponent().getClassName());
+        CheckOtherSharesActivity sharesPage = open(shares);
+        RecyclerView shareRows = sharesPage.findViewById(R.id.share_files_recycler);
+        waitFor("the shared file", () -> Contracts.rows(shareRows) == 1);
     }
 
     private static String text(Activity a, int id) {

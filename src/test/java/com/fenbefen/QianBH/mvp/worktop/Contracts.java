@@ -91,10 +91,7 @@ final class Contracts {
     }
 
     static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid) {
-        JsonObject file = new JsonObject();
-        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
-        file.addProperty("fileName", title + ".pdf");
-        JsonObject up = post("api/File", file);
+        JsonObject up = upload(title + ".pdf");
         JsonObject pdfFile = new JsonObject();
         pdfFile.addProperty("id", up.get("fileID").getAsInt());
         pdfFile.addProperty("token", up.get("fileToken").getAsString());
@@ -311,6 +308,14 @@ final class Contracts {
         q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
         q.add("mainFileList", files);
         post("api/Contract/SignContract_v2", q);
+    }
+
+    /** Uploads a one-page PDF as the app's file upload does (api/File); returns fileID, fileToken... */
+    static JsonObject upload(String name) {
+        JsonObject file = new JsonObject();
+        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
+        file.addProperty("fileName", name);
+        return post("api/File", file);
     }
 
     private static byte[] pdf() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.AppendFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RefuseReasonActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RelaunchContractActivity;
@@ -179,6 +180,22 @@ public class ContractDetailTest extends AppTest {
         ((EditText) d.findViewById(R.id.dialog_content_text)).setText("legal@example.com");
         d.findViewById(R.id.dialog_positive_text).performClick();
         waitFor("the mail sent", () -> "出证报告已发送至legal@example.com".equals(ContactsTest.toast()));
+    }
+
+    @Test
+    public void attachedFilesAreCountedAndListed() {
+        String signer = Accounts.newUser();
+        String sender = Accounts.newUser();
+        Contracts.verify(sender, "张发起");
+        int id = Contracts.launch("D6附件", "李签署", signer, false, 0, true);
+        ContractDetailActivity a = detail(id, "D6附件");
+        assertEquals("1份", text(a, R.id.append_file_count_text));
+        click(a, R.id.preview_append_file_layout);
+        Intent next = Contracts.started(a);
+        assertEquals(AppendFilesActivity.class.getName(), next.getComponent().getClassName());
+        AppendFilesActivity files = open(next);
+        RecyclerView rows = files.findViewById(R.id.append_file_recycler);
+        waitFor("the attached file", () -> Contracts.rows(rows) == 1);
     }
 
     @Test

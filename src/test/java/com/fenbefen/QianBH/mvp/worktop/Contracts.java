@@ -91,6 +91,11 @@ final class Contracts {
     }
 
     static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid) {
+        return launch(title, signerName, signerPhone, senderSigns, subjectEid, false);
+    }
+
+    /** As above; with an attached file (附属文件) when asked. */
+    static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid, boolean attach) {
         JsonObject up = upload(title + ".pdf");
         JsonObject pdfFile = new JsonObject();
         pdfFile.addProperty("id", up.get("fileID").getAsInt());
@@ -119,7 +124,15 @@ final class Contracts {
         q.addProperty("senderNeedSign", senderSigns ? 1 : 0);
         q.addProperty("hasPosition", 0);
         q.add("mainFileList", mainFiles);
-        q.add("attachmentList", new JsonArray());
+        JsonArray attachments = new JsonArray();
+        if (attach) {
+            JsonObject a = upload(title + "附件.pdf");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", a.get("fileID").getAsInt());
+            bean.addProperty("token", a.get("fileToken").getAsString());
+            attachments.add(bean);
+        }
+        q.add("attachmentList", attachments);
         q.add("signerData", signerData);
         q.add("ccData", ccData);
         String jobId = post("api/Contract/Send", q).get("jobId").getAsString();

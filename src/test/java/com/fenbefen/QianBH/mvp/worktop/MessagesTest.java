@@ -13,6 +13,7 @@ import com.fenbefen.QianBH.bean.worktop.MessageDetailBean;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MessageCenterActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MessageListActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiChooseMessagesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.NoticeDetailActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** D8: message center → a group's list → the notice's detail; clearing all messages. */
 public class MessagesTest extends AppTest {
@@ -62,6 +64,21 @@ public class MessagesTest extends AppTest {
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         NoticeDetailActivity n = open(detail);
         assertEquals("平台公告", ContractDetailTest.text(n, R.id.notice_title_text));
+
+        // multi-select: nothing chosen is refused, the chosen notice is deleted
+        Contracts.started(null);
+        list.findViewById(R.id.right_text).performClick();
+        MultiChooseMessagesActivity multi = open(Contracts.started(list));
+        RecyclerView choose = multi.findViewById(R.id.message_list_recycler);
+        waitFor("the notice to choose", () -> Contracts.rows(choose) == 1);
+        ContractDetailTest.click(multi, R.id.delete_messages_text);
+        assertEquals("请至少选择一条消息删除", ShadowToast.getTextOfLatestToast());
+        Contracts.clickRow(choose, 0);
+        ContractDetailTest.click(multi, R.id.delete_messages_text);
+        waitFor("the notice deleted", () -> Contracts.rows(choose) == 0);
+        com.google.gson.JsonObject q = new com.google.gson.JsonObject();
+        q.addProperty("dataType", 302);
+        assertEquals(0, Contracts.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
 
         center.findViewById(R.id.base_function2).performClick();
         waitFor("the clear dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);

@@ -18,6 +18,7 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppendFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.PreviewContractThumbnailImagesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RefuseReasonActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RelaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
@@ -180,6 +181,20 @@ public class ContractDetailTest extends AppTest {
         ((EditText) d.findViewById(R.id.dialog_content_text)).setText("legal@example.com");
         d.findViewById(R.id.dialog_positive_text).performClick();
         waitFor("the mail sent", () -> "出证报告已发送至legal@example.com".equals(ContactsTest.toast()));
+
+        // the evidence report and the contract download to the phone; "查看合约" previews the file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.download_evidence_text);
+        waitFor("the evidence saved", () -> String.valueOf(ContactsTest.toast()).startsWith("下载成功"));
+        ShadowToast.reset();
+        click(a, R.id.download_pdf_text);
+        waitFor("the contract saved", () -> String.valueOf(ContactsTest.toast()).startsWith("下载成功"));
+        assertEquals("查看合约", text(a, R.id.contract_detail_check_text));
+        click(a, R.id.contract_detail_check_text);
+        waitFor("the preview", () -> {
+            Intent i = Contracts.started(a);
+            return i != null && i.getComponent().getClassName().equals(PreviewContractThumbnailImagesActivity.class.getName());
+        });
     }
 
     @Test

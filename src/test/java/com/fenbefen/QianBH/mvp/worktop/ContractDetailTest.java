@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.AppendFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.PreviewContractThumbnailImagesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RefuseReasonActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RelaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
@@ -179,6 +181,47 @@ public class ContractDetailTest extends AppTest {
         ((EditText) d.findViewById(R.id.dialog_content_text)).setText("legal@example.com");
         d.findViewById(R.id.dialog_positive_text).performClick();
         waitFor("the mail sent", () -> "出证报告已发送至legal@example.com".equals(ContactsTest.toast()));
+
+        // the evidence report and the contract download to the phone; "查看合约" previews the file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.download_evidence_text);
+        waitFor("the evidence saved", () -> String.valueOf(ContactsTest.toast()).startsWith("下载成功"));
+        ShadowToast.reset();
+        click(a, R.id.download_pdf_text);
+        waitFor("the contract saved", () -> String.valueOf(ContactsTest.toast()).startsWith("下载成功"));
+        assertEquals("查看合约", text(a, R.id.contract_detail_check_text));
+        click(a, R.id.contract_detail_check_text);
+        waitFor("the preview", () -> {
+            Intent i = Contracts.started(a);
+            return i != null && i.getComponent().getClassName().equals(PreviewContractThumbnailImagesActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void attachedFilesAreCountedAndListed() {
+        String signer = Accounts.newUser();
+        String sender = Accounts.newUser();
+        Contracts.verify(sender, "张发起");
+        int id = Contracts.launch("D6附件", "李签署", signer, false, 0, true);
+        ContractDetailActivity a = detail(id, "D6附件");
+        assertEquals("1份", text(a, R.id.append_file_count_text));
+        click(a, R.id.preview_append_file_layout);
+        Intent next = Contracts.started(a);
+        assertEquals(AppendFilesActivity.class.getName(), next.getComponent().getClassName());
+        AppendFilesActivity files = open(next);
+        RecyclerView rows = files.findViewById(R.id.append_file_recycler);
+        waitFor("the attached file", () -> Contracts.rows(rows) == 1);
+    }
+
+    @Test
+    public void aStrangerGetsTheServersRefusalOnTheScreen() {
+        Contracts.Pair p = Contracts.pair("D6他人");
+        Accounts.newUser();
+        ContractDetailActivity a = open(new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
+                .putExtra("contractId", p.contractId));
+        waitFor("the refusal", () -> shown(a, R.id.error_tip_layout));
+        assertEquals("您无权查看该合约", text(a, R.id.error_tip_text));
+        assertTrue(!shown(a, R.id.contract_detail_bottom_layout));
     }
 
     @Test

@@ -91,10 +91,12 @@ final class Contracts {
     }
 
     static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid) {
-        JsonObject file = new JsonObject();
-        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
-        file.addProperty("fileName", title + ".pdf");
-        JsonObject up = post("api/File", file);
+        return launch(title, signerName, signerPhone, senderSigns, subjectEid, false);
+    }
+
+    /** As above; with an attached file (附属文件) when asked. */
+    static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid, boolean attach) {
+        JsonObject up = upload(title + ".pdf");
         JsonObject pdfFile = new JsonObject();
         pdfFile.addProperty("id", up.get("fileID").getAsInt());
         pdfFile.addProperty("token", up.get("fileToken").getAsString());
@@ -122,7 +124,15 @@ final class Contracts {
         q.addProperty("senderNeedSign", senderSigns ? 1 : 0);
         q.addProperty("hasPosition", 0);
         q.add("mainFileList", mainFiles);
-        q.add("attachmentList", new JsonArray());
+        JsonArray attachments = new JsonArray();
+        if (attach) {
+            JsonObject a = upload(title + "附件.pdf");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", a.get("fileID").getAsInt());
+            bean.addProperty("token", a.get("fileToken").getAsString());
+            attachments.add(bean);
+        }
+        q.add("attachmentList", attachments);
         q.add("signerData", signerData);
         q.add("ccData", ccData);
         String jobId = post("api/Contract/Send", q).get("jobId").getAsString();
@@ -311,6 +321,14 @@ final class Contracts {
         q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
         q.add("mainFileList", files);
         post("api/Contract/SignContract_v2", q);
+    }
+
+    /** Uploads a one-page PDF as the app's file upload does (api/File); returns fileID, fileToken... */
+    static JsonObject upload(String name) {
+        JsonObject file = new JsonObject();
+        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
+        file.addProperty("fileName", name);
+        return post("api/File", file);
     }
 
     private static byte[] pdf() {

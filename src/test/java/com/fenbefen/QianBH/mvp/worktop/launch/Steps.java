@@ -138,6 +138,33 @@ final class Steps {
         return post("api/Tool/GetJobResult", job).getAsJsonObject("data").getAsJsonObject("jobData").get("cid").getAsInt();
     }
 
+    /** A company certified by the logged-in user (EnterpriseAuth) with one seal (CreateESeal, AddSeal); returns its id. */
+    static int companyWithSeal(String name) {
+        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
+        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
+        String base = String.format("91110000%09d", nextId++ % 1000000000L);
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += chars.indexOf(base.charAt(i)) * w[i];
+        String code = base + chars.charAt((31 - sum % 31) % 31);
+        JsonObject q = new JsonObject();
+        q.addProperty("enterpriseName", name);
+        q.addProperty("enterpriseCode", code);
+        q.addProperty("legalPerson", "法人代表");
+        post("api/Authentication/EnterpriseAuth", q);
+        int eid = -1;
+        for (com.google.gson.JsonElement e : post("api/UserBaseInfo/GetUserSubjects", null).getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("subName").getAsString().equals(name)) eid = e.getAsJsonObject().get("subId").getAsInt();
+        }
+        JsonObject make = new JsonObject();
+        make.addProperty("eid", eid);
+        JsonObject seal = new JsonObject();
+        seal.addProperty("subjectId", eid);
+        seal.addProperty("sealFileID", post("api/Seal/CreateESeal", make).getAsJsonObject("data").get("eSealID").getAsInt());
+        seal.addProperty("sealName", "合同专用章");
+        post("api/Seal/AddSeal", seal);
+        return eid;
+    }
+
     /** Writes a PDF with the given number of pages. */
     static File pdf(File file, int pages) {
         file.getParentFile().mkdirs();

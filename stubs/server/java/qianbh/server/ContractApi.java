@@ -478,13 +478,15 @@ final class ContractApi {
         for (JsonObject m : J.objs(J.obj(q, "ccData").get("contactList"))) k.ccs.add(party(s, m));
 
         for (Store.CFile f : k.files) fillForms(s, u, f, f.formList);
+        // a company contract a member (not an administrator) launches waits for an administrator's audit
+        if (co != null && !s.isAdmin(co, u.id)) k.state = 12;
         s.contracts.put(k.id, k);
         JsonObject bill = J.o("contractTitle", k.title, "contractNo", k.cNum, "contractCreatedTime", k.sendTime,
                 "contractEndTime", k.endTime, "contractStatus", "签署中", "totalSignCount", 1, "signedCount", 0,
                 "unsignCount", 0, "frozenWithSignedNum", 1);
         s.changeCount(eid > 0 ? eid : u.id, 4, -1, "发起合约《" + k.title + "》", bill);
         log(k, "发起合约", k.senderName + "发起了合约《" + k.title + "》");
-        notifyTurn(s, k);
+        if (k.state != 12) notifyTurn(s, k);
         for (Store.Party p : k.ccs) {
             s.message(p.phone, partyEid(s, p), 51, k.id, "抄送给我", k.senderName + "抄送给您合约《" + k.title + "》");
         }

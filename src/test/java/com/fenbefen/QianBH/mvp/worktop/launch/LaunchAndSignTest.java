@@ -116,6 +116,12 @@ public class LaunchAndSignTest extends AppTest {
 
     /** Chooses the SMS way in the verify dialog and confirms with the code the server sent. */
     static void confirmBySms(SignContractActivity sign, Dialog d, String phone) {
+        smsCode(d, phone);
+        signed(sign);
+    }
+
+    /** In a ConfirmVerifyDialog: the SMS way, the code the server sent, confirm. */
+    static void smsCode(Dialog d, String phone) {
         d.findViewById(R.id.select_code_verify_way_text).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.code_verify_layout).getVisibility());
         String before = ReplacementServer.lastSmsCode(phone);
@@ -123,7 +129,6 @@ public class LaunchAndSignTest extends AppTest {
         waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(phone).equals(before));
         ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
         d.findViewById(R.id.code_verify_confirm_text).performClick();
-        signed(sign);
     }
 
     /** The sign job polled to its end and the app back on the main screen. */
@@ -167,11 +172,15 @@ public class LaunchAndSignTest extends AppTest {
 
     /** A worktop list (waiting for me / for others) → its first row's ContractDetailActivity. */
     static ContractDetailActivity firstContractOf(int worktopEntry) {
+        return firstContractOf(worktopEntry, UnsignedContractsActivity.class, R.id.unsigned_contracts_recycler);
+    }
+
+    static ContractDetailActivity firstContractOf(int worktopEntry, Class<? extends Activity> listScreen, int listId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the worktop", () -> main.findViewById(worktopEntry) != null);
         main.findViewById(worktopEntry).performClick();
-        UnsignedContractsActivity list = Steps.opened(UnsignedContractsActivity.class);
-        clickRow(find(list, R.id.unsigned_contracts_recycler), 0);
+        Activity list = Steps.opened(listScreen);
+        clickRow(find(list, listId), 0);
         ContractDetailActivity detail = Steps.opened(ContractDetailActivity.class);
         waitFor("the contract detail", () -> !text(detail, R.id.contract_name_text).equals("合同名称"));
         return detail;

@@ -25,8 +25,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: a signer from the app's contacts, a CC typed in, then leaving saves a draft the server keeps. */
+/** E2: a signer from the app's contacts, a CC typed in, a sign deadline and a folder; leaving saves a draft the server keeps. */
 public class SignersAndDraftTest extends AppTest {
+
+    private static void collect(android.view.View v, java.util.List<android.widget.NumberPicker> wheels, java.util.List<android.widget.TextView> texts) {
+        if (v instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) v);
+        else if (v instanceof android.widget.TextView) texts.add((android.widget.TextView) v);
+        else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), wheels, texts);
+        }
+    }
 
     @Test
     public void signerFromContactsAndCcAreKeptInTheSavedDraft() {
@@ -59,6 +67,23 @@ public class SignersAndDraftTest extends AppTest {
             Accounts.type(add, R.id.person_phone_auto_text, cc);
             add.findViewById(R.id.confirm_text).performClick();
         });
+        // the sign deadline: a year from today on the date wheels
+        info.findViewById(R.id.sign_exp_text).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        java.util.List<android.widget.TextView> texts = new java.util.ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, texts);
+        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        for (android.widget.TextView t : texts) if ("确定".contentEquals(t.getText())) t.performClick();
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.YEAR, 1);
+        String dueText = new java.text.SimpleDateFormat("yyyy-MM-dd").format(due.getTime());
+        assertEquals(dueText, LaunchAndSignTest.text(info, R.id.sign_exp_text));
+        // the folder: the server's default archive folder, chosen in the spinner
+        android.widget.Spinner folders = find(info, R.id.contract_catalogue_spinner);
+        waitFor("the folders", () -> folders.getAdapter() != null && folders.getAdapter().getCount() > 0);
+        folders.setSelection(0);
+        waitFor("the folder chosen", () -> true);
         assertEquals(1, ((RecyclerView) find(info, R.id.contract_signatory_recycler)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) find(info, R.id.contract_cc_recycler)).getAdapter().getItemCount());
 
@@ -79,6 +104,8 @@ public class SignersAndDraftTest extends AppTest {
         id.addProperty("draftId", row.get("id").getAsInt());
         JsonObject draft = Steps.post("api/ContractDraft/GetDraftData", id).getAsJsonObject("data");
         assertEquals(signer, draft.getAsJsonObject("signerData").getAsJsonArray("contactList").get(0).getAsJsonObject().get("phone").getAsString());
+        assertEquals(dueText, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(draft.get("endTime").getAsLong())));
+        assertTrue(draft.get("folderId").getAsInt() > 0);
         assertEquals(cc, draft.getAsJsonObject("ccData").getAsJsonArray("contactList").get(0).getAsJsonObject().get("phone").getAsString());
     }
 }

@@ -15,6 +15,7 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AddPersonSignerActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectContactFromAppActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectContactFromPhoneActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
@@ -25,8 +26,48 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: a signer from the app's contacts, a CC typed in, a sign deadline and a folder; leaving saves a draft the server keeps. */
+/** E2: a signer from the app's contacts, a CC from the phone's contacts, a sign deadline and a folder; leaving saves a draft the server keeps. */
 public class SignersAndDraftTest extends AppTest {
+
+    /** The phone's contacts: answers every query with the given rows. */
+    public static class PhoneContacts extends android.content.ContentProvider {
+        private final android.database.Cursor rows;
+
+        PhoneContacts(android.database.Cursor rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            rows.moveToPosition(-1);
+            return rows;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private static void collect(android.view.View v, java.util.List<android.widget.NumberPicker> wheels, java.util.List<android.widget.TextView> texts) {
         if (v instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) v);
@@ -62,9 +103,19 @@ public class SignersAndDraftTest extends AppTest {
             add.findViewById(R.id.confirm_text).performClick();
         });
         info.findViewById(R.id.add_person_cc_text).performClick();
+        // the CC from the phone's contacts (the device's contacts provider stands in with one entry)
+        android.database.MatrixCursor phoneBook = new android.database.MatrixCursor(new String[] {"display_name", "data1"});
+        phoneBook.addRow(new Object[] {"秦十", cc});
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new PhoneContacts(phoneBook));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Steps.result(info, Steps.started(AddPersonSignerActivity.class), add -> {
-            Accounts.type(add, R.id.person_name_auto_text, "秦十");
-            Accounts.type(add, R.id.person_phone_auto_text, cc);
+            add.findViewById(R.id.add_person_image).performClick();
+            Steps.result(add, Steps.started(SelectContactFromAppActivity.class), book -> {
+                book.findViewById(R.id.select_person_text).performClick();
+                Steps.result(book, Steps.started(SelectContactFromPhoneActivity.class),
+                        phone -> clickRow(find(phone, R.id.contact_recycler), 0));
+            });
+            assertEquals("秦十", LaunchAndSignTest.text(add, R.id.person_name_auto_text));
             add.findViewById(R.id.confirm_text).performClick();
         });
         // the sign deadline: a year from today on the date wheels

@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** E1b: two phone images picked in PictureSelector, kept in order, merged into one PDF; E1: an attachment. */
+/** E1b: two phone images picked in PictureSelector, kept in order, merged into one PDF; E1: a converted document, an attachment. */
 public class ImagesLaunchTest extends AppTest {
 
     private static String png(String name, java.awt.Color color) throws Exception {
@@ -94,6 +94,9 @@ public class ImagesLaunchTest extends AppTest {
         assertTrue("first page red: " + first, first.getRed() > 200 && first.getBlue() < 60);
         assertTrue("second page blue: " + second, second.getBlue() > 200 && second.getRed() < 60);
 
+        // a document that is not a PDF is converted (ConvertToPDF) before it joins the contract files
+        LaunchAndSignTest.addAppDocument(launch, "说明.docx");
+        assertEquals("2 / 10", text(launch, R.id.contract_file_count_text));
         LaunchAndSignTest.addAppDocument(launch, R.id.contract_append_file_recycler, "附件.pdf");
         assertEquals("1 / 6", text(launch, R.id.append_file_count_text));
     }

@@ -84,7 +84,20 @@ public class LaunchAndSignTest extends AppTest {
     static void addAppDocument(MultiLaunchContractActivity launch, int grid, String name) {
         File dir = new File(FileConstant.DOC_ROOT);
         if (dir.listFiles() != null) for (File f : dir.listFiles()) f.delete();
-        Steps.pdf(new File(dir, name), 2);
+        if (name.endsWith(".pdf")) {
+            Steps.pdf(new File(dir, name), 2);
+        } else {
+            // a Word document: word/document.xml with one paragraph
+            dir.mkdirs();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(new File(dir, name)))) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("word/document.xml"));
+                zip.write("<w:document><w:body><w:p><w:r><w:t>合同正文</w:t></w:r></w:p></w:body></w:document>"
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
         int before = ((RecyclerView) find(launch, grid)).getAdapter().getItemCount();
         choose(launch, grid, 0);
         Activity home = Steps.opened(SelectFileHomepageActivity.class);

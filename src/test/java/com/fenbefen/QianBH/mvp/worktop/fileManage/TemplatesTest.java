@@ -44,8 +44,7 @@ public class TemplatesTest extends FileTest {
         PreTemplateFileActivity plain = next(templates, PreTemplateFileActivity.class);
         settle(plain);
         plain.findViewById(R.id.download_text).performClick();
-        waitFor("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件下载成功，存储地址：" + FileConstant.DOC_ROOT));
-        assertTrue(new File(ShadowToast.getTextOfLatestToast().substring("文件下载成功，存储地址：".length())).length() > 0);
+        waitFor("the downloaded template", () -> new File(FileConstant.DOC_ROOT, "保密协议.pdf").length() > 0);
 
         row(list, 0).performClick();
         PreParaTemplateFileActivity param = next(templates, PreParaTemplateFileActivity.class);
@@ -53,7 +52,7 @@ public class TemplatesTest extends FileTest {
         waitFor("the template's pages", () -> rows(pages) > 0);
         settle(param);
         param.findViewById(R.id.download_text).performClick();
-        waitFor("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("房屋租赁合同"));
-        assertTrue(new File(FileConstant.DOC_ROOT).list().length == 2);
+        waitFor("the downloaded parameter template", () -> new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").length() > 0);
+        assertTrue(ShadowToast.showedToast("文件下载成功，存储地址：" + new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").getPath()));
     }
 }

@@ -174,7 +174,7 @@ final class FileApi {
             List<JsonObject> out = new ArrayList<>();
             for (Store.CloudFile cf : sorted(c.store, u, J.i(c.q, "typeId"), -1, c.q)) {
                 Store.FileRec f = c.store.file(cf.fileId);
-                out.add(J.o("id", f.id, "name", f.name, "fileType", cf.typeId, "typeName", cf.typeId == 1 ? "图片" : "文档",
+                out.add(J.o("id", f.id, "name", f.name, "itemType", 1, "fileType", cf.typeId, "typeName", cf.typeId == 1 ? "图片" : "文档",
                         "fileFormat", Media.format(f.mime), "fileSize", Media.sizeText(f.bytes.length), "fileSource", cf.source,
                         "createTime", cf.created, "path", c.store.url(f), "fileUrl", c.store.url(f), "token", f.token,
                         "eid", 0, "fileCount", 0, "isParam", 0, "tempId", 0, "isDownLoad", false));

@@ -3,12 +3,13 @@ package com.fenbefen.QianBH.bean.worktop;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 文件管理中的服务器文件（api/Folder/GetAllTypeCloudFileList）。getItemType 返回 fileType。
+ * 文件管理中的服务器文件（api/Folder/GetAllTypeCloudFileList）。getItemType 返回 itemType。
  */
 public class ManageFileBean implements MultiItemEntity {
     private int id;
     private String name;
-    private int fileType;//1 在线文件，2 模板，3 共享
+    private int itemType;//1 在线文件，2 模板，3 共享
+    private int fileType;//1 图片，2 文档，0 文件夹
     private String fileFormat;
     private String fileSize;
     private String fileSource;
@@ -153,6 +154,6 @@ public class ManageFileBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return fileType;
+        return itemType;
     }
 }

@@ -1,13 +1,17 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.idCard;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.pause;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.phoneVerification;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +32,8 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerify
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +50,25 @@ public class FileManageTest extends FileTest {
         FileManageActivity home = home();
         RecyclerView list = home.findViewById(R.id.file_manage_recycler);
         assertEquals("合同草稿.pdf", text(row(list, 0), R.id.local_file_name_text));
+    }
+
+    @Test
+    public void longPressUploadsALocalDocumentWhoseCloudCopyIsRenamedAndDeleted() {
+        local(FileConstant.DOC_ROOT, "会议纪要.pdf", "%PDF-1.4 minutes".getBytes());
+        FileManageActivity home = home();
+        RecyclerView list = home.findViewById(R.id.file_manage_recycler);
+        longPressAndChoose(row(list, 0), R.id.upload_app_file_text);
+        waitFor("the cloud copy", () -> column(list, R.id.online_file_name_text).contains("会议纪要.pdf"));
+
+        longPressAndChoose(row(list, column(list, R.id.online_file_name_text).indexOf("会议纪要.pdf")), R.id.rename_cloud_file_text);
+        answerTextDialog("会议纪要终稿");
+        settle(home);
+        FileManageActivity again = Robolectric.buildActivity(FileManageActivity.class).setup().get();
+        RecyclerView list2 = again.findViewById(R.id.file_manage_recycler);
+        waitFor("the renamed cloud copy", () -> column(list2, R.id.online_file_name_text).contains("会议纪要终稿.pdf"));
+        longPressAndChoose(row(list2, column(list2, R.id.online_file_name_text).indexOf("会议纪要终稿.pdf")), R.id.delete_cloud_file_text);
+        waitFor("the deleted cloud copy", () -> !column(list2, R.id.online_file_name_text).contains("会议纪要终稿.pdf"));
+        assertEquals(Arrays.asList("会议纪要.pdf"), column(list2, R.id.local_file_name_text));
     }
 
     @Test

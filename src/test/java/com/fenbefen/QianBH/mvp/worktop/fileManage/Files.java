@@ -181,10 +181,13 @@ final class Files {
         waitFor("the new contact " + name, a::isFinishing);
     }
 
-    /** The texts of one view of every data row of the list. */
+    /** The texts of one view of every data row of the list ("" for rows of a kind without that view). */
     static java.util.List<String> column(RecyclerView list, int id) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (int i = 0, n = rows(list); i < n; i++) out.add(text(row(list, i), id));
+        for (int i = 0, n = rows(list); i < n; i++) {
+            View v = row(list, i).findViewById(id);
+            out.add(v == null ? "" : ((TextView) v).getText().toString());
+        }
         return out;
     }
 

@@ -9,6 +9,9 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.fenbefen.QianBH.AppTest.open;
+import static com.fenbefen.QianBH.AppTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,15 +27,17 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivi
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageDocActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageLocalFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManagePicturesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ReviewImageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ReviewLocalFileActivity;
 
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2: local documents and pictures: list, preview, launch a contract from one, delete. */
+/** H2: local documents and pictures: list, preview, launch a contract from one, rename, delete. */
 public class LocalFilesTest extends FileTest {
 
     private ManageLocalFilesActivity localFiles() {
@@ -62,9 +67,8 @@ public class LocalFilesTest extends FileTest {
     }
 
     @Test
-    public void documentIsDeletedFromTheListAndDiskAndPicturesAreListed() {
+    public void documentIsDeletedFromTheListAndDisk() {
         File doc = local(FileConstant.DOC_ROOT, "旧合同.pdf", "%PDF-1.4".getBytes());
-        local(FileConstant.IMAGE_ROOT, "签字照片.png", png());
         ManageLocalFilesActivity local = localFiles();
         local.findViewById(R.id.file_manage_word_layout).performClick();
         ManageDocActivity docs = next(local, ManageDocActivity.class);
@@ -73,11 +77,36 @@ public class LocalFilesTest extends FileTest {
         assertEquals("删除文件成功", ShadowToast.getTextOfLatestToast());
         assertFalse(doc.exists());
         assertEquals(0, rows(list));
+    }
 
+    @Test
+    public void pictureIsRenamedAndDeletedFromItsPreview() {
+        File picture = local(FileConstant.IMAGE_ROOT, "签字照片.png", png());
+        ManageLocalFilesActivity local = localFiles();
         local.findViewById(R.id.file_manage_image_layout).performClick();
         ManagePicturesActivity pictures = next(local, ManagePicturesActivity.class);
         RecyclerView grid = pictures.findViewById(R.id.manage_pictures_recycler);
-        row(grid, 0);
-        assertEquals(1, rows(grid));
+
+        row(grid, 0).performClick();
+        IntentForResult preview = shadowOf(pictures).getNextStartedActivityForResult();
+        ReviewImageActivity review = open(preview.intent);
+        review.findViewById(R.id.base_function2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_rename_text).performClick();
+        Files.answerTextDialog("合同签字页");
+        assertEquals("文件命名成功", ShadowToast.getTextOfLatestToast());
+        File renamed = new File(FileConstant.IMAGE_ROOT, "合同签字页.png");
+        assertTrue(renamed.exists() && !picture.exists());
+        shadowOf(pictures).receiveResult(preview.intent, shadowOf(review).getResultCode(), null);
+        waitFor("the reloaded pictures", () -> rows(grid) == 1);
+
+        row(grid, 0).performClick();
+        preview = shadowOf(pictures).getNextStartedActivityForResult();
+        review = open(preview.intent);
+        review.findViewById(R.id.base_function2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_delete_text).performClick();
+        assertEquals("删除文件成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(renamed.exists());
+        shadowOf(pictures).receiveResult(preview.intent, shadowOf(review).getResultCode(), null);
+        waitFor("the empty pictures", () -> rows(grid) == 0);
     }
 }

@@ -11,8 +11,10 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.png;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +26,11 @@ import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.mine.view.activity.PreviewSelectedImageActivity;
+import com.fenbefen.QianBH.bean.worktop.AddFileBean;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageFolderCloudFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreCloudFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.TakePhotosAndUploadActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -41,7 +47,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H4: take a photo (the camera answers PictureSelector's capture request) and upload it into a new cloud folder. */
+/**
+ * H4: take a photo (the camera answers PictureSelector's capture request), upload it into a new cloud
+ * folder, then open the folder and launch a contract from the photo (turned into a PDF).
+ */
 public class TakePhotoTest extends FileTest {
 
     /** Clicks the "take a photo" tile and answers the camera's capture with a picture the test made. */
@@ -82,5 +91,16 @@ public class TakePhotoTest extends FileTest {
         RecyclerView list = images.get().findViewById(R.id.file_manage_recycler);
         waitFor("the new folder", () -> column(list, R.id.online_file_name_text).contains("现场照片"));
         assertEquals("文件数量：1", text(row(list, 0), R.id.online_file_type_text));
+
+        row(list, 0).performClick();
+        ManageFolderCloudFilesActivity folder = next(images.get(), ManageFolderCloudFilesActivity.class);
+        RecyclerView inFolder = folder.findViewById(R.id.file_manage_recycler);
+        row(inFolder, 0).performClick();
+        PreCloudFileActivity preview = next(folder, PreCloudFileActivity.class);
+        settle(preview);
+        preview.findViewById(R.id.base_function2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.launch_contract_text).performClick();
+        AddFileBean contract = (AddFileBean) next(preview, MultiLaunchContractActivity.class).getIntent().getSerializableExtra("addFileBean");
+        assertTrue(contract.getFileName().endsWith(".pdf"));
     }
 }

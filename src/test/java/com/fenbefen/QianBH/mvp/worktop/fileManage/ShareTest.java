@@ -10,7 +10,9 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.verify;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,17 +26,25 @@ import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageDocActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageLocalFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareStarterActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareSubjectActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ShareImagesDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: a local document is shared with a real-named contact: starter subject, then the contact. */
+/** H6: a local document or a cloud picture is shared with a real-named contact: starter subject, then the contact. */
 public class ShareTest extends FileTest {
 
     /**
@@ -100,5 +110,43 @@ public class ShareTest extends FileTest {
         assertEquals("请选择需要分享的联系人", ShadowToast.getTextOfLatestToast());
         contact.findViewById(R.id.share_text).performClick();
         assertEquals("未认证成员无法共享", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cloudPictureIsSharedAndTheReceiverSeesIt() {
+        String other = Accounts.newUser();
+        verify(other, "李四");
+        verify(Accounts.newUser(), "张三");
+        addContact("李四", other);
+        File picture = local(FileConstant.APP_ROOT + "/camera", "现场.png", Files.png());
+        ManageOnlineFileByTypeActivity images = Robolectric.buildActivity(ManageOnlineFileByTypeActivity.class,
+                new Intent().putExtra("onlineFileType", 1)).setup().get();
+        images.findViewById(R.id.base_function2).performClick();
+        Files.popup(R.id.upload_file_text).performClick();
+        IntentForResult gallery = shadowOf(images).getNextStartedActivityForResult();
+        assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(picture.getPath());
+        shadowOf(images).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(chosen))));
+        RecyclerView list = images.findViewById(R.id.file_manage_recycler);
+        waitFor("the uploaded picture", () -> column(list, R.id.online_file_name_text).contains("现场.png"));
+
+        Files.longPressAndChoose(row(list, 0), R.id.share_file_text);
+        SelectShareStarterActivity starter = next(images, SelectShareStarterActivity.class);
+        settle(starter);
+        starter.findViewById(R.id.next_button).performClick();
+        SelectShareSubjectActivity subjects = next(starter, SelectShareSubjectActivity.class);
+        row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
+        subjects.findViewById(R.id.confirm_button).performClick();
+        waitFor("the share", subjects::isFinishing);
+
+        Accounts.login(other);
+        SharedFilesActivity others = SharedFilesTest.shares(R.id.share_file_other_share);
+        RecyclerView shared = others.findViewById(R.id.shared_files_recycler);
+        row(shared, 0).findViewById(R.id.share_content_layout).performClick();
+        ShareImagesDetailActivity detail = next(others, ShareImagesDetailActivity.class);
+        RecyclerView pictures = detail.findViewById(R.id.share_images_recycler);
+        waitFor("the shared picture", () -> rows(pictures) == 1);
     }
 }

@@ -10,11 +10,14 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseTemplateFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreParaTemplateFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreTemplateFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.TemplateCatalogueActivity;
@@ -24,9 +27,10 @@ import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5: template catalogue → platform templates → preview (plain and parameter templates) → download. */
+/** H5: template catalogue → platform templates → preview (plain and parameter templates) → download, several at once. */
 public class TemplatesTest extends FileTest {
 
     @Test
@@ -54,5 +58,22 @@ public class TemplatesTest extends FileTest {
         param.findViewById(R.id.download_text).performClick();
         waitFor("the downloaded parameter template", () -> new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").length() > 0);
         assertTrue(ShadowToast.showedToast("文件下载成功，存储地址：" + new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").getPath()));
+    }
+
+    @Test
+    public void chosenTemplatesAreDownloadedTogether() {
+        Files.verifiedUser();
+        TemplateFilesActivity templates = Robolectric.buildActivity(TemplateFilesActivity.class,
+                new Intent().putExtra("templateType", 1)).setup().get();
+        templates.findViewById(R.id.base_function2).performClick();
+        Files.popup(R.id.multi_select_text).performClick();
+        MultiChooseTemplateFilesActivity choose = next(templates, MultiChooseTemplateFilesActivity.class);
+        waitFor("the templates to choose from", () -> rows(choose.findViewById(R.id.manage_template_recycler)) == 3);
+        choose.findViewById(R.id.download_text).performClick();
+        assertEquals("请至少选择一个模板文档", ShadowToast.getTextOfLatestToast());
+        choose.findViewById(R.id.right_text).performClick(); // 全选
+        Files.pause();
+        choose.findViewById(R.id.download_text).performClick();
+        waitFor("the three downloads", () -> new File(FileConstant.DOC_ROOT).list() != null && new File(FileConstant.DOC_ROOT).list().length == 3);
     }
 }

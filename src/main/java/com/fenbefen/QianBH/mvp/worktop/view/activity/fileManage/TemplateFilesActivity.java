@@ -99,7 +99,7 @@ public class TemplateFilesActivity extends BaseActivity implements
         } else {
             title = "模板库";
         }
-        setTitleLayout(title);
+        setTitleLayout(title, R.drawable.ic_system_top_more, this);
         initSpringView();
 
         initRecycler();

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
@@ -29,15 +30,17 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivi
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseCloudFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SearchOnlineFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectDirActivity;
 
 import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete, download several. */
+/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete, download several, search. */
 public class CloudFilesTest extends FileTest {
 
     /** A verified user's cloud documents, opened from file management → cloud files → documents. */
@@ -122,6 +125,12 @@ public class CloudFilesTest extends FileTest {
         waitFor("both downloads", download::isFinishing);
         assertEquals("%PDF-1.4 a", new String(java.nio.file.Files.readAllBytes(a.toPath()), "UTF-8"));
         assertEquals("%PDF-1.4 bb", new String(java.nio.file.Files.readAllBytes(b.toPath()), "UTF-8"));
+
+        SearchOnlineFilesActivity search = Robolectric.buildActivity(SearchOnlineFilesActivity.class).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("乙", false); // typing searches as it goes
+        RecyclerView found = search.findViewById(R.id.search_recycler);
+        waitFor("the search result", () -> rows(found) > 0);
+        assertEquals(Arrays.asList("乙.pdf"), column(found, R.id.online_file_name_text));
     }
 
     @Test

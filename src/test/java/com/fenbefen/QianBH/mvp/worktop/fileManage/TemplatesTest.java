@@ -48,7 +48,7 @@ public class TemplatesTest extends FileTest {
         PreTemplateFileActivity plain = next(templates, PreTemplateFileActivity.class);
         settle(plain);
         plain.findViewById(R.id.download_text).performClick();
-        waitFor("the downloaded template", () -> new File(FileConstant.DOC_ROOT, "保密协议.pdf").length() > 0);
+        waitFor("the downloaded template", () -> ShadowToast.showedToast("文件下载成功，存储地址：" + new File(FileConstant.DOC_ROOT, "保密协议.pdf")));
 
         row(list, 0).performClick();
         PreParaTemplateFileActivity param = next(templates, PreParaTemplateFileActivity.class);
@@ -56,8 +56,9 @@ public class TemplatesTest extends FileTest {
         waitFor("the template's pages", () -> rows(pages) > 0);
         settle(param);
         param.findViewById(R.id.download_text).performClick();
-        waitFor("the downloaded parameter template", () -> new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").length() > 0);
-        assertTrue(ShadowToast.showedToast("文件下载成功，存储地址：" + new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf").getPath()));
+        File saved = new File(FileConstant.DOC_ROOT, "房屋租赁合同.pdf");
+        waitFor("the downloaded parameter template", () -> ShadowToast.showedToast("文件下载成功，存储地址：" + saved.getPath()));
+        assertTrue(saved.length() > 0);
     }
 
     @Test
@@ -74,6 +75,10 @@ public class TemplatesTest extends FileTest {
         choose.findViewById(R.id.right_text).performClick(); // 全选
         Files.pause();
         choose.findViewById(R.id.download_text).performClick();
-        waitFor("the three downloads", () -> new File(FileConstant.DOC_ROOT).list() != null && new File(FileConstant.DOC_ROOT).list().length == 3);
+        for (String name : Arrays.asList("房屋租赁合同.pdf", "劳动合同.pdf", "保密协议.pdf")) {
+            File saved = new File(FileConstant.DOC_ROOT, name);
+            waitFor("the download of " + name, () -> ShadowToast.showedToast("文件下载成功，存储地址：" + saved));
+            assertTrue(saved.length() > 0);
+        }
     }
 }

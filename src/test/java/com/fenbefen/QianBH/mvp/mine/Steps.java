@@ -1,0 +1,251 @@
+package com.fenbefen.QianBH.mvp.mine;
+
+import static com.fenbefen.QianBH.AppTest.open;
+import static com.fenbefen.QianBH.AppTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import qianbh.server.ReplacementServer;
+
+/** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
+final class Steps {
+    private static long next = System.nanoTime() % 1000000L;
+
+    private Steps() {
+    }
+
+    /** MainActivity as the app opens it, on the Mine tab, once it shows the loaded person or company. */
+    static MineFragment mineTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(2).select();
+        MineFragment[] mine = {null};
+        waitFor("the Mine tab loaded", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null && !"认证类型".equals(text(mine[0].getView(), R.id.mine_legalize_type_tv));
+        });
+        return mine[0];
+    }
+
+    /** The text of the view with the id under root (id 0: root itself). */
+    static String text(View root, int id) {
+        return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Opens the screen of the class that the activity started (passing over other intents it started). */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(started(from, cls));
+    }
+
+    /** The intent for the class that the activity started. */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent[] found = {null};
+        waitFor(cls.getSimpleName() + " started by " + from.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // the superclass then
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** A fresh mainland ID number with a correct GB 11643 check character. */
+    static String idCard() {
+        String body = String.format("110105199001%05d", ++next % 100000);
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    /** The view with the id in any window the app shows (popups, dialogs), the latest window first. */
+    @SuppressWarnings("unchecked")
+    static View window(int id) {
+        View[] found = {null};
+        waitFor("a window showing view " + id, () -> (found[0] = findInWindows(id)) != null);
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View findInWindows(int id) {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field views = g.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = (java.util.List<View>) views.get(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                // BasePopup's window root holds the popup's own decor view aside (mTarget)
+                if (root.getClass().getName().startsWith("razerdp.")) root = field(root, "mTarget");
+                View v = root == null ? null : root.findViewById(id);
+                if (v != null) return v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view with the id in a popup or dialog, then lets its animations run out (1 s of looper time). */
+    static void tap(int id) {
+        window(id).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Pauses and resumes the activity, as when a screen on top of it closes. */
+    static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** Waits out the app's click throttle (RxBinding throttleFirst, 2 s of real time) before clicking a view again. */
+    static void pause() {
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A unified social credit code with a correct GB 32100 check character. */
+    static String creditCode() {
+        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
+        String body = String.format("91110105MA%07d", ++next % 10000000);
+        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += chars.indexOf(body.charAt(i)) * w[i];
+        return body + chars.charAt((31 - sum % 31) % 31);
+    }
+
+    /** Runs the main looper for a second of real time (lets a reload that changes nothing come back). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits for the toast with the text. */
+    static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void tick(Activity a, int id) {
+        ((CheckBox) a.findViewById(id)).setChecked(true);
+    }
+
+    /** Clicks the row of the recycler view at the position (lays it out first). */
+    static void clickRow(Activity a, int recyclerId, int position) {
+        row(a, recyclerId, position).performClick();
+    }
+
+    /** The laid-out row view of the recycler view at the position (waits for it). */
+    static View row(Activity a, int recyclerId, int position) {
+        RecyclerView list = a.findViewById(recyclerId);
+        waitFor("row " + position, () -> shown(list, position));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with the id in the row at the position, or null while the list shows no such row. */
+    static String rowText(RecyclerView list, int position, int id) {
+        if (!shown(list, position)) return null;
+        View v = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The position of the row whose view with the id shows the text, or -1. */
+    static int rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(rowText(list, i, id))) return i;
+        }
+        return -1;
+    }
+
+    /** Lays the list out; true when it shows a row at the position. */
+    static boolean shown(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position) != null;
+    }
+
+    /** VerifyTipActivity as the Mine tab opens it for an unverified person, agreement ticked, types loaded. */
+    static VerifyTipActivity verifyTip(MineFragment mine) {
+        mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
+        VerifyTipActivity tip = next(mine.getActivity(), VerifyTipActivity.class);
+        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
+        return tip;
+    }
+
+    /** A new user, logged in and real-named by phone through the Mine tab. Returns its real name. */
+    static String verifiedUser() {
+        return verifiedUser(idCard());
+    }
+
+    /** A new user real-named by phone with the ID number. Returns its real name. */
+    static String verifiedUser(String id) {
+        String phone = Accounts.newUser();
+        String name = "张" + phone.substring(7);
+        PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, id);
+        return name;
+    }
+
+    /** Clicks the view that asks for an SMS code to the phone and returns the new code. */
+    static String sms(Activity a, int id, String phone) {
+        String before = ReplacementServer.lastSmsCode(phone);
+        a.findViewById(id).performClick();
+        waitFor("a new SMS code for " + phone, () -> {
+            String now = ReplacementServer.lastSmsCode(phone);
+            return now != null && !now.equals(before);
+        });
+        return ReplacementServer.lastSmsCode(phone);
+    }
+}

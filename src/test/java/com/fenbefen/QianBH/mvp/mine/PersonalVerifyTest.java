@@ -46,4 +46,44 @@ public class PersonalVerifyTest extends AppTest {
         assertEquals("已认证", text(again.getView(), R.id.mine_legalize_type_tv));
         assertEquals(true, CommonConstant.IS_VERIFY);
     }
+
+    @Test
+    public void byPhoneRefusesEmptyOrWrongFieldsAWrongCodeAndAnIdNumberTakenByAnother() {
+        String taken = idCard();
+        verifiedUser(taken);
+        String phone = Accounts.newUser();
+        VerifyTipActivity tip = verifyTip(mineTab());
+        tip.findViewById(R.id.verify_next_text).performClick();
+        toast("请阅读并同意《实名认证服务协议");
+        tick(tip, R.id.agreement_check_box);
+        pause();
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        clickRow(way, R.id.verity_type_recycler, 0);
+        PersonPhoneVerifyActivity form = next(way, PersonPhoneVerifyActivity.class);
+        form.findViewById(R.id.confirm_text).performClick();
+        toast("请输入手机号码");
+        Accounts.type(form, R.id.person_phone_edit_text, "1391234");
+        form.findViewById(R.id.get_verify_code_text).performClick();
+        toast("请输入11位手机号码");
+        Accounts.type(form, R.id.person_phone_edit_text, phone);
+        Accounts.type(form, R.id.person_name_edit_text, "王五");
+        Accounts.type(form, R.id.person_id_edit_text, "11010519900101000");
+        pause();
+        String code = sms(form, R.id.get_verify_code_text, phone);
+        Accounts.type(form, R.id.verify_code_edit_text, code.equals("000000") ? "111111" : "000000");
+        pause();
+        form.findViewById(R.id.confirm_text).performClick();
+        toast("请输入正确的证件号码");
+        Accounts.type(form, R.id.person_id_edit_text, idCard());
+        pause();
+        form.findViewById(R.id.confirm_text).performClick();
+        toast("短信验证码错误或已过期");
+        Accounts.type(form, R.id.person_id_edit_text, taken);
+        Accounts.type(form, R.id.verify_code_edit_text, code);
+        pause();
+        form.findViewById(R.id.confirm_text).performClick();
+        toast("该证件已被其他账号认证");
+        assertEquals(false, form.isFinishing());
+    }
 }

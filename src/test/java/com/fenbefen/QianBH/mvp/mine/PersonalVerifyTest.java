@@ -14,6 +14,10 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResul
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerifyWayActivity;
 import com.fenbefen.QianBH.AppTest;
 
+import com.fenbefen.QianBH.mvp.common.view.FaceActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.FaceLoadActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonFaceVerifyActivity;
+
 import org.junit.Test;
 
 /** J1: personal real-name verification from the Mine tab, each way to its result screen. */
@@ -85,5 +89,26 @@ public class PersonalVerifyTest extends AppTest {
         form.findViewById(R.id.confirm_text).performClick();
         toast("该证件已被其他账号认证");
         assertEquals(false, form.isFinishing());
+    }
+
+    @Test
+    public void byFaceTheCameraStandInsPictureIsUploadedAndVerifies() {
+        Accounts.newUser();
+        VerifyTipActivity tip = verifyTip(mineTab());
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        clickRow(way, R.id.verity_type_recycler, 2);
+        PersonFaceVerifyActivity face = next(way, PersonFaceVerifyActivity.class);
+        face.findViewById(R.id.confirm_text).performClick();
+        toast(((android.widget.EditText) face.findViewById(R.id.person_name_edit_text)).getHint().toString());
+        Accounts.type(face, R.id.person_name_edit_text, "赵六");
+        Accounts.type(face, R.id.person_id_edit_text, idCard());
+        pause();
+        face.findViewById(R.id.confirm_text).performClick();
+        forResult(face, FaceLoadActivity.class, load -> forResult(load, FaceActivity.class, camera -> { }));
+        PersonVerifyResultActivity result = next(face, PersonVerifyResultActivity.class);
+        MineFragment mine = mineTab();
+        waitFor("the verified name", () -> "赵六".equals(text(mine.getView(), R.id.mine_name_tv)));
     }
 }

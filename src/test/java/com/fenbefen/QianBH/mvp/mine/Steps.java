@@ -142,6 +142,16 @@ final class Steps {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
+    /** Opens the screen of the class that the parent started for a result, and once it finishes hands its result back to the parent. */
+    static <T extends Activity> T forResult(Activity parent, Class<T> cls, java.util.function.Consumer<T> use) {
+        Intent intent = started(parent, cls);
+        T child = open(intent);
+        use.accept(child);
+        waitFor(cls.getSimpleName() + " finished", child::isFinishing);
+        shadowOf(parent).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        return child;
+    }
+
     /** Pauses and resumes the activity, as when a screen on top of it closes. */
     static void resume(Activity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);

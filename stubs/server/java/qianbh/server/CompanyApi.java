@@ -19,8 +19,8 @@ final class CompanyApi {
     private CompanyApi() {
     }
 
-    static final int ROLE_ADMIN = 1;
-    static final int ROLE_MEMBER = 2;
+    static final int ROLE_ADMIN = 2; // the certifier's role: the app leaves roleType 2 out of the roles one assigns
+    static final int ROLE_MEMBER = 1;
 
     static void routes(Map<String, Http.Route> r) {
         r.put("api/EnterpriseOperate/GetBaseInfo", c -> {
@@ -443,6 +443,13 @@ final class CompanyApi {
         if (staffIds.isEmpty()) throw Http.fail("请选择成员");
         for (int id : staffIds) {
             Store.Member m = co.members.get(id);
+            if (m == null && s.contacts.get(id) != null && s.contacts.get(id).uid == u.id) {
+                // mailIdList: the contacts just added as members (AddStaffList) name them by their contact ids
+                for (String phone : s.contacts.get(id).phones) {
+                    Store.User mu = s.userByPhone(phone);
+                    if (m == null && mu != null) m = s.memberOf(co, mu.id);
+                }
+            }
             if (m == null) throw Http.fail("成员不存在");
             if (m.uid == co.ownerUid && role.type != ROLE_ADMIN) throw Http.fail("企业认证人须为管理员");
             m.roleId = role.id;

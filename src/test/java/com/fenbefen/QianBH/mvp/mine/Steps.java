@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,8 @@ import qianbh.server.ReplacementServer;
 
 /** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
 final class Steps {
+    /** The phone of the user verifiedUser made last. */
+    static String lastPhone;
     private static long next = System.nanoTime() % 1000000L;
 
     private Steps() {
@@ -200,7 +203,9 @@ final class Steps {
     /** The laid-out row view of the recycler view at the position (waits for it). */
     static View row(Activity a, int recyclerId, int position) {
         RecyclerView list = a.findViewById(recyclerId);
-        waitFor("row " + position, () -> shown(list, position));
+        // a BRVAH list shows its empty view at 0 until its data arrive
+        waitFor("row " + position, () -> (!(list.getAdapter() instanceof BaseQuickAdapter)
+                || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position) && shown(list, position));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -242,7 +247,7 @@ final class Steps {
 
     /** A new user real-named by phone with the ID number. Returns its real name. */
     static String verifiedUser(String id) {
-        String phone = Accounts.newUser();
+        String phone = lastPhone = Accounts.newUser();
         String name = "张" + phone.substring(7);
         PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, id);
         return name;

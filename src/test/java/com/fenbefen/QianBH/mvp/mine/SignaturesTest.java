@@ -2,6 +2,7 @@ package com.fenbefen.QianBH.mvp.mine;
 
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +20,26 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.ModifySignatureNameActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MySignaturesActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+
+import com.fenbefen.QianBH.mvp.mine.view.activity.PreviewSelectedImageActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.UploadImageSignatureActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** K1: personal signatures from the Mine tab: hand-write, seal style, rename, set default, delete. */
 public class SignaturesTest extends AppTest {
@@ -108,5 +128,52 @@ public class SignaturesTest extends AppTest {
         java.util.List<com.fenbefen.QianBH.bean.mine.SignatureBean> beans = field(list, "mySignatures");
         for (int i = 0; i < beans.size(); i++) if (beans.get(i).getIsDefault() == 1) return i;
         return -1;
+    }
+
+    @Test
+    public void anUploadedPhotoIsCroppedFreedOfItsBackgroundAndAdded() {
+        MySignaturesActivity list = signatures(verifiedUser());
+        tap(R.id.upload_signature_image_text);
+        UploadImageSignatureActivity upload = next(list, UploadImageSignatureActivity.class);
+        upload.findViewById(R.id.confirm_upload_text).performClick();
+        toast("请选择要上传的签名图片");
+
+        // the gallery (PictureSelector) answers with a photo of a signature on white paper
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.png");
+        writePng(photo, 320, 200);
+        upload.findViewById(R.id.select_image_text).performClick();
+        Intent gallery = waitForStarted(upload);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/png");
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        forResult(upload, PreviewSelectedImageActivity.class, preview -> {
+            preview.findViewById(R.id.cut_image).performClick();
+            // uCrop answers with the cropped picture at the output the screen asked for
+            Intent crop = waitForStarted(preview);
+            Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            writePng(new File(out.getPath()), 200, 300);
+            shadowOf(preview).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        });
+        waitFor("the picture without its background", () -> !android.text.TextUtils.isEmpty(field(upload, "transparentImageUrl")));
+        Accounts.type(upload, R.id.upload_signature_name_edit_text, "照片签名");
+        pause();
+        upload.findViewById(R.id.confirm_upload_text).performClick();
+        waitFor("the signature saved", upload::isFinishing);
+        resume(list);
+        RecyclerView rows = list.findViewById(R.id.my_signatures_recycler);
+        waitFor("the new row", () -> "照片签名".equals(rowName(rows, 0)));
+    }
+
+    private static void writePng(File file, int w, int h) {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        new Canvas(bitmap).drawLine(10, 10, w - 10, h - 10, new Paint());
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.CreateCompanyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.TransferCompanyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 
 import org.junit.Test;
@@ -73,5 +74,35 @@ public class CompaniesTest extends AppTest {
         create.findViewById(R.id.create_company_confirm_text).performClick();
         toast("该企业已存在");
         assertEquals(false, create.isFinishing());
+    }
+
+    @Test
+    public void aVerifiedCompanyIsTransferredToAnotherPersonThenUnbound() {
+        String receiver = verifiedUser();
+        String receiverPhone = lastPhone;
+        MyCompaniesActivity companies = CompanyVerifyTest.verifiedCompany("转让科技" + System.nanoTime() % 100000 + "有限公司");
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_transfer_text).performClick();
+        TransferCompanyActivity transfer = next(companies, TransferCompanyActivity.class);
+        transfer.findViewById(R.id.confirm_transfer_button).performClick();
+        toast(((android.widget.EditText) transfer.findViewById(R.id.company_receiver_name_edit_text)).getHint().toString());
+        Accounts.type(transfer, R.id.company_receiver_name_edit_text, "别人");
+        Accounts.type(transfer, R.id.company_receiver_phone_edit_text, receiverPhone);
+        pause();
+        transfer.findViewById(R.id.confirm_transfer_button).performClick();
+        tap(R.id.common_dialog_positive_text);
+        toast("受让人姓名与实名信息不符");
+        Accounts.type(transfer, R.id.company_receiver_name_edit_text, receiver);
+        pause();
+        transfer.findViewById(R.id.confirm_transfer_button).performClick();
+        tap(R.id.common_dialog_positive_text);
+        waitFor("the transfer", transfer::isFinishing);
+
+        resume(companies);
+        settle();
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_unbind_text).performClick();
+        tap(R.id.common_dialog_positive_text);
+        toast("解绑成功");
+        resume(companies);
+        waitFor("the company gone from my list", () -> ((java.util.List<?>) field(companies, "companyBeans")).isEmpty());
     }
 }

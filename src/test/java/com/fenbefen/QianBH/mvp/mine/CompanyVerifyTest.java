@@ -15,28 +15,57 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep1Activity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep2WithoutImageActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.SelectCompanyVerifyWaysActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.GetCodeActivity;
 
 import org.junit.Test;
 
-/** J3: company real-name verification from my companies: the legal person's four-element check to its result. */
+/** J3: company real-name verification from my companies: the four-element check, by the legal person or by an employee with the legal person's SMS code, to its result. */
 public class CompanyVerifyTest extends AppTest {
 
-    /** Creates a company and verifies it as its legal person with the code; returns the companies screen. */
+    /** Creates a company and verifies it as its legal person (four elements); returns the companies screen. */
     static MyCompaniesActivity verifiedCompany(String company) {
         MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
-        RecyclerView rows = CompaniesTest.create(companies, company);
+        CompaniesTest.create(companies, company);
+        CompanyVerifyStep2WithoutImageActivity step2 = step2(companies, company, true);
+        Accounts.type(step2, R.id.company_license_code_edit_text, creditCode());
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        verified(companies, step2);
+        return companies;
+    }
+
+    /** From the company's row in my companies to the second step, as its legal person or as an authorized employee. */
+    static CompanyVerifyStep2WithoutImageActivity step2(MyCompaniesActivity companies, String company, boolean legalPerson) {
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
         VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
         CompanyVerifyStep1Activity step1 = next(tip, CompanyVerifyStep1Activity.class);
-        ((RadioButton) step1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
+        ((RadioButton) step1.findViewById(legalPerson ? R.id.select_company_verity_legal_personal_button
+                : R.id.select_company_verity_staff_button)).setChecked(true);
         ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
         step1.findViewById(R.id.company_verify_next_text).performClick();
         CompanyVerifyStep2WithoutImageActivity step2 = next(step1, CompanyVerifyStep2WithoutImageActivity.class);
         assertEquals(company, text(step2, R.id.company_name_edit_text));
+        return step2;
+    }
 
+    /** The result screen opens and my companies lists the company as verified. */
+    static void verified(MyCompaniesActivity companies, CompanyVerifyStep2WithoutImageActivity step2) {
+        CompanyVerifyResultActivity result = next(step2, CompanyVerifyResultActivity.class);
+        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
+        resume(companies);
+        RecyclerView rows = companies.findViewById(R.id.companies_recycler);
+        waitFor("the company verified", () -> "已认证".equals(rowText(rows, 0, R.id.subject_state_text)));
+    }
+
+    @Test
+    public void theLegalPersonsFourElementCheckVerifiesTheCompanyAfterAMalformedCreditCode() {
+        String company = "核验科技" + System.nanoTime() % 100000 + "有限公司";
+        MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
+        CompaniesTest.create(companies, company);
+        CompanyVerifyStep2WithoutImageActivity step2 = step2(companies, company, true);
         step2.findViewById(R.id.submit_company_verify_info_text).performClick();
         toast(((android.widget.EditText) step2.findViewById(R.id.company_license_code_edit_text)).getHint().toString());
         Accounts.type(step2, R.id.company_license_code_edit_text, "91110105MA00000001");
@@ -46,15 +75,28 @@ public class CompanyVerifyTest extends AppTest {
         Accounts.type(step2, R.id.company_license_code_edit_text, creditCode());
         pause();
         step2.findViewById(R.id.submit_company_verify_info_text).performClick();
-        CompanyVerifyResultActivity result = next(step2, CompanyVerifyResultActivity.class);
-        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
-        resume(companies);
-        waitFor("the company verified", () -> "已认证".equals(rowText(rows, 0, R.id.subject_state_text)));
-        return companies;
+        verified(companies, step2);
     }
 
     @Test
-    public void theLegalPersonsFourElementCheckVerifiesTheCompany() {
-        verifiedCompany("核验科技" + System.nanoTime() % 100000 + "有限公司");
+    public void anAuthorizedEmployeeVerifiesWithTheLegalPersonsSmsCode() {
+        String company = "授权科技" + System.nanoTime() % 100000 + "有限公司";
+        MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
+        CompaniesTest.create(companies, company);
+        CompanyVerifyStep2WithoutImageActivity step2 = step2(companies, company, false);
+        Accounts.type(step2, R.id.company_license_code_edit_text, creditCode());
+        Accounts.type(step2, R.id.legal_person_name_edit_text, "钱法人");
+        Accounts.type(step2, R.id.legal_person_certificate_num_edit_text, idCard());
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        String legalPhone = Accounts.newPhone();
+        forResult(step2, SelectCompanyVerifyWaysActivity.class, ways -> {
+            clickRow(ways, R.id.verity_type_recycler, 0);
+            forResult(ways, GetCodeActivity.class, sms -> {
+                Accounts.type(sms, R.id.phone_edit_text, legalPhone);
+                Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, legalPhone));
+                sms.findViewById(R.id.confirm_code_text).performClick();
+            });
+        });
+        verified(companies, step2);
     }
 }

@@ -18,6 +18,9 @@ import com.fenbefen.QianBH.mvp.common.view.FaceActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.FaceLoadActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonFaceVerifyActivity;
 
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.GetCodeActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.VerifyPersonActivity;
+
 import org.junit.Test;
 
 /** J1: personal real-name verification from the Mine tab, each way to its result screen. */
@@ -110,5 +113,65 @@ public class PersonalVerifyTest extends AppTest {
         PersonVerifyResultActivity result = next(face, PersonVerifyResultActivity.class);
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> "赵六".equals(text(mine.getView(), R.id.mine_name_tv)));
+    }
+
+    private static VerifyPersonActivity way(int row) {
+        Accounts.newUser();
+        VerifyTipActivity tip = verifyTip(mineTab());
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        clickRow(way, R.id.verity_type_recycler, row);
+        return next(way, VerifyPersonActivity.class);
+    }
+
+    @Test
+    public void byManualReviewTheIdPhotosAreUploadedAndTheReviewResultShown() {
+        VerifyPersonActivity form = way(3);
+        Accounts.type(form, R.id.person_name_edit_text, "孙七");
+        Accounts.type(form, R.id.person_identity_number_edit_text, idCard());
+        form.findViewById(R.id.next_step_text).performClick();
+        toast("请上传个人身份证人面像照片");
+        pickPhoto(form, R.id.person_front_image, () -> (int) field(form, "idCardFront") != 0);
+        pickPhoto(form, R.id.person_back_image, () -> (int) field(form, "idCardBack") != 0);
+        pause();
+        form.findViewById(R.id.next_step_text).performClick();
+        toast("请上传个人手持身份证照片");
+        pickPhoto(form, R.id.person_hand_image, () -> (int) field(form, "idCardHand") != 0);
+        pause();
+        form.findViewById(R.id.next_step_text).performClick();
+        PersonVerifyResultActivity result = next(form, PersonVerifyResultActivity.class);
+        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
+        MineFragment mine = mineTab();
+        waitFor("the verified name", () -> "孙七".equals(text(mine.getView(), R.id.mine_name_tv)));
+    }
+
+    @Test
+    public void byBankCardTheCardAndTheSmsCodeVerify() {
+        VerifyPersonActivity form = way(1);
+        pickPhoto(form, R.id.person_front_image, () -> (int) field(form, "idCardFront") != 0);
+        pickPhoto(form, R.id.person_back_image, () -> (int) field(form, "idCardBack") != 0);
+        String phone = Accounts.newPhone();
+        Accounts.type(form, R.id.person_name_edit_text, "周八");
+        Accounts.type(form, R.id.person_identity_number_edit_text, idCard());
+        Accounts.type(form, R.id.person_phone_edit_text, phone);
+        Accounts.type(form, R.id.person_bank_card_number_edit_text, "6222020200112233442");
+        form.findViewById(R.id.next_step_text).performClick();
+        forResult(form, GetCodeActivity.class, sms -> {
+            Accounts.type(sms, R.id.phone_edit_text, phone);
+            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            sms.findViewById(R.id.confirm_code_text).performClick();
+        });
+        toast("请输入正确的银行卡号");
+        Accounts.type(form, R.id.person_bank_card_number_edit_text, "6222020200112233446");
+        pause();
+        form.findViewById(R.id.next_step_text).performClick();
+        forResult(form, GetCodeActivity.class, sms -> {
+            Accounts.type(sms, R.id.phone_edit_text, phone);
+            pause();
+            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            sms.findViewById(R.id.confirm_code_text).performClick();
+        });
+        next(form, PersonVerifyResultActivity.class);
     }
 }

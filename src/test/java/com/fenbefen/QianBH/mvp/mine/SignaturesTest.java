@@ -164,16 +164,4 @@ public class SignaturesTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.my_signatures_recycler);
         waitFor("the new row", () -> "照片签名".equals(rowName(rows, 0)));
     }
-
-    private static void writePng(File file, int w, int h) {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        new Canvas(bitmap).drawLine(10, 10, w - 10, h - 10, new Paint());
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
@@ -153,6 +154,48 @@ final class Steps {
         waitFor(cls.getSimpleName() + " finished", child::isFinishing);
         shadowOf(parent).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         return child;
+    }
+
+    /**
+     * Picks a photo for the image view the way a person does: the gallery (PictureSelector, a test
+     * answers it) returns a PNG the test writes, the preview screen submits it; then waits for done.
+     */
+    static void pickPhoto(Activity a, int imageViewId, java.util.function.BooleanSupplier done) {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo" + (++next) + ".png");
+        writePng(photo, 320, 200);
+        // PictureSelector refuses a second open within 800 ms of real time
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        a.findViewById(imageViewId).performClick();
+        Intent gallery = null;
+        for (Intent i; gallery == null; ) {
+            i = AppTest.waitForStarted(a);
+            if (i.getComponent() != null && i.getComponent().getClassName().startsWith("com.luck.")) gallery = i;
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/png");
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        forResult(a, com.fenbefen.QianBH.mvp.mine.view.activity.PreviewSelectedImageActivity.class,
+                preview -> preview.findViewById(R.id.submit_image_text).performClick());
+        waitFor("the photo uploaded", done);
+    }
+
+    /** A PNG of a line on white. */
+    static void writePng(java.io.File file, int w, int h) {
+        file.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
+        new android.graphics.Canvas(bitmap).drawLine(10, 10, w - 10, h - 10, new android.graphics.Paint());
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Pauses and resumes the activity, as when a screen on top of it closes. */

@@ -12,6 +12,8 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyArtificialVerifyStep1Activity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyArtificialVerifyStep2Activity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep1Activity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyStep2WithoutImageActivity;
@@ -36,12 +38,7 @@ public class CompanyVerifyTest extends AppTest {
 
     /** From the company's row in my companies to the second step, as its legal person or as an authorized employee. */
     static CompanyVerifyStep2WithoutImageActivity step2(MyCompaniesActivity companies, String company, boolean legalPerson) {
-        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
-        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
-        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
-        tick(tip, R.id.agreement_check_box);
-        tip.findViewById(R.id.verify_next_text).performClick();
-        CompanyVerifyStep1Activity step1 = next(tip, CompanyVerifyStep1Activity.class);
+        CompanyVerifyStep1Activity step1 = step1(companies);
         ((RadioButton) step1.findViewById(legalPerson ? R.id.select_company_verity_legal_personal_button
                 : R.id.select_company_verity_staff_button)).setChecked(true);
         ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
@@ -51,8 +48,18 @@ public class CompanyVerifyTest extends AppTest {
         return step2;
     }
 
+    /** From the first company row in my companies to the first step of its verification. */
+    static CompanyVerifyStep1Activity step1(MyCompaniesActivity companies) {
+        row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
+        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        return next(tip, CompanyVerifyStep1Activity.class);
+    }
+
     /** The result screen opens and my companies lists the company as verified. */
-    static void verified(MyCompaniesActivity companies, CompanyVerifyStep2WithoutImageActivity step2) {
+    static void verified(MyCompaniesActivity companies, android.app.Activity step2) {
         CompanyVerifyResultActivity result = next(step2, CompanyVerifyResultActivity.class);
         waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
         resume(companies);
@@ -98,5 +105,32 @@ public class CompanyVerifyTest extends AppTest {
             });
         });
         verified(companies, step2);
+    }
+
+    @Test
+    public void byManualReviewWithTheLicenceAndAuthorizationPhotosTheCompanyIsVerified() {
+        String company = "人工科技" + System.nanoTime() % 100000 + "有限公司";
+        MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
+        CompaniesTest.create(companies, company);
+        CompanyVerifyStep1Activity step1 = step1(companies);
+        step1.findViewById(R.id.verify_fail_text).performClick();
+        tap(R.id.single_btn_dialog_btn_text);
+        CompanyArtificialVerifyStep1Activity manual1 = next(step1, CompanyArtificialVerifyStep1Activity.class);
+        ((RadioButton) manual1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
+        manual1.findViewById(R.id.company_verify_next_text).performClick();
+        CompanyArtificialVerifyStep2Activity manual2 = next(manual1, CompanyArtificialVerifyStep2Activity.class);
+        assertEquals(company, text(manual2, R.id.company_name_edit_text));
+        manual2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        toast("企业营业执照号码不能为空");
+        Accounts.type(manual2, R.id.company_license_code_edit_text, creditCode());
+        pickPhoto(manual2, R.id.company_license_image, () -> (int) field(manual2, "companyLicenseId") != 0);
+        pause();
+        manual2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        toast("请上传认证人手持身份证");
+        pickPhoto(manual2, R.id.company_author_hand_image, () -> (int) field(manual2, "idCardHand") != 0);
+        pickPhoto(manual2, R.id.upload_author_doc_images, () -> (int) field(manual2, "authorizeFileId") != 0);
+        pause();
+        manual2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        verified(companies, manual2);
     }
 }

@@ -3,8 +3,11 @@ package com.fenbefen.QianBH.mvp.mine;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.RadioButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
@@ -13,14 +16,15 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyDetailActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyHistoryActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.EditCompanyVerifyInfoStep1Activity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.EditCompanyVerifyInfoStep2Activity;
 
 import org.junit.Test;
 
-/** J4: a verified company's certificate, its verification history and detail, and the way into changing it. */
+/** J4: a verified company's certificate, its verification history and detail, and a change of its verified info. */
 public class CompanyCredentialsTest extends AppTest {
 
     @Test
-    public void theCertificateAndHistoryShowTheCompanyAndAChangeStartsFromThere() {
+    public void theCertificateAndHistoryShowTheCompanyAndAChangeOfItsNameIsRecorded() {
         String company = "变更科技" + System.nanoTime() % 100000 + "有限公司";
         MineFragment mine = CompanySealsTest.companyIdentity(company);
         assertEquals("认证信息", text(mine.getView(), R.id.mine_real_name_tag_text));
@@ -44,6 +48,26 @@ public class CompanyCredentialsTest extends AppTest {
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        next(tip, EditCompanyVerifyInfoStep1Activity.class);
+        EditCompanyVerifyInfoStep1Activity step1 = next(tip, EditCompanyVerifyInfoStep1Activity.class);
+        waitFor("the verified info", () -> field(step1, "companyVerifyInfoBean") != null);
+        ((RadioButton) step1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
+        ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
+        step1.findViewById(R.id.company_verify_next_text).performClick();
+        EditCompanyVerifyInfoStep2Activity step2 = next(step1, EditCompanyVerifyInfoStep2Activity.class);
+        assertEquals(company, text(step2, R.id.company_name_edit_text));
+        String renamed = company.replace("变更科技", "新名科技");
+        Accounts.type(step2, R.id.company_name_edit_text, renamed);
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        toast("请上传企业营业执照图片");
+        pickPhoto(step2, R.id.company_license_image, () -> (int) field(step2, "companyLicenseId") != 0);
+        pause();
+        step2.findViewById(R.id.submit_company_verify_info_text).performClick();
+        // the change done, the app returns to its main screen
+        next(step2, com.fenbefen.QianBH.mvp.main.view.MainActivity.class);
+        resume(history);
+        waitFor("the change in the history", () -> "信息变更".equals(rowText(rows, 0, R.id.verify_name_text)));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CompanyVerifyDetailActivity changed = next(history, CompanyVerifyDetailActivity.class);
+        waitFor("the changed detail", () -> renamed.equals(text(changed, R.id.verify_company_name_text)));
     }
 }

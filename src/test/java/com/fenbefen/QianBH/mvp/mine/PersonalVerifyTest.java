@@ -21,6 +21,14 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonFaceVerifyA
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.GetCodeActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.VerifyPersonActivity;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenbefen.QianBH.mvp.main.view.fragment.WorkTopFragment;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
+
 import org.junit.Test;
 
 /** J1: personal real-name verification from the Mine tab, each way to its result screen. */
@@ -41,9 +49,22 @@ public class PersonalVerifyTest extends AppTest {
         return next(form, PersonVerifyResultActivity.class);
     }
 
+    /** The worktop tab of a fresh MainActivity, after the Mine tab loaded the user. */
+    private static View worktop() {
+        MineFragment mine = mineTab();
+        for (Fragment f : mine.getActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkTopFragment) return f.getView();
+        }
+        throw new AssertionError("no worktop tab");
+    }
+
     @Test
     public void byPhoneOpensTheResultAndTheMineTabShowsTheVerifiedName() {
         String phone = Accounts.newUser();
+        View worktop = worktop();
+        worktop.findViewById(R.id.worktop_launch_sign_layout).performClick();
+        waitFor("the real-name gate", () -> "您的帐号尚未实名，为了保障签约合法性，请先完成实名认证".equals(
+                text(window(R.id.common_dialog_content_text), 0)));
         MineFragment mine = mineTab();
         assertEquals("未认证", text(mine.getView(), R.id.mine_legalize_type_tv));
         PersonVerifyResultActivity result = verifyByPhone(mine, phone, "李四", idCard());
@@ -52,6 +73,12 @@ public class PersonalVerifyTest extends AppTest {
         waitFor("the verified name", () -> "李四".equals(text(again.getView(), R.id.mine_name_tv)));
         assertEquals("已认证", text(again.getView(), R.id.mine_legalize_type_tv));
         assertEquals(true, CommonConstant.IS_VERIFY);
+        // the real-name gates open: launching a contract and the files
+        View open = worktop();
+        open.findViewById(R.id.worktop_launch_sign_layout).performClick();
+        next((android.app.Activity) open.getContext(), MultiLaunchContractActivity.class);
+        open.findViewById(R.id.worktop_file_manage_layout).performClick();
+        next((android.app.Activity) open.getContext(), FileManageActivity.class);
     }
 
     @Test

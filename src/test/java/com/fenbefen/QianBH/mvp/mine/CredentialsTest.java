@@ -12,13 +12,19 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.RealCredentialsActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyDetailActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyHistoryActivity;
 
+import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.EditPersonVerifyInfoActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.GetCodeActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerifyWayActivity;
+
 import org.junit.Test;
 
-/** J2: a verified person's certificate, verification history and its detail, from the Mine tab. */
+/** J2: a verified person's certificate, verification history and its detail, and a change of the verified info, from the Mine tab. */
 public class CredentialsTest extends AppTest {
 
     @Test
-    public void theCertificateAndTheHistoryShowTheVerifiedIdentity() {
+    public void theCertificateAndTheHistoryShowTheVerifiedIdentityAndAChangeIsRecorded() {
         String id = idCard();
         String name = verifiedUser(id);
         MineFragment mine = mineTab();
@@ -38,5 +44,30 @@ public class CredentialsTest extends AppTest {
         PersonVerifyDetailActivity detail = next(history, PersonVerifyDetailActivity.class);
         waitFor("the detail", () -> name.equals(text(detail, R.id.person_name_text)));
         assertEquals(id, text(detail, R.id.person_certificate_num_text));
+
+        // a change of the verified info: by phone again, with both ID photos (the OCR stand-in reads the ID on record)
+        history.findViewById(R.id.modify_verify_info_text).performClick();
+        tap(R.id.common_dialog_positive_text);
+        VerifyTipActivity tip = next(history, VerifyTipActivity.class);
+        waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
+        tick(tip, R.id.agreement_check_box);
+        tip.findViewById(R.id.verify_next_text).performClick();
+        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        clickRow(way, R.id.verity_type_recycler, 0);
+        EditPersonVerifyInfoActivity edit = next(way, EditPersonVerifyInfoActivity.class);
+        waitFor("the info on record", () -> id.equals(text(edit, R.id.person_identity_number_edit_text)));
+        pickPhoto(edit, R.id.person_front_image, () -> (int) field(edit, "idCardFront") != 0);
+        pickPhoto(edit, R.id.person_back_image, () -> (int) field(edit, "idCardBack") != 0);
+        String phone = Accounts.newPhone();
+        Accounts.type(edit, R.id.person_phone_edit_text, phone);
+        edit.findViewById(R.id.next_step_text).performClick();
+        forResult(edit, GetCodeActivity.class, sms -> {
+            Accounts.type(sms, R.id.phone_edit_text, phone);
+            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            sms.findViewById(R.id.confirm_code_text).performClick();
+        });
+        waitFor("the change saved", edit::isFinishing);
+        resume(history);
+        waitFor("the change in the history", () -> "信息变更".equals(rowText(rows, 0, R.id.verify_name_text)));
     }
 }

@@ -14,10 +14,11 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.AddCompanySealActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.CompanySealsActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.ModifySignatureNameActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
+import com.fenbefen.QianBH.mvp.mine.view.activity.UploadImageSignatureActivity;
 
 import org.junit.Test;
 
-/** K2: the seals of a company, from the Mine tab in the company identity: create from the template, rename, delete. */
+/** K2: the seals of a company, from the Mine tab in the company identity: create from the template, rename, delete; upload an image. */
 public class CompanySealsTest extends AppTest {
 
     /** A verified company, switched to from my companies; returns the Mine tab in its identity. */
@@ -73,5 +74,19 @@ public class CompanySealsTest extends AppTest {
         resume(seals);
         settle();
         assertEquals(0, ((java.util.List<?>) field(seals, "companySeals")).size());
+    }
+
+    @Test
+    public void aSealIsUploadedAsAnImage() {
+        MineFragment mine = companyIdentity("图章科技" + System.nanoTime() % 100000 + "有限公司");
+        mine.getView().findViewById(R.id.mine_seal_layout).performClick();
+        CompanySealsActivity seals = next(mine.getActivity(), CompanySealsActivity.class);
+        seals.findViewById(R.id.base_function2).performClick();
+        tap(R.id.upload_company_seal_image_text);
+        UploadImageSignatureActivity upload = next(seals, UploadImageSignatureActivity.class);
+        SignaturesTest.photo(upload, "公章图片");
+        resume(seals);
+        RecyclerView rows = seals.findViewById(R.id.my_signatures_recycler);
+        waitFor("the seal row", () -> "公章图片".equals(rowText(rows, 0, R.id.company_seal_name_text)));
     }
 }

@@ -138,6 +138,14 @@ public class SignaturesTest extends AppTest {
         upload.findViewById(R.id.confirm_upload_text).performClick();
         toast("请选择要上传的签名图片");
 
+        photo(upload, "照片签名");
+        resume(list);
+        RecyclerView rows = list.findViewById(R.id.my_signatures_recycler);
+        waitFor("the new row", () -> "照片签名".equals(rowName(rows, 0)));
+    }
+
+    /** Picks a photo of a signature in the gallery, crops it (uCrop answered), waits for the background removal and saves it under the name. */
+    static void photo(UploadImageSignatureActivity upload, String name) {
         // the gallery (PictureSelector) answers with a photo of a signature on white paper
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.png");
         writePng(photo, 320, 200);
@@ -156,12 +164,9 @@ public class SignaturesTest extends AppTest {
             shadowOf(preview).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
         });
         waitFor("the picture without its background", () -> !android.text.TextUtils.isEmpty(field(upload, "transparentImageUrl")));
-        Accounts.type(upload, R.id.upload_signature_name_edit_text, "照片签名");
+        Accounts.type(upload, R.id.upload_signature_name_edit_text, name);
         pause();
         upload.findViewById(R.id.confirm_upload_text).performClick();
         waitFor("the signature saved", upload::isFinishing);
-        resume(list);
-        RecyclerView rows = list.findViewById(R.id.my_signatures_recycler);
-        waitFor("the new row", () -> "照片签名".equals(rowName(rows, 0)));
     }
 }

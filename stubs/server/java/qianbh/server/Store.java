@@ -558,7 +558,7 @@ final class Store {
         Member m = memberOf(c, uid);
         if (m == null) return false;
         Role r = c.roles.get(m.roleId);
-        return c.ownerUid == uid || (r != null && r.type == 1);
+        return c.ownerUid == uid || (r != null && r.type == CompanyApi.ROLE_ADMIN);
     }
 
     /** The company the caller acts for: it must exist and the caller must belong to it. */

@@ -12,10 +12,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
@@ -35,6 +37,8 @@ import qianbh.server.ReplacementServer;
 
 /** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
 final class Steps {
+    /** The phone of the user verifiedUser made last. */
+    static String lastPhone;
     private static long next = System.nanoTime() % 1000000L;
 
     private Steps() {
@@ -142,6 +146,58 @@ final class Steps {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
+    /** Opens the screen of the class that the parent started for a result, and once it finishes hands its result back to the parent. */
+    static <T extends Activity> T forResult(Activity parent, Class<T> cls, java.util.function.Consumer<T> use) {
+        Intent intent = started(parent, cls);
+        T child = open(intent);
+        use.accept(child);
+        waitFor(cls.getSimpleName() + " finished", child::isFinishing);
+        shadowOf(parent).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        return child;
+    }
+
+    /**
+     * Picks a photo for the image view the way a person does: the gallery (PictureSelector, a test
+     * answers it) returns a PNG the test writes, the preview screen submits it; then waits for done.
+     */
+    static void pickPhoto(Activity a, int imageViewId, java.util.function.BooleanSupplier done) {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo" + (++next) + ".png");
+        writePng(photo, 320, 200);
+        // PictureSelector refuses a second open within 800 ms of real time
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        a.findViewById(imageViewId).performClick();
+        Intent gallery = null;
+        for (Intent i; gallery == null; ) {
+            i = AppTest.waitForStarted(a);
+            if (i.getComponent() != null && i.getComponent().getClassName().startsWith("com.luck.")) gallery = i;
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/png");
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        forResult(a, com.fenbefen.QianBH.mvp.mine.view.activity.PreviewSelectedImageActivity.class,
+                preview -> preview.findViewById(R.id.submit_image_text).performClick());
+        waitFor("the photo uploaded", done);
+    }
+
+    /** A PNG of a line on white. */
+    static void writePng(java.io.File file, int w, int h) {
+        file.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
+        new android.graphics.Canvas(bitmap).drawLine(10, 10, w - 10, h - 10, new android.graphics.Paint());
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Pauses and resumes the activity, as when a screen on top of it closes. */
     static void resume(Activity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
@@ -190,7 +246,9 @@ final class Steps {
     /** The laid-out row view of the recycler view at the position (waits for it). */
     static View row(Activity a, int recyclerId, int position) {
         RecyclerView list = a.findViewById(recyclerId);
-        waitFor("row " + position, () -> shown(list, position));
+        // a BRVAH list shows its empty view at 0 until its data arrive
+        waitFor("row " + position, () -> (!(list.getAdapter() instanceof BaseQuickAdapter)
+                || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position) && shown(list, position));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -232,7 +290,7 @@ final class Steps {
 
     /** A new user real-named by phone with the ID number. Returns its real name. */
     static String verifiedUser(String id) {
-        String phone = Accounts.newUser();
+        String phone = lastPhone = Accounts.newUser();
         String name = "张" + phone.substring(7);
         PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, id);
         return name;

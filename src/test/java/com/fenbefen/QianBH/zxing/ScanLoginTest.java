@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.zxing;
 
-import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -33,14 +35,14 @@ public class ScanLoginTest extends AppTest {
     private static CaptureActivity scan(String text) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Screens.main();
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(fragment(main, WorkTopFragment.class).getView().findViewById(R.id.scan_qrcode_image));
         waitFor("the scan popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.scan_code_text).performClick();
-        CaptureActivity capture = open(Screens.started(CaptureActivity.class));
+        CaptureActivity capture = open(Ui.started(CaptureActivity.class));
         Intent scanner = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scanner.getComponent().getClassName());
-        Screens.clearStarted();
+        Ui.clearStarted();
         shadowOf(capture).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
         assertTrue(capture.isFinishing());
         return capture;
@@ -51,7 +53,7 @@ public class ScanLoginTest extends AppTest {
         Accounts.newUser();
         String guid = UUID.randomUUID().toString();
         CaptureActivity capture = scan("{\"guid\":\"" + guid + "\",\"key\":\"k1\"}");
-        ScanQrCodeLoginActivity a = open(Screens.started(ScanQrCodeLoginActivity.class));
+        ScanQrCodeLoginActivity a = open(Ui.started(ScanQrCodeLoginActivity.class));
         waitFor("the scan reported", () -> "scanned".equals(ReplacementServer.state("pclogin:" + guid)));
         click(a, R.id.confirm_authorize_text);
         waitFor("the login authorized", () -> "authorized".equals(ReplacementServer.state("pclogin:" + guid)));
@@ -66,7 +68,7 @@ public class ScanLoginTest extends AppTest {
         assertEquals(null, shadowOf(capture).getNextStartedActivity());
         String guid = UUID.randomUUID().toString();
         scan("{\"guid\":\"" + guid + "\",\"key\":\"k1\"}");
-        ScanQrCodeLoginActivity a = open(Screens.started(ScanQrCodeLoginActivity.class));
+        ScanQrCodeLoginActivity a = open(Ui.started(ScanQrCodeLoginActivity.class));
         waitFor("the scan reported", () -> "scanned".equals(ReplacementServer.state("pclogin:" + guid)));
         click(a, R.id.cancel_authorize_text);
         waitFor("the login cancelled", () -> "cancelled".equals(ReplacementServer.state("pclogin:" + guid)));

@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.login;
 
-import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +65,7 @@ public class FingerLoginTest extends AppTest {
         MainLoginActivity a = Screens.loginScreen();
         touchSensor(a);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        Screens.started(MainActivity.class);
+        Ui.started(MainActivity.class);
         assertEquals(phone, CommonConstant.USER_PHONE);
         assertFalse(CommonConstant.TOKEN.isEmpty());
     }

@@ -1,10 +1,13 @@
 package com.fenbefen.QianBH.mvp.login;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
-import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
-import static com.fenbefen.QianBH.mvp.login.Screens.sms;
+import static com.fenbefen.QianBH.Server.sms;
 import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.Accounts.type;
 import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +57,7 @@ public class LoginTest extends AppTest {
         type(a, R.id.login_image_code_result_et, code);
         click(a, R.id.login_tv);
         // checkImageCode -> RSA key -> encrypted password decrypted by the server -> user info
-        Screens.started(MainActivity.class);
+        Ui.started(MainActivity.class);
         assertTrue(a.isFinishing());
         assertFalse(CommonConstant.TOKEN.isEmpty());
         assertEquals(CommonConstant.TOKEN, SharedPrefUtil.getString(a, CommonConstant.TOKEN_KEY, ""));
@@ -105,7 +108,7 @@ public class LoginTest extends AppTest {
         type(v, R.id.login_verify_code_et, sms(phone, () -> click(v.findViewById(R.id.login_get_verity_code_tv))));
         type(v, R.id.login_image_code_result_et, code);
         click(v.findViewById(R.id.login_tv));
-        Screens.started(MainActivity.class);
+        Ui.started(MainActivity.class);
         assertEquals(phone, CommonConstant.USER_PHONE);
         assertFalse(CommonConstant.TOKEN.isEmpty());
     }
@@ -132,18 +135,18 @@ public class LoginTest extends AppTest {
     public void registerFromTheAgreementThenLogInWithTheNewAccount() {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_register_tv);
-        ProtocolActivity protocol = open(Screens.started(ProtocolActivity.class));
+        ProtocolActivity protocol = open(Ui.started(ProtocolActivity.class));
         agreement(protocol);
         click(protocol, R.id.protocol_agree_tv);
-        RegisterActivity register = open(Screens.started(RegisterActivity.class));
+        RegisterActivity register = open(Ui.started(RegisterActivity.class));
         String phone = Accounts.newPhone();
         type(register, R.id.register_accounts_et, phone);
         type(register, R.id.register_verify_code_et, sms(phone, () -> click(register, R.id.register_get_verity_code_tv)));
         type(register, R.id.register_password_et, Accounts.PASSWORD);
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(register, R.id.register_tv);
         toast("注册成功");
-        Screens.started(MainLoginActivity.class);
+        Ui.started(MainLoginActivity.class);
         Screens.login(phone, Accounts.PASSWORD);
     }
 
@@ -151,13 +154,13 @@ public class LoginTest extends AppTest {
     public void closingTheAgreementGoesBackToLoginAndRegisterRefusesATakenPhoneAndAWrongCode() {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_register_tv);
-        ProtocolActivity protocol = open(Screens.started(ProtocolActivity.class));
+        ProtocolActivity protocol = open(Ui.started(ProtocolActivity.class));
         agreement(protocol);
         click(protocol, R.id.base_function2);
         assertTrue(protocol.isFinishing());
-        Screens.started(MainLoginActivity.class);
+        Ui.started(MainLoginActivity.class);
         String taken = phone();
-        Screens.clearStarted();
+        Ui.clearStarted();
         RegisterActivity a = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(a, R.id.register_accounts_et, taken);
         click(a, R.id.register_get_verity_code_tv);
@@ -177,7 +180,7 @@ public class LoginTest extends AppTest {
         String phone = phone();
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_forget_pwd_tv);
-        ForgetPasswordActivity a = open(Screens.started(ForgetPasswordActivity.class));
+        ForgetPasswordActivity a = open(Ui.started(ForgetPasswordActivity.class));
         type(a, R.id.phone_edit_text, phone);
         type(a, R.id.num_code_edit_text, sms(phone, () -> click(a, R.id.get_code_text)));
         type(a, R.id.image_code_result_edit_text, captcha(a));

@@ -1,6 +1,9 @@
 package com.fenbefen.QianBH.mvp.login;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.Ui.clearStarted;
+import static com.fenbefen.QianBH.Ui.click;
+import static com.fenbefen.QianBH.Ui.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -73,28 +76,6 @@ public final class Screens {
         return captcha(screen);
     }
 
-    /** Waits until an activity of the class is started (skipping others started meanwhile) and returns its intent. */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = {null};
-        waitFor("a started " + cls.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Forgets the activities started so far (Robolectric keeps one list for the whole application). */
-    public static void clearStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
     public static String field(Object o, String name) {
         try {
             Field f = o.getClass().getDeclaredField(name);
@@ -110,52 +91,19 @@ public final class Screens {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks a view; the app throttles clicks per view to one per 2 s, so a repeated click waits that out. */
-    public static void click(View v) {
-        Object last = v.getTag(R.id.toolbar_layout);
-        if (last != null) {
-            long wait = (Long) last + 2100 - System.currentTimeMillis();
-            if (wait > 0) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        v.setTag(R.id.toolbar_layout, System.currentTimeMillis());
-        v.performClick();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     /** Waits for the toast the code shows. */
     public static void toast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
     }
 
-    /** Runs the request (a click) and returns the new SMS code the server then sent to the phone (it writes it to its log). */
-    public static String sms(String phone, Runnable request) {
-        String before = ReplacementServer.lastSmsCode(phone);
-        request.run();
-        waitFor("an SMS code for " + phone, () -> ReplacementServer.lastSmsCode(phone) != null && !ReplacementServer.lastSmsCode(phone).equals(before));
-        return ReplacementServer.lastSmsCode(phone);
-    }
-
     /** Logs the phone in with the password through the password page, as Accounts.login does. */
     public static void login(String phone, String password) {
         MainLoginActivity a = loginScreen();
         String code = captcha(fragment(a, com.fenbefen.QianBH.mvp.main.view.fragment.PasswordLoginFragment.class));
-        type(a, R.id.login_accounts_et, phone);
-        type(a, R.id.login_password_et, password);
-        type(a, R.id.login_image_code_result_et, code);
+        com.fenbefen.QianBH.Accounts.type(a, R.id.login_accounts_et, phone);
+        com.fenbefen.QianBH.Accounts.type(a, R.id.login_password_et, password);
+        com.fenbefen.QianBH.Accounts.type(a, R.id.login_image_code_result_et, code);
         click(a, R.id.login_tv);
         waitFor("login of " + phone, a::isFinishing);
         assertEquals(phone, CommonConstant.USER_PHONE);

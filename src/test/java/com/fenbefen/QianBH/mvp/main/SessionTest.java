@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.main;
 
-import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +42,7 @@ public class SessionTest extends AppTest {
         Accounts.newUser();
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
-        Screens.clearStarted();
+        Ui.clearStarted();
         MainActivity main = Screens.main();
         TabLayout tabs = main.findViewById(R.id.main_tab);
         assertEquals("待办", tabs.getTabAt(0).getText().toString());
@@ -54,7 +56,7 @@ public class SessionTest extends AppTest {
         Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).findFirst().get();
         assertTrue(prompt.isShowing());
         assertEquals("温馨提示", ((TextView) prompt.findViewById(R.id.common_dialog_title_text)).getText().toString());
-        Screens.clearStarted();
+        Ui.clearStarted();
         prompt.findViewById(R.id.common_dialog_positive_text).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
@@ -65,26 +67,26 @@ public class SessionTest extends AppTest {
         CommonConstant.TOKEN = "";
         MainActivity main = Screens.main();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(fragment(main, MineFragment.class).getView().findViewById(R.id.mine_safe_tv));
-        Screens.started(MainLoginActivity.class);
+        Ui.started(MainLoginActivity.class);
     }
 
     @Test
     public void expiredTokenOpensTheReloginDialogThenTheLoginScreen() {
         String phone = Accounts.newUser();
         CommonConstant.TOKEN = "expired-token";
-        Screens.clearStarted();
+        Ui.clearStarted();
         Screens.main();
         // the tabs' first calls come back with TOKEN_ERROR_CODE
-        Intent relogin = Screens.started(ReloginDialogActivity.class);
+        Intent relogin = Ui.started(ReloginDialogActivity.class);
         assertEquals("", CommonConstant.TOKEN);
         ReloginDialogActivity a = open(relogin);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SingleBtnDialog && dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.single_btn_dialog_btn_text).performClick();
-        Screens.started(MainLoginActivity.class);
+        Ui.started(MainLoginActivity.class);
         assertTrue(a.isFinishing());
         Accounts.login(phone);
         assertFalse(CommonConstant.TOKEN.isEmpty());

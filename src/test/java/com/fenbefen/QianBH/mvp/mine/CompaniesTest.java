@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -24,13 +28,13 @@ public class CompaniesTest extends AppTest {
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> name.equals(text(mine.getView(), R.id.mine_name_tv)));
         mine.getView().findViewById(R.id.mine_company_tv).performClick();
-        return next(mine.getActivity(), MyCompaniesActivity.class);
+        return Ui.next(MyCompaniesActivity.class);
     }
 
     /** Creates the company through CreateCompanyActivity and waits for its row. */
     static RecyclerView create(MyCompaniesActivity companies, String company) {
         companies.findViewById(R.id.add_company_text).performClick();
-        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        CreateCompanyActivity create = Ui.next(CreateCompanyActivity.class);
         Accounts.type(create, R.id.company_name_edit_text, company);
         create.findViewById(R.id.create_company_confirm_text).performClick();
         waitFor("the company created", create::isFinishing);
@@ -48,7 +52,7 @@ public class CompaniesTest extends AppTest {
         assertEquals("审核不通过", text(row(companies, R.id.companies_recycler, 0), R.id.subject_state_text));
 
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
-        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         assertEquals(true, tip.getIntent().getBooleanExtra("isCompany", false));
         assertEquals(company, tip.getIntent().getStringExtra("companyName"));
 
@@ -66,7 +70,7 @@ public class CompaniesTest extends AppTest {
         create(companies, company);
         pause();
         companies.findViewById(R.id.add_company_text).performClick();
-        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        CreateCompanyActivity create = Ui.next(CreateCompanyActivity.class);
         create.findViewById(R.id.create_company_confirm_text).performClick();
         toast("请输入企业名称");
         Accounts.type(create, R.id.company_name_edit_text, company);
@@ -82,7 +86,7 @@ public class CompaniesTest extends AppTest {
         String receiverPhone = lastPhone;
         MyCompaniesActivity companies = CompanyVerifyTest.verifiedCompany("转让科技" + System.nanoTime() % 100000 + "有限公司");
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_transfer_text).performClick();
-        TransferCompanyActivity transfer = next(companies, TransferCompanyActivity.class);
+        TransferCompanyActivity transfer = Ui.next(TransferCompanyActivity.class);
         transfer.findViewById(R.id.confirm_transfer_button).performClick();
         toast(((android.widget.EditText) transfer.findViewById(R.id.company_receiver_name_edit_text)).getHint().toString());
         Accounts.type(transfer, R.id.company_receiver_name_edit_text, "别人");

@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -38,31 +42,31 @@ public class CompanyCredentialsTest extends AppTest {
         MineFragment mine = CompanySealsTest.companyIdentity(company);
         assertEquals("认证信息", text(mine.getView(), R.id.mine_real_name_tag_text));
         mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
-        RealCredentialsActivity cert = next(mine.getActivity(), RealCredentialsActivity.class);
+        RealCredentialsActivity cert = Ui.next(RealCredentialsActivity.class);
         waitFor("the certificate", () -> company.equals(text(cert, R.id.real_credentials_name_tv)));
         assertEquals(18, text(cert, R.id.real_credentials_id_card_tv).length());
 
         cert.findViewById(R.id.modify_verify_info_text).performClick();
-        CompanyVerifyHistoryActivity history = next(cert, CompanyVerifyHistoryActivity.class);
+        CompanyVerifyHistoryActivity history = Ui.next(CompanyVerifyHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.verify_history_recycler);
         waitFor("the history row", () -> "企业认证".equals(rowText(rows, 0, R.id.verify_name_text)));
         assertEquals("已认证", rowText(rows, 0, R.id.verify_state_text));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CompanyVerifyDetailActivity detail = next(history, CompanyVerifyDetailActivity.class);
+        CompanyVerifyDetailActivity detail = Ui.next(CompanyVerifyDetailActivity.class);
         waitFor("the detail", () -> company.equals(text(detail, R.id.verify_company_name_text)));
 
         history.findViewById(R.id.modify_verify_info_text).performClick();
         tap(R.id.common_dialog_positive_text);
-        VerifyTipActivity tip = next(history, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        EditCompanyVerifyInfoStep1Activity step1 = next(tip, EditCompanyVerifyInfoStep1Activity.class);
+        EditCompanyVerifyInfoStep1Activity step1 = Ui.next(EditCompanyVerifyInfoStep1Activity.class);
         waitFor("the verified info", () -> field(step1, "companyVerifyInfoBean") != null);
         ((RadioButton) step1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
         ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
         step1.findViewById(R.id.company_verify_next_text).performClick();
-        EditCompanyVerifyInfoStep2Activity step2 = next(step1, EditCompanyVerifyInfoStep2Activity.class);
+        EditCompanyVerifyInfoStep2Activity step2 = Ui.next(EditCompanyVerifyInfoStep2Activity.class);
         assertEquals(company, text(step2, R.id.company_name_edit_text));
         String renamed = company.replace("变更科技", "新名科技");
         Accounts.type(step2, R.id.company_name_edit_text, renamed);
@@ -72,11 +76,11 @@ public class CompanyCredentialsTest extends AppTest {
         pause();
         step2.findViewById(R.id.submit_company_verify_info_text).performClick();
         // the change done, the app returns to its main screen
-        next(step2, com.fenbefen.QianBH.mvp.main.view.MainActivity.class);
+        Ui.next(com.fenbefen.QianBH.mvp.main.view.MainActivity.class);
         resume(history);
         waitFor("the change in the history", () -> "信息变更".equals(rowText(rows, 0, R.id.verify_name_text)));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CompanyVerifyDetailActivity changed = next(history, CompanyVerifyDetailActivity.class);
+        CompanyVerifyDetailActivity changed = Ui.next(CompanyVerifyDetailActivity.class);
         waitFor("the changed detail", () -> renamed.equals(text(changed, R.id.verify_company_name_text)));
     }
 }

@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -39,10 +43,10 @@ public class CompanySealsTest extends AppTest {
         MineFragment mine = companyIdentity(company);
         assertEquals("印章管理", text(mine.getView(), R.id.mine_seal_text));
         mine.getView().findViewById(R.id.mine_seal_layout).performClick();
-        CompanySealsActivity seals = next(mine.getActivity(), CompanySealsActivity.class);
+        CompanySealsActivity seals = Ui.next(CompanySealsActivity.class);
         seals.findViewById(R.id.base_function2).performClick();
         tap(R.id.add_company_seal_text);
-        AddCompanySealActivity add = next(seals, AddCompanySealActivity.class);
+        AddCompanySealActivity add = Ui.next(AddCompanySealActivity.class);
         assertEquals(company, text(add, R.id.real_company_name_edit_text));
         add.findViewById(R.id.add_seal_button).performClick();
         toast(((android.widget.EditText) add.findViewById(R.id.seal_name_edit_text)).getHint().toString());
@@ -60,7 +64,7 @@ public class CompanySealsTest extends AppTest {
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.seal_more_function_img).performClick();
         tap(R.id.modify_signature_name_text);
-        ModifySignatureNameActivity rename = next(seals, ModifySignatureNameActivity.class);
+        ModifySignatureNameActivity rename = Ui.next(ModifySignatureNameActivity.class);
         Accounts.type(rename, R.id.signature_name_edit_text, "财务专用章");
         rename.findViewById(R.id.confirm_button).performClick();
         waitFor("the rename", rename::isFinishing);
@@ -80,10 +84,10 @@ public class CompanySealsTest extends AppTest {
     public void aSealIsUploadedAsAnImage() {
         MineFragment mine = companyIdentity("图章科技" + System.nanoTime() % 100000 + "有限公司");
         mine.getView().findViewById(R.id.mine_seal_layout).performClick();
-        CompanySealsActivity seals = next(mine.getActivity(), CompanySealsActivity.class);
+        CompanySealsActivity seals = Ui.next(CompanySealsActivity.class);
         seals.findViewById(R.id.base_function2).performClick();
         tap(R.id.upload_company_seal_image_text);
-        UploadImageSignatureActivity upload = next(seals, UploadImageSignatureActivity.class);
+        UploadImageSignatureActivity upload = Ui.next(UploadImageSignatureActivity.class);
         SignaturesTest.photo(upload, "公章图片");
         resume(seals);
         RecyclerView rows = seals.findViewById(R.id.my_signatures_recycler);

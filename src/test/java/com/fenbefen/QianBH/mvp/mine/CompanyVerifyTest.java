@@ -1,5 +1,13 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
+import static com.fenbefen.QianBH.Server.idCard;
+import static com.fenbefen.QianBH.Server.creditCode;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -43,7 +51,7 @@ public class CompanyVerifyTest extends AppTest {
                 : R.id.select_company_verity_staff_button)).setChecked(true);
         ((RadioButton) step1.findViewById(R.id.select_verity_type_four_button)).setChecked(true);
         step1.findViewById(R.id.company_verify_next_text).performClick();
-        CompanyVerifyStep2WithoutImageActivity step2 = next(step1, CompanyVerifyStep2WithoutImageActivity.class);
+        CompanyVerifyStep2WithoutImageActivity step2 = Ui.next(CompanyVerifyStep2WithoutImageActivity.class);
         assertEquals(company, text(step2, R.id.company_name_edit_text));
         return step2;
     }
@@ -51,16 +59,16 @@ public class CompanyVerifyTest extends AppTest {
     /** From the first company row in my companies to the first step of its verification. */
     static CompanyVerifyStep1Activity step1(MyCompaniesActivity companies) {
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
-        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        return next(tip, CompanyVerifyStep1Activity.class);
+        return Ui.next(CompanyVerifyStep1Activity.class);
     }
 
     /** The result screen opens and my companies lists the company as verified. */
     static void verified(MyCompaniesActivity companies, android.app.Activity step2) {
-        CompanyVerifyResultActivity result = next(step2, CompanyVerifyResultActivity.class);
+        CompanyVerifyResultActivity result = Ui.next(CompanyVerifyResultActivity.class);
         waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
         resume(companies);
         RecyclerView rows = companies.findViewById(R.id.companies_recycler);
@@ -100,7 +108,7 @@ public class CompanyVerifyTest extends AppTest {
             clickRow(ways, R.id.verity_type_recycler, 0);
             forResult(ways, GetCodeActivity.class, sms -> {
                 Accounts.type(sms, R.id.phone_edit_text, legalPhone);
-                Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, legalPhone));
+                Accounts.type(sms, R.id.code_edit_text, Server.sms(legalPhone, () -> sms.findViewById(R.id.get_code_text).performClick()));
                 sms.findViewById(R.id.confirm_code_text).performClick();
             });
         });
@@ -115,10 +123,10 @@ public class CompanyVerifyTest extends AppTest {
         CompanyVerifyStep1Activity step1 = step1(companies);
         step1.findViewById(R.id.verify_fail_text).performClick();
         tap(R.id.single_btn_dialog_btn_text);
-        CompanyArtificialVerifyStep1Activity manual1 = next(step1, CompanyArtificialVerifyStep1Activity.class);
+        CompanyArtificialVerifyStep1Activity manual1 = Ui.next(CompanyArtificialVerifyStep1Activity.class);
         ((RadioButton) manual1.findViewById(R.id.select_company_verity_legal_personal_button)).setChecked(true);
         manual1.findViewById(R.id.company_verify_next_text).performClick();
-        CompanyArtificialVerifyStep2Activity manual2 = next(manual1, CompanyArtificialVerifyStep2Activity.class);
+        CompanyArtificialVerifyStep2Activity manual2 = Ui.next(CompanyArtificialVerifyStep2Activity.class);
         assertEquals(company, text(manual2, R.id.company_name_edit_text));
         manual2.findViewById(R.id.submit_company_verify_info_text).performClick();
         toast("企业营业执照号码不能为空");

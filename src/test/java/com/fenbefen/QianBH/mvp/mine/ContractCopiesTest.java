@@ -1,7 +1,11 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import com.fenbefen.QianBH.Server;
+
 import static com.fenbefen.QianBH.mvp.mine.Screens.rows;
-import static com.fenbefen.QianBH.mvp.mine.Screens.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +112,7 @@ public class ContractCopiesTest extends AppTest {
         sa.getOnItemClickListener().onItemClick(sa, stateList, 4);
         assertEquals("签署", text(b.getWindow().getDecorView(), R.id.bill_state_tv));
         waitFor("no signing bills", () -> rows(b.findViewById(R.id.bill_rv)).isEmpty());
-        Thread.sleep(2100);
+        Ui.pause();
         b.findViewById(R.id.bill_state_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bill_state_all_tv).performClick();
         waitFor("all bills again", () -> rows(b.findViewById(R.id.bill_rv)).size() == 1);
@@ -124,18 +128,16 @@ public class ContractCopiesTest extends AppTest {
 
     @Test
     public void l3GiveCopiesToARealNamedPersonBothBalancesChange() throws Exception {
-        String to = Accounts.newPhone();
-        Screens.realNamedUser(to, "李四");
+        String to = Accounts.newUser();
+        Server.verify(to, "李四");
         String from = Accounts.newUser();
         GiveSignActivity g = give(GiveSignActivity.PERSONAL_GIVE);
         Accounts.type(g, R.id.give_sign_phone_et, to);
         Accounts.type(g, R.id.give_sign_count_et, "3");
         g.findViewById(R.id.give_sign_next_tv).performClick();
-        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
+        Ui.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
-        String registered = ReplacementServer.lastSmsCode(from);
-        code.findViewById(R.id.get_code_text).performClick();
-        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText(Screens.newSmsCode(from, registered));
+        ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText(Server.sms(from, () -> code.findViewById(R.id.get_code_text).performClick()));
         code.findViewById(R.id.code_verify_confirm_text).performClick();
         waitFor("the copies given", g::isFinishing);
         assertEquals("转赠成功", ShadowToast.getTextOfLatestToast());
@@ -166,35 +168,35 @@ public class ContractCopiesTest extends AppTest {
     public void l3GiveRefusesBadCountsAndPhonesUnverifiedRecipientsAndAWrongCode() throws Exception {
         String stranger = Accounts.newPhone();
         Accounts.register(stranger);
-        String to = Accounts.newPhone();
-        Screens.realNamedUser(to, "王五");
+        String to = Accounts.newUser();
+        Server.verify(to, "王五");
         String from = Accounts.newUser();
         GiveSignActivity g = give(GiveSignActivity.PERSONAL_GIVE);
         View next = g.findViewById(R.id.give_sign_next_tv);
         next.performClick();
         assertEquals("请输入转让数量", ShadowToast.getTextOfLatestToast());
         Accounts.type(g, R.id.give_sign_count_et, "11");
-        Thread.sleep(2100);
+        Ui.pause();
         next.performClick();
         assertEquals("可转让数量为10份，请重新填写", ShadowToast.getTextOfLatestToast());
         g.findViewById(R.id.give_sign_all_tv).performClick();
         assertEquals("10", text(g.getWindow().getDecorView(), R.id.give_sign_count_et));
         Accounts.type(g, R.id.give_sign_phone_et, "1234");
-        Thread.sleep(2100);
+        Ui.pause();
         next.performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         // a registered phone that is not real-named: the notice, no confirmation
         Accounts.type(g, R.id.give_sign_phone_et, stranger);
-        Thread.sleep(2100);
+        Ui.pause();
         next.performClick();
-        Dialog notice = Screens.dialog(SingleBtnDialog.class);
+        Dialog notice = Ui.dialog(SingleBtnDialog.class);
         assertTrue(text(notice.getWindow().getDecorView(), R.id.single_btn_dialog_content_tv).startsWith("该联系号码未通过实名认证"));
         notice.dismiss();
         // a wrong SMS code: the server's message, nothing given
         Accounts.type(g, R.id.give_sign_phone_et, to);
-        Thread.sleep(2100);
+        Ui.pause();
         next.performClick();
-        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
+        Ui.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText("000000");
         code.findViewById(R.id.code_verify_confirm_text).performClick();
@@ -211,10 +213,10 @@ public class ContractCopiesTest extends AppTest {
         g.findViewById(R.id.give_sign_next_tv).performClick();
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
         Accounts.type(g, R.id.give_sign_phone_et, "没有认证的公司");
-        Thread.sleep(2100);
+        Ui.pause();
         g.findViewById(R.id.give_sign_next_tv).performClick();
         assertEquals("您输入的企业还没有通过企业认证，请重新确认",
-                text(Screens.dialog(SingleBtnDialog.class).getWindow().getDecorView(), R.id.single_btn_dialog_content_tv));
+                text(Ui.dialog(SingleBtnDialog.class).getWindow().getDecorView(), R.id.single_btn_dialog_content_tv));
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Server.idCard;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -30,31 +36,31 @@ public class CredentialsTest extends AppTest {
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> name.equals(text(mine.getView(), R.id.mine_name_tv)));
         mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
-        RealCredentialsActivity cert = next(mine.getActivity(), RealCredentialsActivity.class);
+        RealCredentialsActivity cert = Ui.next(RealCredentialsActivity.class);
         waitFor("the certificate", () -> name.equals(text(cert, R.id.real_credentials_name_tv)));
         assertEquals(id, text(cert, R.id.real_credentials_id_card_tv));
         assertEquals(20, text(cert, R.id.real_credentials_serial_number_tv).length());
 
         cert.findViewById(R.id.modify_verify_info_text).performClick();
-        PersonVerifyHistoryActivity history = next(cert, PersonVerifyHistoryActivity.class);
+        PersonVerifyHistoryActivity history = Ui.next(PersonVerifyHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.verify_history_recycler);
         waitFor("the history row", () -> "实名认证".equals(rowText(rows, 0, R.id.verify_name_text)));
         assertEquals("已认证", rowText(rows, 0, R.id.verify_state_text));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PersonVerifyDetailActivity detail = next(history, PersonVerifyDetailActivity.class);
+        PersonVerifyDetailActivity detail = Ui.next(PersonVerifyDetailActivity.class);
         waitFor("the detail", () -> name.equals(text(detail, R.id.person_name_text)));
         assertEquals(id, text(detail, R.id.person_certificate_num_text));
 
         // a change of the verified info: by phone again, with both ID photos (the OCR stand-in reads the ID on record)
         history.findViewById(R.id.modify_verify_info_text).performClick();
         tap(R.id.common_dialog_positive_text);
-        VerifyTipActivity tip = next(history, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         clickRow(way, R.id.verity_type_recycler, 0);
-        EditPersonVerifyInfoActivity edit = next(way, EditPersonVerifyInfoActivity.class);
+        EditPersonVerifyInfoActivity edit = Ui.next(EditPersonVerifyInfoActivity.class);
         waitFor("the info on record", () -> id.equals(text(edit, R.id.person_identity_number_edit_text)));
         pickPhoto(edit, R.id.person_front_image, () -> (int) field(edit, "idCardFront") != 0);
         pickPhoto(edit, R.id.person_back_image, () -> (int) field(edit, "idCardBack") != 0);
@@ -63,7 +69,7 @@ public class CredentialsTest extends AppTest {
         edit.findViewById(R.id.next_step_text).performClick();
         forResult(edit, GetCodeActivity.class, sms -> {
             Accounts.type(sms, R.id.phone_edit_text, phone);
-            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            Accounts.type(sms, R.id.code_edit_text, Server.sms(phone, () -> sms.findViewById(R.id.get_code_text).performClick()));
             sms.findViewById(R.id.confirm_code_text).performClick();
         });
         waitFor("the change saved", edit::isFinishing);

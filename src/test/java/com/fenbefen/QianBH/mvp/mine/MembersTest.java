@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -42,7 +44,7 @@ public class MembersTest extends AppTest {
         waitFor("the contact saved", contact::isFinishing);
 
         mine.getView().findViewById(R.id.mine_manager_tv).performClick();
-        MyAgentsActivity agents = next(mine.getActivity(), MyAgentsActivity.class);
+        MyAgentsActivity agents = Ui.next(MyAgentsActivity.class);
         agents.findViewById(R.id.base_function2).performClick();
         tap(R.id.add_agent_text);
         forResult(agents, AddAgentActivity.class, pick -> {
@@ -52,7 +54,7 @@ public class MembersTest extends AppTest {
             clickRow(pick, R.id.agent_recycler, 0);
             pick.findViewById(R.id.right_text).performClick();
         });
-        EditCompanyAgentRoleActivity role = next(agents, EditCompanyAgentRoleActivity.class);
+        EditCompanyAgentRoleActivity role = Ui.next(EditCompanyAgentRoleActivity.class);
         clickRow(role, R.id.company_role_recycler, 0);
         role.findViewById(R.id.confirm_edit_text).performClick();
         waitFor("the role set", role::isFinishing);
@@ -63,7 +65,7 @@ public class MembersTest extends AppTest {
         assertEquals("普通成员", rowText(rows, at, R.id.company_role_name_text));
 
         rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.agent_edit_text).performClick();
-        EditCompanyAgentRoleActivity edit = next(agents, EditCompanyAgentRoleActivity.class);
+        EditCompanyAgentRoleActivity edit = Ui.next(EditCompanyAgentRoleActivity.class);
         clickRow(edit, R.id.company_role_recycler, 0);
         edit.findViewById(R.id.confirm_edit_text).performClick();
         waitFor("the role edited", edit::isFinishing);

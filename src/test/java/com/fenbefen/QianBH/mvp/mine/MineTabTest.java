@@ -1,5 +1,8 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +47,6 @@ public class MineTabTest extends AppTest {
         MineFragment mine = mineTab();
         assertEquals("未登录", text(mine.getView(), R.id.mine_name_tv));
         mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
-        next(mine.getActivity(), MainLoginActivity.class);
+        Ui.next(MainLoginActivity.class);
     }
 }

@@ -1,6 +1,13 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
+import static com.fenbefen.QianBH.Server.idCard;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -38,15 +45,15 @@ public class PersonalVerifyTest extends AppTest {
         VerifyTipActivity tip = verifyTip(mine);
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         clickRow(way, R.id.verity_type_recycler, 0);
-        PersonPhoneVerifyActivity form = next(way, PersonPhoneVerifyActivity.class);
+        PersonPhoneVerifyActivity form = Ui.next(PersonPhoneVerifyActivity.class);
         Accounts.type(form, R.id.person_phone_edit_text, phone);
         Accounts.type(form, R.id.person_name_edit_text, name);
         Accounts.type(form, R.id.person_id_edit_text, id);
-        Accounts.type(form, R.id.verify_code_edit_text, sms(form, R.id.get_verify_code_text, phone));
+        Accounts.type(form, R.id.verify_code_edit_text, Server.sms(phone, () -> form.findViewById(R.id.get_verify_code_text).performClick()));
         form.findViewById(R.id.confirm_text).performClick();
-        return next(form, PersonVerifyResultActivity.class);
+        return Ui.next(PersonVerifyResultActivity.class);
     }
 
     /** The worktop tab of a fresh MainActivity, after the Mine tab loaded the user. */
@@ -76,9 +83,9 @@ public class PersonalVerifyTest extends AppTest {
         // the real-name gates open: launching a contract and the files
         View open = worktop();
         open.findViewById(R.id.worktop_launch_sign_layout).performClick();
-        next((android.app.Activity) open.getContext(), MultiLaunchContractActivity.class);
+        Ui.next(MultiLaunchContractActivity.class);
         open.findViewById(R.id.worktop_file_manage_layout).performClick();
-        next((android.app.Activity) open.getContext(), FileManageActivity.class);
+        Ui.next(FileManageActivity.class);
     }
 
     @Test
@@ -92,9 +99,9 @@ public class PersonalVerifyTest extends AppTest {
         tick(tip, R.id.agreement_check_box);
         pause();
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         clickRow(way, R.id.verity_type_recycler, 0);
-        PersonPhoneVerifyActivity form = next(way, PersonPhoneVerifyActivity.class);
+        PersonPhoneVerifyActivity form = Ui.next(PersonPhoneVerifyActivity.class);
         form.findViewById(R.id.confirm_text).performClick();
         toast("请输入手机号码");
         Accounts.type(form, R.id.person_phone_edit_text, "1391234");
@@ -104,7 +111,7 @@ public class PersonalVerifyTest extends AppTest {
         Accounts.type(form, R.id.person_name_edit_text, "王五");
         Accounts.type(form, R.id.person_id_edit_text, "11010519900101000");
         pause();
-        String code = sms(form, R.id.get_verify_code_text, phone);
+        String code = Server.sms(phone, () -> form.findViewById(R.id.get_verify_code_text).performClick());
         Accounts.type(form, R.id.verify_code_edit_text, code.equals("000000") ? "111111" : "000000");
         pause();
         form.findViewById(R.id.confirm_text).performClick();
@@ -127,9 +134,9 @@ public class PersonalVerifyTest extends AppTest {
         VerifyTipActivity tip = verifyTip(mineTab());
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         clickRow(way, R.id.verity_type_recycler, 2);
-        PersonFaceVerifyActivity face = next(way, PersonFaceVerifyActivity.class);
+        PersonFaceVerifyActivity face = Ui.next(PersonFaceVerifyActivity.class);
         face.findViewById(R.id.confirm_text).performClick();
         toast(((android.widget.EditText) face.findViewById(R.id.person_name_edit_text)).getHint().toString());
         Accounts.type(face, R.id.person_name_edit_text, "赵六");
@@ -137,7 +144,7 @@ public class PersonalVerifyTest extends AppTest {
         pause();
         face.findViewById(R.id.confirm_text).performClick();
         forResult(face, FaceLoadActivity.class, load -> forResult(load, FaceActivity.class, camera -> { }));
-        PersonVerifyResultActivity result = next(face, PersonVerifyResultActivity.class);
+        PersonVerifyResultActivity result = Ui.next(PersonVerifyResultActivity.class);
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> "赵六".equals(text(mine.getView(), R.id.mine_name_tv)));
     }
@@ -147,9 +154,9 @@ public class PersonalVerifyTest extends AppTest {
         VerifyTipActivity tip = verifyTip(mineTab());
         tick(tip, R.id.agreement_check_box);
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         clickRow(way, R.id.verity_type_recycler, row);
-        return next(way, VerifyPersonActivity.class);
+        return Ui.next(VerifyPersonActivity.class);
     }
 
     @Test
@@ -167,7 +174,7 @@ public class PersonalVerifyTest extends AppTest {
         pickPhoto(form, R.id.person_hand_image, () -> (int) field(form, "idCardHand") != 0);
         pause();
         form.findViewById(R.id.next_step_text).performClick();
-        PersonVerifyResultActivity result = next(form, PersonVerifyResultActivity.class);
+        PersonVerifyResultActivity result = Ui.next(PersonVerifyResultActivity.class);
         waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> "孙七".equals(text(mine.getView(), R.id.mine_name_tv)));
@@ -186,7 +193,7 @@ public class PersonalVerifyTest extends AppTest {
         form.findViewById(R.id.next_step_text).performClick();
         forResult(form, GetCodeActivity.class, sms -> {
             Accounts.type(sms, R.id.phone_edit_text, phone);
-            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            Accounts.type(sms, R.id.code_edit_text, Server.sms(phone, () -> sms.findViewById(R.id.get_code_text).performClick()));
             sms.findViewById(R.id.confirm_code_text).performClick();
         });
         toast("请输入正确的银行卡号");
@@ -196,9 +203,9 @@ public class PersonalVerifyTest extends AppTest {
         forResult(form, GetCodeActivity.class, sms -> {
             Accounts.type(sms, R.id.phone_edit_text, phone);
             pause();
-            Accounts.type(sms, R.id.code_edit_text, sms(sms, R.id.get_code_text, phone));
+            Accounts.type(sms, R.id.code_edit_text, Server.sms(phone, () -> sms.findViewById(R.id.get_code_text).performClick()));
             sms.findViewById(R.id.confirm_code_text).performClick();
         });
-        next(form, PersonVerifyResultActivity.class);
+        Ui.next(PersonVerifyResultActivity.class);
     }
 }

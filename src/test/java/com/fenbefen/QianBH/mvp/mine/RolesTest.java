@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -33,7 +37,7 @@ public class RolesTest extends AppTest {
         waitFor("the role " + role, () -> rowWith(rows, R.id.company_role_name_text, role) >= 0);
         rows.findViewHolderForAdapterPosition(rowWith(rows, R.id.company_role_name_text, role)).itemView
                 .findViewById(R.id.modify_role_permissions_text).performClick();
-        EditCompanyRoleActivity edit = next(roles, EditCompanyRoleActivity.class);
+        EditCompanyRoleActivity edit = Ui.next(EditCompanyRoleActivity.class);
         waitFor("the role's permissions", () -> role.equals(text(edit, R.id.role_name_edit_text)) && checked(edit) > 0);
         return edit;
     }
@@ -42,13 +46,13 @@ public class RolesTest extends AppTest {
     public void aRoleIsAddedGivenAnotherPermissionAndDeleted() {
         MineFragment mine = CompanySealsTest.companyIdentity("角色科技" + System.nanoTime() % 100000 + "有限公司");
         mine.getView().findViewById(R.id.mine_manager_tv).performClick();
-        MyAgentsActivity agents = next(mine.getActivity(), MyAgentsActivity.class);
+        MyAgentsActivity agents = Ui.next(MyAgentsActivity.class);
         agents.findViewById(R.id.base_function2).performClick();
         tap(R.id.set_manager_text);
-        CompanyRolesActivity roles = next(agents, CompanyRolesActivity.class);
+        CompanyRolesActivity roles = Ui.next(CompanyRolesActivity.class);
 
         roles.findViewById(R.id.add_role_text).performClick();
-        AddCompanyRoleActivity add = next(roles, AddCompanyRoleActivity.class);
+        AddCompanyRoleActivity add = Ui.next(AddCompanyRoleActivity.class);
         add.findViewById(R.id.add_role_text).performClick();
         toast(((android.widget.EditText) add.findViewById(R.id.role_name_edit_text)).getHint().toString());
         Accounts.type(add, R.id.role_name_edit_text, "审批员");
@@ -70,7 +74,7 @@ public class RolesTest extends AppTest {
         assertEquals(2, checked(edit(roles, "审批员")));
 
         roles.findViewById(R.id.right_text).performClick();
-        DeleteCompanyRolesActivity delete = next(roles, DeleteCompanyRolesActivity.class);
+        DeleteCompanyRolesActivity delete = Ui.next(DeleteCompanyRolesActivity.class);
         RecyclerView rows = delete.findViewById(R.id.company_role_recycler);
         waitFor("the role listed", () -> rowWith(rows, R.id.company_role_name_text, "审批员") >= 0);
         rows.findViewHolderForAdapterPosition(rowWith(rows, R.id.company_role_name_text, "审批员")).itemView

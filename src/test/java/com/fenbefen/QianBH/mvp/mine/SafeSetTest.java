@@ -1,11 +1,16 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
-import static com.fenbefen.QianBH.mvp.login.Screens.click;
+import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.safeSet;
-import static com.fenbefen.QianBH.mvp.login.Screens.sms;
+import static com.fenbefen.QianBH.Server.sms;
 import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.Accounts.type;
 import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,9 +53,9 @@ public class SafeSetTest extends AppTest {
     /** Opens the screen a SafeSetActivity row leads to. */
     private static <T extends Activity> T row(int id, Class<T> cls) {
         SafeSetActivity safe = safeSet();
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(safe, id);
-        return open(Screens.started(cls));
+        return open(Ui.started(cls));
     }
 
     private static int rows(RecyclerView rv) {
@@ -122,9 +127,9 @@ public class SafeSetTest extends AppTest {
         // the server checks the old password: the one set above
         modifySignPassword("123456", "654321", "签署密码修改成功");
         ModifyVerifyPasswordActivity m = row(R.id.safe_set_sign_pwd_layout, ModifyVerifyPasswordActivity.class);
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(m, R.id.forget_verify_password_text);
-        ForgetPasswordActivity f = open(Screens.started(ForgetPasswordActivity.class));
+        ForgetPasswordActivity f = open(Ui.started(ForgetPasswordActivity.class));
         type(f, R.id.phone_edit_text, phone);
         type(f, R.id.num_code_edit_text, sms(phone, () -> click(f, R.id.get_code_text)));
         type(f, R.id.image_code_result_edit_text, captcha(f));
@@ -183,12 +188,12 @@ public class SafeSetTest extends AppTest {
         MainActivity main = Screens.main();
         safe = safeSet();
         String token = CommonConstant.TOKEN;
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(safe, R.id.safe_set_quit_tv);
         toast("已退出登录");
         assertTrue(safe.isFinishing());
         assertEquals("", CommonConstant.TOKEN);
-        Screens.started(MainLoginActivity.class);
+        Ui.started(MainLoginActivity.class);
         CommonConstant.TOKEN = token;
         open(new Intent(main, HistoryLoginDevicesActivity.class));
         toast("未登录或者登录已失效");
@@ -201,9 +206,9 @@ public class SafeSetTest extends AppTest {
         HistoryLoginDevicesActivity devices = row(R.id.safe_set_login_history_layout, HistoryLoginDevicesActivity.class);
         RecyclerView list = devices.findViewById(R.id.history_recycler);
         waitFor("the devices", () -> rows(list) == 1);
-        Screens.clearStarted();
+        Ui.clearStarted();
         item(list, 0).performClick();
-        Intent details = Screens.started(HistoryLoginDetailsActivity.class);
+        Intent details = Ui.started(HistoryLoginDetailsActivity.class);
         HistoryLoginDetailsActivity a = open(details);
         RecyclerView logins = a.findViewById(R.id.history_recycler);
         waitFor("the two logins", () -> rows(logins) == 2);
@@ -218,9 +223,9 @@ public class SafeSetTest extends AppTest {
         HistoryLoginDevicesActivity again = row(R.id.safe_set_login_history_layout, HistoryLoginDevicesActivity.class);
         RecyclerView now = again.findViewById(R.id.history_recycler);
         waitFor("the device", () -> rows(now) == 1);
-        Screens.clearStarted();
+        Ui.clearStarted();
         item(now, 0).performClick();
-        HistoryLoginDetailsActivity one = open(Screens.started(HistoryLoginDetailsActivity.class));
+        HistoryLoginDetailsActivity one = open(Ui.started(HistoryLoginDetailsActivity.class));
         RecyclerView last = one.findViewById(R.id.history_recycler);
         waitFor("its logins", () -> rows(last) > 0);
         assertEquals(1, rows(last));
@@ -228,14 +233,15 @@ public class SafeSetTest extends AppTest {
 
     @Test
     public void switchIdentityFromPersonToCompanyShowsTheCompany() {
-        Accounts.newUser();
-        String company = Company.create();
+        Server.verify(Accounts.newUser(), "张测试");
+        String company = "测试科技" + System.nanoTime() % 1000000 + "有限公司";
+        Server.company(company, "张测试");
         MainActivity main = Screens.main();
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(2).select();
         MineFragment mine = fragment(main, MineFragment.class);
-        Screens.clearStarted();
+        Ui.clearStarted();
         click(mine.getView().findViewById(R.id.mine_change_Identity_type));
-        Intent intent = Screens.started(SwitchIdentityActivity.class);
+        Intent intent = Ui.started(SwitchIdentityActivity.class);
         SwitchIdentityActivity a = open(intent);
         RecyclerView list = a.findViewById(R.id.identity_recycler);
         waitFor("the subjects", () -> rows(list) == 2);

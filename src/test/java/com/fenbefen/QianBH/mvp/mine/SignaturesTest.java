@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +65,7 @@ public class SignaturesTest extends AppTest {
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> name.equals(text(mine.getView(), R.id.mine_name_tv)));
         mine.getView().findViewById(R.id.mine_seal_layout).performClick();
-        MySignaturesActivity list = next(mine.getActivity(), MySignaturesActivity.class);
+        MySignaturesActivity list = Ui.next(MySignaturesActivity.class);
         // the add menu (a BasePopup popup: its exit animation never ends without drawing, so one per test)
         list.findViewById(R.id.base_function2).performClick();
         return list;
@@ -71,7 +75,7 @@ public class SignaturesTest extends AppTest {
     public void handWrittenSignatureIsAddedRenamedAndDeleted() {
         MySignaturesActivity list = signatures(verifiedUser());
         tap(R.id.add_write_signature_text);
-        WriteSignatureActivity write = next(list, WriteSignatureActivity.class);
+        WriteSignatureActivity write = Ui.next(WriteSignatureActivity.class);
         write.findViewById(R.id.confirm_add_text).performClick();
         toast("请手写签名");
         draw(write.findViewById(R.id.signature_view));
@@ -86,7 +90,7 @@ public class SignaturesTest extends AppTest {
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signature_more_function_img).performClick();
         tap(R.id.modify_signature_name_text);
-        ModifySignatureNameActivity rename = next(list, ModifySignatureNameActivity.class);
+        ModifySignatureNameActivity rename = Ui.next(ModifySignatureNameActivity.class);
         Accounts.type(rename, R.id.signature_name_edit_text, "");
         rename.findViewById(R.id.confirm_button).performClick();
         toast("请输入签名名称");
@@ -111,7 +115,7 @@ public class SignaturesTest extends AppTest {
         String name = verifiedUser();
         MySignaturesActivity list = signatures(name);
         tap(R.id.add_person_seal_text);
-        AddSealSignatureActivity seal = next(list, AddSealSignatureActivity.class);
+        AddSealSignatureActivity seal = Ui.next(AddSealSignatureActivity.class);
         assertEquals(name, text(seal, R.id.real_name_edit_text));
         seal.findViewById(R.id.add_seal_signature_button).performClick();
         waitFor("the seal preview", () -> "确定".equals(text(seal, R.id.add_seal_signature_button)));
@@ -134,7 +138,7 @@ public class SignaturesTest extends AppTest {
     public void anUploadedPhotoIsCroppedFreedOfItsBackgroundAndAdded() {
         MySignaturesActivity list = signatures(verifiedUser());
         tap(R.id.upload_signature_image_text);
-        UploadImageSignatureActivity upload = next(list, UploadImageSignatureActivity.class);
+        UploadImageSignatureActivity upload = Ui.next(UploadImageSignatureActivity.class);
         upload.findViewById(R.id.confirm_upload_text).performClick();
         toast("请选择要上传的签名图片");
 

@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.open;
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,35 +59,9 @@ final class Steps {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
             }
-            return mine[0] != null && !"认证类型".equals(text(mine[0].getView(), R.id.mine_legalize_type_tv));
+            return mine[0] != null && !"认证类型".equals(Ui.text(mine[0].getView(), R.id.mine_legalize_type_tv));
         });
         return mine[0];
-    }
-
-    /** The text of the view with the id under root (id 0: root itself). */
-    static String text(View root, int id) {
-        return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Opens the screen of the class that the activity started (passing over other intents it started). */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return open(started(from, cls));
-    }
-
-    /** The intent for the class that the activity started. */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent[] found = {null};
-        waitFor(cls.getSimpleName() + " started by " + from.getClass().getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -100,15 +78,6 @@ final class Steps {
             }
         }
         throw new AssertionError("no field " + name);
-    }
-
-    /** A fresh mainland ID number with a correct GB 11643 check character. */
-    static String idCard() {
-        String body = String.format("110105199001%05d", ++next % 100000);
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
-        return body + "10X98765432".charAt(sum % 11);
     }
 
     /** The view with the id in any window the app shows (popups, dialogs), the latest window first. */
@@ -148,7 +117,7 @@ final class Steps {
 
     /** Opens the screen of the class that the parent started for a result, and once it finishes hands its result back to the parent. */
     static <T extends Activity> T forResult(Activity parent, Class<T> cls, java.util.function.Consumer<T> use) {
-        Intent intent = started(parent, cls);
+        Intent intent = Ui.started(cls);
         T child = open(intent);
         use.accept(child);
         waitFor(cls.getSimpleName() + " finished", child::isFinishing);
@@ -202,25 +171,6 @@ final class Steps {
     static void resume(Activity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
-    /** Waits out the app's click throttle (RxBinding throttleFirst, 2 s of real time) before clicking a view again. */
-    static void pause() {
-        try {
-            Thread.sleep(2100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A unified social credit code with a correct GB 32100 check character. */
-    static String creditCode() {
-        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
-        String body = String.format("91110105MA%07d", ++next % 10000000);
-        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += chars.indexOf(body.charAt(i)) * w[i];
-        return body + chars.charAt((31 - sum % 31) % 31);
     }
 
     /** Runs the main looper for a second of real time (lets a reload that changes nothing come back). */
@@ -278,14 +228,14 @@ final class Steps {
     /** VerifyTipActivity as the Mine tab opens it for an unverified person, agreement ticked, types loaded. */
     static VerifyTipActivity verifyTip(MineFragment mine) {
         mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
-        VerifyTipActivity tip = next(mine.getActivity(), VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         waitFor("the verify types", () -> (Boolean) field(tip, "canAudit"));
         return tip;
     }
 
     /** A new user, logged in and real-named by phone through the Mine tab. Returns its real name. */
     static String verifiedUser() {
-        return verifiedUser(idCard());
+        return verifiedUser(Server.idCard());
     }
 
     /** A new user real-named by phone with the ID number. Returns its real name. */
@@ -294,16 +244,5 @@ final class Steps {
         String name = "张" + phone.substring(7);
         PersonalVerifyTest.verifyByPhone(mineTab(), phone, name, id);
         return name;
-    }
-
-    /** Clicks the view that asks for an SMS code to the phone and returns the new code. */
-    static String sms(Activity a, int id, String phone) {
-        String before = ReplacementServer.lastSmsCode(phone);
-        a.findViewById(id).performClick();
-        waitFor("a new SMS code for " + phone, () -> {
-            String now = ReplacementServer.lastSmsCode(phone);
-            return now != null && !now.equals(before);
-        });
-        return ReplacementServer.lastSmsCode(phone);
     }
 }

@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import static com.fenbefen.QianBH.mvp.mine.Screens.text;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +82,7 @@ public class SupportTest extends AppTest {
         WebView web = web(law);
         assertEquals("https://webtest.example/#/lawOfficeApp", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4001234567"));
-        CommonDialog dial = Screens.dialog(CommonDialog.class);
+        CommonDialog dial = Ui.dialog(CommonDialog.class);
         assertEquals("是否确认拨打律所电话4001234567", text(dial.getWindow().getDecorView(), R.id.common_dialog_content_text));
         dial.findViewById(R.id.common_dialog_positive_text).performClick();
         Intent next = shadowOf(law).getNextStartedActivity();
@@ -138,7 +140,7 @@ public class SupportTest extends AppTest {
         assertEquals(box.getHint().toString(), ShadowToast.getTextOfLatestToast());
         box.setText("签署页面很好用");
         assertEquals("7/160", text(s.getWindow().getDecorView(), R.id.suggestion_count_text));
-        Thread.sleep(2100);
+        Ui.pause();
         s.findViewById(R.id.submit_suggestion_button).performClick();
         waitFor("the feedback sent", s::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
@@ -155,7 +157,7 @@ public class SupportTest extends AppTest {
         assertEquals("2.00KB", text(about.getWindow().getDecorView(), R.id.cache_size_text));
         // share: the Umeng board (stand-in) with the four platforms, then a share through it
         about.findViewById(R.id.share_app_text).performClick();
-        AlertDialog board = Screens.dialog(AlertDialog.class);
+        AlertDialog board = Ui.dialog(AlertDialog.class);
         ListView platforms = board.getListView();
         assertEquals(4, platforms.getCount());
         shadowOf(board).clickOnItem(2);
@@ -176,7 +178,7 @@ public class SupportTest extends AppTest {
         assertEquals("400-000-0000", clip.getPrimaryClip().getItemAt(0).getText().toString());
         // clear the cache
         about.findViewById(R.id.clear_cache_layout).performClick();
-        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
+        Ui.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         assertFalse(cached.exists());
         assertEquals("0.00B", text(about.getWindow().getDecorView(), R.id.cache_size_text));
     }

@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.undoList;
 
+import com.fenbefen.QianBH.Ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +100,7 @@ public class UndoTest extends AppTest {
 
     /** Adds a to-do through the tab's add button, with no attachments. */
     static void add(MainActivity main, String title) throws InterruptedException {
-        Thread.sleep(2100); // one click per two seconds on the same button
+        Ui.pause(); // one click per two seconds on the same button
         main.findViewById(R.id.add_undo_fab).performClick();
         AddUndoActivity add = open(waitForStarted(main));
         ((EditText) add.findViewById(R.id.plan_title_edit_text)).setText(title);
@@ -130,7 +132,7 @@ public class UndoTest extends AppTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, back);
         assertEquals("plan.pdf", ((TextView) add.findViewById(R.id.plan_file_name_text)).getText().toString());
         // an image from the app's own store
-        Thread.sleep(2100);
+        Ui.pause();
         click(add.findViewById(R.id.add_plan_pic_image));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.select_file_from_doc_text));
         pick = shadowOf(add).getNextStartedActivity();
@@ -185,7 +187,7 @@ public class UndoTest extends AppTest {
         title.setText("");
         edit.findViewById(R.id.confirm_edit_plan_button).performClick();
         assertEquals(title.getHint().toString(), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(2100);
+        Ui.pause();
         title.setText("新标题");
         edit.findViewById(R.id.confirm_edit_plan_button).performClick();
         waitFor("the edit saved", edit::isFinishing);
@@ -241,7 +243,7 @@ public class UndoTest extends AppTest {
         assertEquals("请选择需要删除的待办事项", ShadowToast.getTextOfLatestToast());
         // choose all, finish
         multi.findViewById(R.id.right_text).performClick();
-        Thread.sleep(2100);
+        Ui.pause();
         multi.findViewById(R.id.complete_plan_text).performClick();
         waitForRow(mlist, "事", 0);
         waitForRow(list, "事", 0);
@@ -252,7 +254,7 @@ public class UndoTest extends AppTest {
         waitForRow(dlist, "事", 2);
         assertEquals(View.GONE, multiDone.findViewById(R.id.complete_plan_text).getVisibility());
         tap(dlist, 0);
-        Thread.sleep(2100);
+        Ui.pause();
         multiDone.findViewById(R.id.delete_plan_text).performClick();
         waitForRow(dlist, "事", 1);
         CompletedPlansActivity done = Robolectric.buildActivity(CompletedPlansActivity.class).setup().get();

@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import com.fenbefen.QianBH.Ui;
+
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +49,8 @@ public class AuditTest extends AppTest {
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         ContractDetailActivity detail = open(Contracts.started(list));
-        waitFor("the audit button", () -> ContractDetailTest.text(detail, R.id.contract_detail_check_text).equals("审核合约"));
-        assertEquals("待审核", ContractDetailTest.text(detail, R.id.contract_state_text));
+        waitFor("the audit button", () -> Ui.text(detail, R.id.contract_detail_check_text).equals("审核合约"));
+        assertEquals("待审核", Ui.text(detail, R.id.contract_state_text));
 
         ContractDetailTest.click(detail, R.id.contract_detail_check_text);
         Intent audit = Contracts.started(detail);
@@ -61,14 +65,11 @@ public class AuditTest extends AppTest {
 
         ContractDetailTest.click(op, R.id.check_contract_pass_text);
         waitFor("the verify dialog again", () -> ShadowDialog.getLatestDialog().isShowing());
-        String before = ReplacementServer.lastSmsCode(a.admin);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(a.admin).equals(before));
-        confirmWith(d, ReplacementServer.lastSmsCode(a.admin));
+        confirmWith(d, Server.sms(a.admin, () -> d.findViewById(R.id.get_code_text).performClick()));
         waitFor("the audit to pass", op::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(op).getResultCode());
         shadowOf(detail).receiveResult(audit, Activity.RESULT_OK, null);
-        waitFor("the contract to go to signing", () -> ContractDetailTest.text(detail, R.id.contract_state_text).equals("签署中"));
+        waitFor("the contract to go to signing", () -> Ui.text(detail, R.id.contract_state_text).equals("签署中"));
     }
 
     private static void confirmWith(Dialog d, String code) {

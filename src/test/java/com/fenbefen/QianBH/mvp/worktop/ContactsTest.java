@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import static com.fenbefen.QianBH.Ui.text;
+
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -133,7 +137,7 @@ public class ContactsTest extends AppTest {
         waitFor("the deletion", () -> "删除成功".equals(toast()));
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("searchKey", "");
-        assertTrue(!Contracts.call("api/MailList/GetMailList", q).toString().contains("赵联系"));
+        assertTrue(!Server.call("api/MailList/GetMailList", q).toString().contains("赵联系"));
     }
 
     private static void confirm() {
@@ -171,7 +175,7 @@ public class ContactsTest extends AppTest {
         Contracts.Pair p = Contracts.pair("G4合约");
         String sender = p.sender;
         Accounts.login(p.signer);
-        Contracts.verify(p.signer, "李签署");
+        Server.verify(p.signer, "李签署");
         Accounts.login(sender);
         EditPersonInfoInfoActivity add = open(intent(EditPersonInfoInfoActivity.class, "personContactId", 0));
         addEntry(add.findViewById(R.id.person_phone_recycler), p.signer);
@@ -198,25 +202,21 @@ public class ContactsTest extends AppTest {
         waitFor("the contract with them", () -> Contracts.rows(listRows) == 1);
 
         // a file shared with them (as the share screen sends it) shows under the page's shares
-        int contactId = Contracts.call("api/MailList/GetMailList", new com.google.gson.JsonObject())
+        int contactId = Server.call("api/MailList/GetMailList", new com.google.gson.JsonObject())
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         com.google.gson.JsonObject share = new com.google.gson.JsonObject();
         com.google.gson.JsonArray files = new com.google.gson.JsonArray();
-        files.add(Contracts.upload("共享文件.pdf").get("fileID").getAsInt());
+        files.add(Server.upload("共享文件.pdf").get("fileID").getAsInt());
         share.add("fileIDList", files);
         com.google.gson.JsonArray to = new com.google.gson.JsonArray();
         to.add(contactId);
         share.add("pReceiveList", to);
-        Contracts.post("api/Share/DoShareFile", share);
+        Server.data("api/Share/DoShareFile", share);
         ContractDetailTest.click(person, R.id.person_page_share_layout);
         Intent shares = Contracts.started(person);
         assertEquals(CheckOtherSharesActivity.class.getName(), shares.getComponent().getClassName());
         CheckOtherSharesActivity sharesPage = open(shares);
         RecyclerView shareRows = sharesPage.findViewById(R.id.share_files_recycler);
         waitFor("the shared file", () -> Contracts.rows(shareRows) == 1);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

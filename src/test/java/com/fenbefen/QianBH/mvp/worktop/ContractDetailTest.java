@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import static com.fenbefen.QianBH.Ui.text;
+
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,10 +44,6 @@ public class ContractDetailTest extends AppTest {
         ContractDetailActivity a = open(intent);
         waitFor("the contract detail", () -> text(a, R.id.contract_name_text).equals(title));
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity a, int id) {
@@ -130,7 +130,7 @@ public class ContractDetailTest extends AppTest {
         for (int status : new int[]{0, 6}) {
             com.google.gson.JsonObject q = new com.google.gson.JsonObject();
             q.addProperty("contractStatus", status);
-            assertTrue(!Contracts.call("api/Contract/GetFContractPage", q).toString().contains("D6撤销"));
+            assertTrue(!Server.call("api/Contract/GetFContractPage", q).toString().contains("D6撤销"));
         }
     }
 
@@ -153,7 +153,7 @@ public class ContractDetailTest extends AppTest {
         Accounts.login(p.signer);
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("contractStatus", 10);
-        assertTrue(Contracts.call("api/Contract/GetFContractPage", q).toString().contains("D6重发二"));
+        assertTrue(Server.call("api/Contract/GetFContractPage", q).toString().contains("D6重发二"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class ContractDetailTest extends AppTest {
         ContractDetailActivity early = detail(p.contractId, "D6出证");
         assertTrue(!shown(early, R.id.contract_evidence_layout));
         Accounts.login(p.signer);
-        Contracts.verify(p.signer, "李签署");
+        Server.verify(p.signer, "李签署");
         Contracts.sign(p.contractId, p.signer);
         Accounts.login(p.sender);
         ContractDetailActivity a = detail(p.contractId, "D6出证");
@@ -201,7 +201,7 @@ public class ContractDetailTest extends AppTest {
     public void attachedFilesAreCountedAndListed() {
         String signer = Accounts.newUser();
         String sender = Accounts.newUser();
-        Contracts.verify(sender, "张发起");
+        Server.verify(sender, "张发起");
         int id = Contracts.launch("D6附件", "李签署", signer, false, 0, true);
         ContractDetailActivity a = detail(id, "D6附件");
         assertEquals("1份", text(a, R.id.append_file_count_text));
@@ -249,7 +249,7 @@ public class ContractDetailTest extends AppTest {
         assertEquals("您还未完成实名认证，请先认证", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Contracts.started(a));
 
-        Contracts.verify(p.signer, "李签署");
+        Server.verify(p.signer, "李签署");
         Accounts.login(p.signer);
         ContractDetailActivity b = detail(p.contractId, "D6签署");
         assertTrue(!shown(b, R.id.error_tip_layout));

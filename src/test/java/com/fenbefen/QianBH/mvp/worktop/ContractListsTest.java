@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import com.fenbefen.QianBH.Ui;
+
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -88,8 +92,8 @@ public class ContractListsTest extends AppTest {
         Intent open = Contracts.started(all);
         assertEquals(DraftDetailActivity.class.getName(), open.getComponent().getClassName());
         DraftDetailActivity d = open(open);
-        waitFor("the draft's data", () -> ContractDetailTest.text(d, R.id.contract_name_text).equals("D7草稿"));
-        assertEquals("草稿", ContractDetailTest.text(d, R.id.contract_state_text));
+        waitFor("the draft's data", () -> Ui.text(d, R.id.contract_name_text).equals("D7草稿"));
+        assertEquals("草稿", Ui.text(d, R.id.contract_state_text));
         assertEquals(1, Contracts.rows(d.findViewById(R.id.contract_signers_recycler)));
 
         ContractDetailTest.click(d, R.id.re_sign_text);
@@ -105,7 +109,7 @@ public class ContractListsTest extends AppTest {
         all.onRefresh();
         ShadowLooper.idleMainLooper();
         waitFor("the empty draft box", () -> Contracts.rows(rows) == 0);
-        assertTrue(!Contracts.call("api/Contract/GetFContractPage", status(5)).toString().contains("D7草稿"));
+        assertTrue(!Server.call("api/Contract/GetFContractPage", status(5)).toString().contains("D7草稿"));
     }
 
     private static com.google.gson.JsonObject status(int s) {

@@ -1,22 +1,12 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
-import com.fenbefen.QianBH.constant.CommonConstant;
+import com.fenbefen.QianBH.Server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
 
 import qianbh.server.ReplacementServer;
 
@@ -25,64 +15,8 @@ import qianbh.server.ReplacementServer;
  * real-name and launch screens send (PersonAuth, api/File, api/Contract/Send), as the logged-in user.
  */
 final class Contracts {
-    private static final Gson GSON = new Gson();
-    private static long nextId = System.nanoTime() % 1000000L;
 
     private Contracts() {
-    }
-
-    /** POSTs {"data": data} with the app's token; returns the envelope's data, failing on an error code. */
-    static JsonObject post(String path, JsonObject data) {
-        JsonObject envelope = call(path, data);
-        if (!"0".equals(envelope.get("errorCode").getAsString())) {
-            throw new AssertionError(path + ": " + envelope.get("message").getAsString());
-        }
-        return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : new JsonObject();
-    }
-
-    static JsonObject call(String path, JsonObject data) {
-        try {
-            JsonObject body = new JsonObject();
-            body.add("data", data);
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ReplacementServer.PROPERTY) + "/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            c.setRequestProperty("Authorization", "Bearer " + CommonConstant.TOKEN);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Real-name verification of the logged-in user by SMS (certifyType 0), as RealCredentialsActivity sends it. */
-    static void verify(String phone, String realName) {
-        JsonObject sms = new JsonObject();
-        sms.addProperty("mobilePhoneNo", phone);
-        sms.addProperty("messageDetailsType", 1);
-        post("api/SendMsg", sms);
-        JsonObject q = new JsonObject();
-        q.addProperty("realName", realName);
-        q.addProperty("idCard", idCard());
-        q.addProperty("certificateType", 0);
-        q.addProperty("certifyType", 0);
-        q.addProperty("mobilePhoneNo", phone);
-        q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
-        post("api/Authentication/PersonAuth", q);
-    }
-
-    /** A valid, unused resident ID number (GB 11643 check digit). */
-    private static synchronized String idCard() {
-        String base = String.format("110101199001%05d", nextId++ % 100000L);
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (base.charAt(i) - '0') * w[i];
-        return base + "10X98765432".charAt(sum % 11);
     }
 
     /** Uploads a one-page PDF (api/File) and launches it to one personal signer; returns the contract id. */
@@ -96,49 +30,19 @@ final class Contracts {
 
     /** As above; with an attached file (附属文件) when asked. */
     static int launch(String title, String signerName, String signerPhone, boolean senderSigns, int subjectEid, boolean attach) {
-        JsonObject up = upload(title + ".pdf");
-        JsonObject pdfFile = new JsonObject();
-        pdfFile.addProperty("id", up.get("fileID").getAsInt());
-        pdfFile.addProperty("token", up.get("fileToken").getAsString());
-        pdfFile.addProperty("fileName", title + ".pdf");
-        JsonObject mainFile = new JsonObject();
-        mainFile.add("pdfFile", pdfFile);
-        mainFile.add("formList", new JsonArray());
-        JsonArray mainFiles = new JsonArray();
-        mainFiles.add(mainFile);
-        JsonObject signer = new JsonObject();
-        signer.addProperty("contactType", 1);
-        signer.addProperty("personalName", signerName);
-        signer.addProperty("phone", signerPhone);
-        signer.add("positionList", new JsonArray());
-        JsonArray signers = new JsonArray();
-        signers.add(signer);
-        JsonObject signerData = new JsonObject();
-        signerData.add("contactList", signers);
-        JsonObject ccData = new JsonObject();
-        ccData.add("contactList", new JsonArray());
-        JsonObject q = new JsonObject();
-        q.addProperty("contractName", title);
-        q.addProperty("subjectEid", subjectEid);
-        q.addProperty("signType", 1);
-        q.addProperty("senderNeedSign", senderSigns ? 1 : 0);
-        q.addProperty("hasPosition", 0);
-        q.add("mainFileList", mainFiles);
+        JsonObject more = new JsonObject();
+        more.addProperty("subjectEid", subjectEid);
+        more.addProperty("senderNeedSign", senderSigns ? 1 : 0);
         JsonArray attachments = new JsonArray();
         if (attach) {
-            JsonObject a = upload(title + "附件.pdf");
+            JsonObject a = Server.upload(title + "附件.pdf");
             JsonObject bean = new JsonObject();
             bean.addProperty("id", a.get("fileID").getAsInt());
             bean.addProperty("token", a.get("fileToken").getAsString());
             attachments.add(bean);
         }
-        q.add("attachmentList", attachments);
-        q.add("signerData", signerData);
-        q.add("ccData", ccData);
-        String jobId = post("api/Contract/Send", q).get("jobId").getAsString();
-        JsonObject job = new JsonObject();
-        job.addProperty("jobId", jobId);
-        return post("api/Tool/GetJobResult", job).getAsJsonObject("jobData").get("cid").getAsInt();
+        more.add("attachmentList", attachments);
+        return Server.launch(title, signerName, signerPhone, more);
     }
 
     /** Signer B and sender A (real-name verified as "张发起") register; A launches a contract to B and stays logged in. */
@@ -146,7 +50,7 @@ final class Contracts {
         Pair p = new Pair();
         p.signer = com.fenbefen.QianBH.Accounts.newUser();
         p.sender = com.fenbefen.QianBH.Accounts.newUser();
-        verify(p.sender, "张发起");
+        Server.verify(p.sender, "张发起");
         p.contractId = launch(title, "李签署", p.signer, false);
         return p;
     }
@@ -159,30 +63,11 @@ final class Contracts {
         Audit a = new Audit();
         String signer = com.fenbefen.QianBH.Accounts.newUser();
         a.member = com.fenbefen.QianBH.Accounts.newUser();
-        verify(a.member, "钱成员");
+        Server.verify(a.member, "钱成员");
         a.admin = com.fenbefen.QianBH.Accounts.newUser();
-        verify(a.admin, "孙管理");
-        JsonObject auth = new JsonObject();
-        auth.addProperty("enterpriseName", title + "有限公司");
-        auth.addProperty("enterpriseCode", creditCode());
-        auth.addProperty("legalPerson", "孙管理");
-        post("api/Authentication/EnterpriseAuth1", auth);
-        JsonObject subjects = call("api/UserBaseInfo/GetUserSubjects", new JsonObject());
-        for (com.google.gson.JsonElement e : subjects.getAsJsonArray("data")) {
-            if (e.getAsJsonObject().get("userType").getAsInt() == 2) a.eid = e.getAsJsonObject().get("subId").getAsInt();
-        }
-        JsonObject contact = new JsonObject();
-        contact.addProperty("name", "钱成员");
-        JsonArray phones = new JsonArray();
-        phones.add(a.member);
-        contact.add("phoneList", phones);
-        int contactId = call("api/MailList/AddPersonal", contact).get("data").getAsInt();
-        JsonObject staff = new JsonObject();
-        staff.addProperty("subjectId", a.eid);
-        JsonArray ids = new JsonArray();
-        ids.add(contactId);
-        staff.add("idList", ids);
-        post("api/EnterpriseOperate/AddStaffList", staff);
+        Server.verify(a.admin, "孙管理");
+        a.eid = Server.company(title + "有限公司", "孙管理");
+        Server.addStaff(a.eid, "钱成员", a.member);
         com.fenbefen.QianBH.Accounts.login(a.member);
         a.contractId = launch(title, "周签署", signer, false, a.eid);
         com.fenbefen.QianBH.Accounts.login(a.admin);
@@ -194,16 +79,6 @@ final class Contracts {
         String member;
         int eid;
         int contractId;
-    }
-
-    /** A valid, unused unified social credit code (GB 32100 check character). */
-    private static synchronized String creditCode() {
-        String chars = "0123456789ABCDEFGHJKLMNPQRTUWXY";
-        String base = String.format("91110000%09d", nextId++ % 1000000000L);
-        int[] w = {1, 3, 9, 27, 19, 26, 16, 17, 20, 29, 25, 13, 8, 24, 10, 30, 28};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += chars.indexOf(base.charAt(i)) * w[i];
-        return base + chars.charAt((31 - sum % 31) % 31);
     }
 
     static final class Pair {
@@ -244,7 +119,6 @@ final class Contracts {
         return first;
     }
 
-
     /** The rows of data the list shows (not its empty view, header or footer). */
     static int rows(androidx.recyclerview.widget.RecyclerView list) {
         if (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
@@ -269,7 +143,7 @@ final class Contracts {
         q.addProperty("signType", 1);
         q.add("signerData", signerData);
         q.add("mainFileList", new JsonArray());
-        post("api/ContractDraft/SaveDraft", q);
+        Server.data("api/ContractDraft/SaveDraft", q);
     }
 
     /**
@@ -279,7 +153,7 @@ final class Contracts {
     static void sign(int contractId, String phone) {
         JsonObject id = new JsonObject();
         id.addProperty("contractId", contractId);
-        JsonObject detail = post("api/Contract/GetDetailPageData", id);
+        JsonObject detail = Server.data("api/Contract/GetDetailPageData", id);
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(java.awt.Color.BLACK);
@@ -294,7 +168,7 @@ final class Contracts {
         JsonObject file = new JsonObject();
         file.addProperty("fileBase64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         file.addProperty("fileName", "signature.png");
-        int signFileId = post("api/File", file).get("fileID").getAsInt();
+        int signFileId = Server.data("api/File", file).get("fileID").getAsInt();
         JsonArray files = new JsonArray();
         for (com.google.gson.JsonElement e : detail.getAsJsonArray("mainFileList")) {
             JsonObject pos = new JsonObject();
@@ -314,30 +188,12 @@ final class Contracts {
         }
         JsonObject sms = new JsonObject();
         sms.addProperty("messageDetailsType", 12);
-        post("api/SendMsg/DefaultCaptcha", sms);
+        Server.data("api/SendMsg/DefaultCaptcha", sms);
         JsonObject q = new JsonObject();
         q.addProperty("contractId", contractId);
         q.addProperty("subjectEid", 0);
         q.addProperty("captcha", ReplacementServer.lastSmsCode(phone));
         q.add("mainFileList", files);
-        post("api/Contract/SignContract_v2", q);
-    }
-
-    /** Uploads a one-page PDF as the app's file upload does (api/File); returns fileID, fileToken... */
-    static JsonObject upload(String name) {
-        JsonObject file = new JsonObject();
-        file.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(pdf()));
-        file.addProperty("fileName", name);
-        return post("api/File", file);
-    }
-
-    private static byte[] pdf() {
-        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            doc.addPage(new PDPage());
-            doc.save(out);
-            return out.toByteArray();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        Server.data("api/Contract/SignContract_v2", q);
     }
 }

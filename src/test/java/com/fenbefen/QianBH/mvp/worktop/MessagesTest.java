@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import com.fenbefen.QianBH.Ui;
+
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -63,7 +67,7 @@ public class MessagesTest extends AppTest {
         Intent detail = Contracts.started(list);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         NoticeDetailActivity n = open(detail);
-        assertEquals("平台公告", ContractDetailTest.text(n, R.id.notice_title_text));
+        assertEquals("平台公告", Ui.text(n, R.id.notice_title_text));
 
         // multi-select: nothing chosen is refused, the chosen notice is deleted
         Contracts.started(null);
@@ -78,7 +82,7 @@ public class MessagesTest extends AppTest {
         waitFor("the notice deleted", () -> Contracts.rows(choose) == 0);
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("dataType", 302);
-        assertEquals(0, Contracts.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
+        assertEquals(0, Server.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
 
         center.findViewById(R.id.base_function2).performClick();
         waitFor("the clear dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);

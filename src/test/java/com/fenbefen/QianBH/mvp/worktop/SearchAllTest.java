@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import com.fenbefen.QianBH.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +40,7 @@ public class SearchAllTest extends AppTest {
         JsonArray phones = new JsonArray();
         phones.add(p.signer);
         contact.add("phoneList", phones);
-        Contracts.post("api/MailList/AddPersonal", contact);
+        Server.data("api/MailList/AddPersonal", contact);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Contracts.started(null);

@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
+import static com.fenbefen.QianBH.Ui.text;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -20,10 +22,6 @@ import org.robolectric.Robolectric;
 
 /** D1 worktop counts and message digest, D4 the lists of contracts waiting for my / others' signature. */
 public class WorktopTest extends AppTest {
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void signerSeesTheCountAndTheMessageOpensTheContractAndIsCleared() {

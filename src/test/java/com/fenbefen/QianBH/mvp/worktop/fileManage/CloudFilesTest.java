@@ -1,17 +1,18 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +48,9 @@ public class CloudFilesTest extends FileTest {
     private static ManageOnlineFileByTypeActivity cloudDocuments() {
         FileManageActivity home = home();
         home.findViewById(R.id.online_files_text).performClick();
-        ManageOnlineFilesActivity cloud = next(home, ManageOnlineFilesActivity.class);
+        ManageOnlineFilesActivity cloud = Ui.next(ManageOnlineFilesActivity.class);
         cloud.findViewById(R.id.file_manage_word_layout).performClick();
-        return next(cloud, ManageOnlineFileByTypeActivity.class);
+        return Ui.next(ManageOnlineFileByTypeActivity.class);
     }
 
     /** Uploads a phone file through the "more" menu (the file picker's answer is the file). */
@@ -114,14 +115,14 @@ public class CloudFilesTest extends FileTest {
         b.delete();
         docs.findViewById(R.id.base_function2).performClick();
         popup(R.id.multi_select_text).performClick();
-        MultiChooseCloudFilesActivity choose = next(docs, MultiChooseCloudFilesActivity.class);
+        MultiChooseCloudFilesActivity choose = Ui.next(MultiChooseCloudFilesActivity.class);
         settle(choose);
         choose.findViewById(R.id.download_file_text).performClick();
         assertEquals("请选择至少一个文件", ShadowToast.getTextOfLatestToast());
         choose.findViewById(R.id.right_text).performClick(); // 全选
-        Files.pause();
+        Ui.pause();
         choose.findViewById(R.id.download_file_text).performClick();
-        DownloadFileActivity download = next(choose, DownloadFileActivity.class);
+        DownloadFileActivity download = Ui.next(DownloadFileActivity.class);
         waitFor("both downloads", download::isFinishing);
         assertEquals("%PDF-1.4 a", new String(java.nio.file.Files.readAllBytes(a.toPath()), "UTF-8"));
         assertEquals("%PDF-1.4 bb", new String(java.nio.file.Files.readAllBytes(b.toPath()), "UTF-8"));

@@ -1,11 +1,12 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +33,11 @@ public class CollectedFilesTest extends FileTest {
         assertEquals("采购合同.pdf", text(row(list, 0), R.id.collect_file_name_text));
 
         row(list, 0).findViewById(R.id.collection_content_card).performClick();
-        PreviewCollectionFileActivity preview = next(collected, PreviewCollectionFileActivity.class);
+        PreviewCollectionFileActivity preview = Ui.next(PreviewCollectionFileActivity.class);
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collection_file_launch_contract_text).performClick();
-        next(preview, SelectContractLauncherActivity.class);
+        Ui.next(SelectContractLauncherActivity.class);
 
         row(list, 0).findViewById(R.id.cancel_collect_text).performClick();
         waitFor("the cancelled collection", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));

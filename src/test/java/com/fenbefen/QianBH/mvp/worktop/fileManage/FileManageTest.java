@@ -1,18 +1,19 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Server;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.idCard;
+import static com.fenbefen.QianBH.Server.idCard;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.pause;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.phoneVerification;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,14 +88,11 @@ public class FileManageTest extends FileTest {
         PersonPhoneVerifyActivity pv = phoneVerification(main);
         pv.findViewById(R.id.confirm_text).performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        String id = idCard(phone);
+        String id = idCard();
         Accounts.type(pv, R.id.person_name_edit_text, "张三");
         Accounts.type(pv, R.id.person_id_edit_text, id.substring(0, 17) + (id.charAt(17) == '1' ? '2' : '1'));
         Accounts.type(pv, R.id.person_phone_edit_text, phone);
-        String registrationCode = ReplacementServer.lastSmsCode(phone);
-        pv.findViewById(R.id.get_verify_code_text).performClick();
-        waitFor("the verification SMS", () -> !registrationCode.equals(ReplacementServer.lastSmsCode(phone)));
-        Accounts.type(pv, R.id.verify_code_edit_text, ReplacementServer.lastSmsCode(phone));
+        Accounts.type(pv, R.id.verify_code_edit_text, Server.sms(phone, () -> pv.findViewById(R.id.get_verify_code_text).performClick()));
         pause();
         pv.findViewById(R.id.confirm_text).performClick();
         waitFor("the registry's refusal", () -> "请输入正确的证件号码".equals(ShadowToast.getTextOfLatestToast()));

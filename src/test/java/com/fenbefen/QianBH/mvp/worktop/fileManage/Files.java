@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
+import com.fenbefen.QianBH.Server;
+
 import static com.fenbefen.QianBH.AppTest.open;
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -46,15 +50,6 @@ final class Files {
     private Files() {
     }
 
-    /** An ID-card number (GB 11643, with its check digit) that is unique to the phone number. */
-    static String idCard(String phone) {
-        String body = "110101" + phone;
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
-        return body + "10X98765432".charAt(sum % 11);
-    }
-
     /** A new user, logged in and real-named as 张三 through the gate (see verify). */
     static MainActivity verifiedUser() {
         return verify(Accounts.newUser(), "张三");
@@ -71,16 +66,13 @@ final class Files {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PersonPhoneVerifyActivity pv = phoneVerification(main);
         Accounts.type(pv, R.id.person_name_edit_text, name);
-        Accounts.type(pv, R.id.person_id_edit_text, idCard(phone));
+        Accounts.type(pv, R.id.person_id_edit_text, Server.idCard());
         Accounts.type(pv, R.id.person_phone_edit_text, phone);
-        String registrationCode = ReplacementServer.lastSmsCode(phone);
-        pv.findViewById(R.id.get_verify_code_text).performClick();
-        waitFor("the verification SMS", () -> !registrationCode.equals(ReplacementServer.lastSmsCode(phone)));
-        Accounts.type(pv, R.id.verify_code_edit_text, ReplacementServer.lastSmsCode(phone));
+        Accounts.type(pv, R.id.verify_code_edit_text, Server.sms(phone, () -> pv.findViewById(R.id.get_verify_code_text).performClick()));
         pv.findViewById(R.id.confirm_text).performClick();
-        next(pv, PersonVerifyResultActivity.class);
+        Ui.next(PersonVerifyResultActivity.class);
         waitFor("the verified state", () -> CommonConstant.IS_VERIFY);
-        pause(); // the worktop entries take one click per 2 s
+        Ui.pause(); // the worktop entries take one click per 2 s
         return main;
     }
 
@@ -90,35 +82,14 @@ final class Files {
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate instanceof CommonDialog && gate.isShowing());
         gate.findViewById(R.id.common_dialog_positive_text).performClick();
-        VerifyTipActivity tip = next(main, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         settle(tip);
         ((CheckBox) tip.findViewById(R.id.agreement_check_box)).setChecked(true);
         tip.findViewById(R.id.verify_next_text).performClick();
-        SelectPersonVerifyWayActivity way = next(tip, SelectPersonVerifyWayActivity.class);
+        SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         RecyclerView ways = way.findViewById(R.id.verity_type_recycler);
         row(ways, 0).performClick(); // 手机号认证
-        return next(way, PersonPhoneVerifyActivity.class);
-    }
-
-    /** Lets the 2 s click throttle of rxClickById pass before the same view is clicked again. */
-    static void pause() {
-        try {
-            Thread.sleep(2100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits until the activity starts the given screen, and opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent[] found = {null};
-        waitFor(from.getClass().getSimpleName() + " to open " + cls.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return open(found[0]);
+        return Ui.next(PersonPhoneVerifyActivity.class);
     }
 
     /** Waits until the activity shows no loading dialog. */
@@ -191,11 +162,6 @@ final class Files {
         return out;
     }
 
-    /** The text of a TextView inside a row. */
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** A file with the given content in a folder the app lists (FileConstant.DOC_ROOT, IMAGE_ROOT). */
     static File local(String dir, String name, byte[] content) {
         File f = new File(dir, name);
@@ -220,6 +186,6 @@ final class Files {
     static FileManageActivity home() {
         MainActivity main = verifiedUser();
         main.findViewById(R.id.worktop_file_manage_layout).performClick();
-        return next(main, FileManageActivity.class);
+        return Ui.next(FileManageActivity.class);
     }
 }

@@ -1,12 +1,13 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.png;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class LocalFilesTest extends FileTest {
     private ManageLocalFilesActivity localFiles() {
         FileManageActivity home = home();
         home.findViewById(R.id.local_files_text).performClick();
-        return next(home, ManageLocalFilesActivity.class);
+        return Ui.next(ManageLocalFilesActivity.class);
     }
 
     @Test
@@ -51,11 +52,11 @@ public class LocalFilesTest extends FileTest {
         File doc = local(FileConstant.DOC_ROOT, "租赁合同.pdf", "%PDF-1.4".getBytes());
         ManageLocalFilesActivity local = localFiles();
         local.findViewById(R.id.file_manage_word_layout).performClick();
-        ManageDocActivity docs = next(local, ManageDocActivity.class);
+        ManageDocActivity docs = Ui.next(ManageDocActivity.class);
         RecyclerView list = docs.findViewById(R.id.manage_doc_recycler);
         assertEquals("租赁合同.pdf", text(row(list, 0), R.id.local_file_name_text));
         row(list, 0).findViewById(R.id.doc_content_card).performClick();
-        ReviewLocalFileActivity review = next(docs, ReviewLocalFileActivity.class);
+        ReviewLocalFileActivity review = Ui.next(ReviewLocalFileActivity.class);
         review.findViewById(R.id.base_function2).performClick();
         Dialog functions = ShadowDialog.getLatestDialog();
         functions.findViewById(R.id.local_file_launch_contract_text).performClick();
@@ -71,7 +72,7 @@ public class LocalFilesTest extends FileTest {
         File doc = local(FileConstant.DOC_ROOT, "旧合同.pdf", "%PDF-1.4".getBytes());
         ManageLocalFilesActivity local = localFiles();
         local.findViewById(R.id.file_manage_word_layout).performClick();
-        ManageDocActivity docs = next(local, ManageDocActivity.class);
+        ManageDocActivity docs = Ui.next(ManageDocActivity.class);
         RecyclerView list = docs.findViewById(R.id.manage_doc_recycler);
         row(list, 0).findViewById(R.id.delete_doc_text).performClick();
         assertEquals("删除文件成功", ShadowToast.getTextOfLatestToast());
@@ -84,7 +85,7 @@ public class LocalFilesTest extends FileTest {
         File picture = local(FileConstant.IMAGE_ROOT, "签字照片.png", png());
         ManageLocalFilesActivity local = localFiles();
         local.findViewById(R.id.file_manage_image_layout).performClick();
-        ManagePicturesActivity pictures = next(local, ManagePicturesActivity.class);
+        ManagePicturesActivity pictures = Ui.next(ManagePicturesActivity.class);
         RecyclerView grid = pictures.findViewById(R.id.manage_pictures_recycler);
 
         row(grid, 0).performClick();

@@ -1,10 +1,11 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.addContact;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
@@ -71,18 +72,18 @@ public class ShareTest extends FileTest {
     /** From the worktop to the contacts to share the first local document with (file management → local → documents → share). */
     static SelectShareSubjectActivity shareSubjects(MainActivity main) {
         main.findViewById(R.id.worktop_file_manage_layout).performClick();
-        FileManageActivity home = next(main, FileManageActivity.class);
+        FileManageActivity home = Ui.next(FileManageActivity.class);
         home.findViewById(R.id.local_files_text).performClick();
-        ManageLocalFilesActivity local = next(home, ManageLocalFilesActivity.class);
+        ManageLocalFilesActivity local = Ui.next(ManageLocalFilesActivity.class);
         local.findViewById(R.id.file_manage_word_layout).performClick();
-        ManageDocActivity docs = next(local, ManageDocActivity.class);
+        ManageDocActivity docs = Ui.next(ManageDocActivity.class);
         row(docs.findViewById(R.id.manage_doc_recycler), 0).findViewById(R.id.share_doc_text).performClick();
 
-        SelectShareStarterActivity starter = next(docs, SelectShareStarterActivity.class);
+        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
         settle(starter); // the user's subjects arrive, the first is chosen
         assertEquals("张三", ((TextView) starter.findViewById(R.id.selected_subject_name_text)).getText().toString());
         starter.findViewById(R.id.next_button).performClick();
-        return next(starter, SelectShareSubjectActivity.class);
+        return Ui.next(SelectShareSubjectActivity.class);
     }
 
     @Test
@@ -133,10 +134,10 @@ public class ShareTest extends FileTest {
         waitFor("the uploaded picture", () -> column(list, R.id.online_file_name_text).contains("现场.png"));
 
         Files.longPressAndChoose(row(list, 0), R.id.share_file_text);
-        SelectShareStarterActivity starter = next(images, SelectShareStarterActivity.class);
+        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
         settle(starter);
         starter.findViewById(R.id.next_button).performClick();
-        SelectShareSubjectActivity subjects = next(starter, SelectShareSubjectActivity.class);
+        SelectShareSubjectActivity subjects = Ui.next(SelectShareSubjectActivity.class);
         row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
         subjects.findViewById(R.id.confirm_button).performClick();
         waitFor("the share", subjects::isFinishing);
@@ -145,7 +146,7 @@ public class ShareTest extends FileTest {
         SharedFilesActivity others = SharedFilesTest.shares(R.id.share_file_other_share);
         RecyclerView shared = others.findViewById(R.id.shared_files_recycler);
         row(shared, 0).findViewById(R.id.share_content_layout).performClick();
-        ShareImagesDetailActivity detail = next(others, ShareImagesDetailActivity.class);
+        ShareImagesDetailActivity detail = Ui.next(ShareImagesDetailActivity.class);
         RecyclerView pictures = detail.findViewById(R.id.share_images_recycler);
         waitFor("the shared picture", () -> rows(pictures) == 1);
     }

@@ -1,8 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
@@ -31,7 +32,7 @@ public class SharedFilesTest extends FileTest {
     static SharedFilesActivity shares(int button) {
         AllShareFilesActivity all = Robolectric.buildActivity(AllShareFilesActivity.class).setup().get();
         all.findViewById(button).performClick();
-        return next(all, SharedFilesActivity.class);
+        return Ui.next(SharedFilesActivity.class);
     }
 
     /** 张三 shares the document with 李四, who logs in, finds it among others' shares and collects it. Returns both phones. */
@@ -43,7 +44,7 @@ public class SharedFilesTest extends FileTest {
         waitFor("the share from 张三", () -> rows(list) == 1);
         assertEquals(Collections.singletonList(fileName), column(list, R.id.share_file_name_text));
         row(list, 0).findViewById(R.id.share_content_layout).performClick();
-        PreviewShareFileActivity preview = next(others, PreviewShareFileActivity.class);
+        PreviewShareFileActivity preview = Ui.next(PreviewShareFileActivity.class);
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_share_file_text).performClick();

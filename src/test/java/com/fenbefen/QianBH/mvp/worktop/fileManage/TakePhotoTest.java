@@ -1,18 +1,19 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.open;
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.footer;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.png;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,13 +76,13 @@ public class TakePhotoTest extends FileTest {
         FileManageActivity home = home();
         home.findViewById(R.id.base_function2).performClick();
         popup(R.id.scan_upload_file_text).performClick();
-        TakePhotosAndUploadActivity take = next(home, TakePhotosAndUploadActivity.class);
+        TakePhotosAndUploadActivity take = Ui.next(TakePhotosAndUploadActivity.class);
         take.findViewById(R.id.confirm_upload_button).performClick();
         assertEquals("请拍照再上传", ShadowToast.getTextOfLatestToast());
         takePhoto(take, shot);
         assertEquals(1, rows(take.findViewById(R.id.photo_recycler)));
         Accounts.type(take, R.id.folder_name_edit_text, "现场照片");
-        Files.pause();
+        Ui.pause();
         take.findViewById(R.id.confirm_upload_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_cloud_path_text).performClick();
         waitFor("the upload", () -> rows(take.findViewById(R.id.photo_recycler)) == 0);
@@ -93,14 +94,14 @@ public class TakePhotoTest extends FileTest {
         assertEquals("文件数量：1", text(row(list, 0), R.id.online_file_type_text));
 
         row(list, 0).performClick();
-        ManageFolderCloudFilesActivity folder = next(images.get(), ManageFolderCloudFilesActivity.class);
+        ManageFolderCloudFilesActivity folder = Ui.next(ManageFolderCloudFilesActivity.class);
         RecyclerView inFolder = folder.findViewById(R.id.file_manage_recycler);
         row(inFolder, 0).performClick();
-        PreCloudFileActivity preview = next(folder, PreCloudFileActivity.class);
+        PreCloudFileActivity preview = Ui.next(PreCloudFileActivity.class);
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.launch_contract_text).performClick();
-        AddFileBean contract = (AddFileBean) next(preview, MultiLaunchContractActivity.class).getIntent().getSerializableExtra("addFileBean");
+        AddFileBean contract = (AddFileBean) Ui.next(MultiLaunchContractActivity.class).getIntent().getSerializableExtra("addFileBean");
         assertTrue(contract.getFileName().endsWith(".pdf"));
     }
 }

@@ -1,9 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
@@ -37,21 +38,21 @@ public class TemplatesTest extends FileTest {
     public void platformTemplatesArePreviewedAndDownloaded() {
         FileManageActivity home = home();
         home.findViewById(R.id.template_files_text).performClick();
-        TemplateCatalogueActivity catalogue = next(home, TemplateCatalogueActivity.class);
+        TemplateCatalogueActivity catalogue = Ui.next(TemplateCatalogueActivity.class);
         catalogue.findViewById(R.id.system_template_layout).performClick();
-        TemplateFilesActivity templates = next(catalogue, TemplateFilesActivity.class);
+        TemplateFilesActivity templates = Ui.next(TemplateFilesActivity.class);
         RecyclerView list = templates.findViewById(R.id.manage_template_recycler);
         waitFor("the platform templates", () -> rows(list) == 3);
         assertEquals(Arrays.asList("房屋租赁合同", "劳动合同", "保密协议"), column(list, R.id.template_name_text));
 
         row(list, 2).performClick();
-        PreTemplateFileActivity plain = next(templates, PreTemplateFileActivity.class);
+        PreTemplateFileActivity plain = Ui.next(PreTemplateFileActivity.class);
         settle(plain);
         plain.findViewById(R.id.download_text).performClick();
         waitFor("the downloaded template", () -> ShadowToast.showedToast("文件下载成功，存储地址：" + new File(FileConstant.DOC_ROOT, "保密协议.pdf")));
 
         row(list, 0).performClick();
-        PreParaTemplateFileActivity param = next(templates, PreParaTemplateFileActivity.class);
+        PreParaTemplateFileActivity param = Ui.next(PreParaTemplateFileActivity.class);
         RecyclerView pages = param.findViewById(R.id.param_recycler);
         waitFor("the template's pages", () -> rows(pages) > 0);
         settle(param);
@@ -68,12 +69,12 @@ public class TemplatesTest extends FileTest {
                 new Intent().putExtra("templateType", 1)).setup().get();
         templates.findViewById(R.id.base_function2).performClick();
         Files.popup(R.id.multi_select_text).performClick();
-        MultiChooseTemplateFilesActivity choose = next(templates, MultiChooseTemplateFilesActivity.class);
+        MultiChooseTemplateFilesActivity choose = Ui.next(MultiChooseTemplateFilesActivity.class);
         waitFor("the templates to choose from", () -> rows(choose.findViewById(R.id.manage_template_recycler)) == 3);
         choose.findViewById(R.id.download_text).performClick();
         assertEquals("请至少选择一个模板文档", ShadowToast.getTextOfLatestToast());
         choose.findViewById(R.id.right_text).performClick(); // 全选
-        Files.pause();
+        Ui.pause();
         choose.findViewById(R.id.download_text).performClick();
         for (String name : Arrays.asList("房屋租赁合同.pdf", "劳动合同.pdf", "保密协议.pdf")) {
             File saved = new File(FileConstant.DOC_ROOT, name);

@@ -1,6 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -27,15 +31,6 @@ public class AuditTest extends AppTest {
         return LaunchAndSignTest.firstContractOf(R.id.worktop_wait_check_layout, WaitCheckContractsActivity.class, R.id.wait_check_recycler);
     }
 
-    private static Dialog verifyDialog() {
-        Dialog[] found = {null};
-        waitFor("the verify dialog", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ConfirmVerifyDialog && d.isShowing()) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void administratorFailsOneAndPassesAnother() {
         String signer = Steps.verifiedUser("孔八");
@@ -50,37 +45,37 @@ public class AuditTest extends AppTest {
         JsonObject staff = new JsonObject();
         staff.addProperty("subjectId", eid);
         JsonArray ids = new JsonArray();
-        ids.add(Steps.post("api/MailList/AddPersonal", contact).get("data").getAsInt());
+        ids.add(Server.post("api/MailList/AddPersonal", contact).get("data").getAsInt());
         staff.add("idList", ids);
-        Steps.post("api/EnterpriseOperate/AddStaffList", staff);
+        Server.post("api/EnterpriseOperate/AddStaffList", staff);
 
         Accounts.login(member);
         JsonObject asCompany = new JsonObject();
         asCompany.addProperty("subjectEid", eid);
-        Steps.launch("审核通过合同", "孔八", signer, asCompany);
-        Steps.launch("审核驳回合同", "孔八", signer, asCompany);
+        Server.launch("审核通过合同", "孔八", signer, asCompany);
+        Server.launch("审核驳回合同", "孔八", signer, asCompany);
 
         Accounts.login(admin);
         ContractDetailActivity failing = firstToAudit();
         assertEquals("审核驳回合同", text(failing, R.id.contract_name_text));
         assertEquals("待审核", text(failing, R.id.contract_state_text));
         failing.findViewById(R.id.contract_detail_check_text).performClick();
-        Steps.result(failing, Steps.started(OperateWaiCheckContractActivity.class), op -> {
+        Steps.result(failing, Ui.started(OperateWaiCheckContractActivity.class), op -> {
             op.findViewById(R.id.check_contract_no_pass_text).performClick();
-            Steps.result(op, Steps.started(RefuseReasonActivity.class), r -> {
+            Steps.result(op, Ui.started(RefuseReasonActivity.class), r -> {
                 Accounts.type(r, R.id.refuse_content_edit_text, "报价超出预算");
                 r.findViewById(R.id.text_next).performClick();
             });
-            LaunchAndSignTest.smsCode(verifyDialog(), admin);
+            LaunchAndSignTest.smsCode(Ui.dialog(ConfirmVerifyDialog.class), admin);
         });
         waitFor("the failed audit", () -> text(failing, R.id.contract_state_text).equals("已撤销"));
 
         ContractDetailActivity passing = firstToAudit();
         assertEquals("审核通过合同", text(passing, R.id.contract_name_text));
         passing.findViewById(R.id.contract_detail_check_text).performClick();
-        Steps.result(passing, Steps.started(OperateWaiCheckContractActivity.class), op -> {
+        Steps.result(passing, Ui.started(OperateWaiCheckContractActivity.class), op -> {
             op.findViewById(R.id.check_contract_pass_text).performClick();
-            LaunchAndSignTest.smsCode(verifyDialog(), admin);
+            LaunchAndSignTest.smsCode(Ui.dialog(ConfirmVerifyDialog.class), admin);
         });
         waitFor("the passed audit", () -> text(passing, R.id.contract_state_text).equals("签署中"));
 

@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -54,11 +56,11 @@ public class CompanySealTest extends AppTest {
         sign.findViewById(R.id.sign_contract_text).performClick();
         waitFor("the seal asked for", () -> "请在供货合同.pdf合同上盖章".equals(ShadowToast.getTextOfLatestToast()));
         pager.findViewById(R.id.sign_seal_number_text).performClick();
-        Steps.result(sign, Steps.started(SelectCompanySealActivity.class), pick -> {
+        Steps.result(sign, Ui.started(SelectCompanySealActivity.class), pick -> {
             clickRow(find(pick, R.id.company_seal_recycler), 0);
             pick.findViewById(R.id.confirm_select_button).performClick();
         });
-        Thread.sleep(2100); // the sign button's click throttle
+        Ui.pause(); // the sign button's click throttle
         sign.findViewById(R.id.sign_contract_text).performClick();
         waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -39,18 +41,14 @@ public class CompanySignerTest extends AppTest {
         SubmitSignInfoActivity info = Steps.opened(SubmitSignInfoActivity.class);
         ((android.widget.CheckBox) info.findViewById(R.id.launcher_sign_check_box)).setChecked(false);
         info.findViewById(R.id.add_company_signer_text).performClick();
-        Steps.result(info, Steps.started(AddCompanyStaffActivity.class), add -> {
+        Steps.result(info, Ui.started(AddCompanyStaffActivity.class), add -> {
             Accounts.type(add, R.id.company_name_auto_text, "柏氏物流有限公司");
             Accounts.type(add, R.id.company_staff_name_auto_text, "柏一");
             Accounts.type(add, R.id.person_phone_auto_text, staff.substring(1));
             add.findViewById(R.id.confirm_text).performClick();
             waitFor("the phone refused", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
             Accounts.type(add, R.id.person_phone_auto_text, staff);
-            try {
-                Thread.sleep(2100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Ui.pause();
             add.findViewById(R.id.confirm_text).performClick();
         });
         assertEquals(1, ((RecyclerView) find(info, R.id.contract_signatory_recycler)).getAdapter().getItemCount());
@@ -68,7 +66,7 @@ public class CompanySignerTest extends AppTest {
                 && ((RecyclerView) pager.findViewById(R.id.pdf_images_recycler)).getAdapter().getItemCount() > 0);
         Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
         pager.findViewById(R.id.sign_seal_number_text).performClick();
-        Steps.result(sign, Steps.started(SelectCompanySealActivity.class), pick -> {
+        Steps.result(sign, Ui.started(SelectCompanySealActivity.class), pick -> {
             clickRow(find(pick, R.id.company_seal_recycler), 0);
             pick.findViewById(R.id.confirm_select_button).performClick();
         });

@@ -1,6 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +66,7 @@ public class ImagesLaunchTest extends AppTest {
         LaunchAndSignTest.choose(launch, 1);
         SelectImageHomepageActivity home = Steps.opened(SelectImageHomepageActivity.class);
         home.findViewById(R.id.phone_local_image_layout).performClick();
-        Intent picker = Steps.started(PictureSelectorActivity.class);
+        Intent picker = Ui.started(PictureSelectorActivity.class);
         List<LocalMedia> picked = new ArrayList<>();
         for (String path : new String[] {png("red.png", java.awt.Color.RED), png("blue.png", java.awt.Color.BLUE)}) {
             LocalMedia m = new LocalMedia();
@@ -75,7 +79,7 @@ public class ImagesLaunchTest extends AppTest {
         sort.findViewById(R.id.confirm_button).performClick();
         PreLaunchImagesActivity images = Steps.opened(PreLaunchImagesActivity.class);
         images.findViewById(R.id.confirm_launch_button).performClick();
-        Intent preIntent = Steps.started(PreLaunchFileActivity.class);
+        Intent preIntent = Ui.started(PreLaunchFileActivity.class);
         AddFileBean merged = (AddFileBean) preIntent.getSerializableExtra("addFileBean");
         assertEquals("图片合成.pdf", merged.getFileName());
         assertEquals(2, merged.getOriginalFiles().size());
@@ -87,7 +91,7 @@ public class ImagesLaunchTest extends AppTest {
         q.addProperty("fileID", merged.getPdfId());
         q.addProperty("pageIndex", 1);
         q.addProperty("pageSize", 100);
-        JsonObject pages = Steps.post("api/File/PdfToImage", q).getAsJsonObject("data");
+        JsonObject pages = Server.post("api/File/PdfToImage", q).getAsJsonObject("data");
         assertEquals(2, pages.get("pageTotal").getAsInt());
         JsonArray list = pages.getAsJsonArray("pdfPages");
         java.awt.Color first = colour(list.get(0).getAsJsonObject()), second = colour(list.get(1).getAsJsonObject());

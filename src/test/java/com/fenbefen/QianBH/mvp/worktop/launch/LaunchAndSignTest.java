@@ -1,5 +1,11 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
+import static com.fenbefen.QianBH.Ui.text;
+
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -45,10 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** E1-E4, F2: a launcher adds a PDF from the app's documents and a signer; the signer signs it. */
 public class LaunchAndSignTest extends AppTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) find(a, id)).getText().toString();
-    }
 
     /** Worktop 'launch' → MultiLaunchContractActivity with the subjects loaded. */
     static MultiLaunchContractActivity launchScreen() {
@@ -137,10 +139,7 @@ public class LaunchAndSignTest extends AppTest {
     static void smsCode(Dialog d, String phone) {
         d.findViewById(R.id.select_code_verify_way_text).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.code_verify_layout).getVisibility());
-        String before = ReplacementServer.lastSmsCode(phone);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(phone).equals(before));
-        ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
+        ((EditText) d.findViewById(R.id.code_edit_text)).setText(Server.sms(phone, () -> d.findViewById(R.id.get_code_text).performClick()));
         d.findViewById(R.id.code_verify_confirm_text).performClick();
     }
 
@@ -167,7 +166,7 @@ public class LaunchAndSignTest extends AppTest {
         Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pager.findViewById(R.id.sign_name_number_text).performClick();
-        Steps.result(sign, Steps.started(WriteSignatureActivity.class), w -> {
+        Steps.result(sign, Ui.started(WriteSignatureActivity.class), w -> {
             View pad = w.findViewById(R.id.signature_view);
             Steps.layout(pad);
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));

@@ -1,6 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +60,7 @@ public class LaunchRulesTest extends AppTest {
         String other = Accounts.newPhone();
         Steps.verifiedUser("王五");
         // the ten copies the registration gives, spent on ten contracts launched with the app's call
-        for (int i = 0; i < 10; i++) Steps.launch("用完" + i, "赵六", other);
+        for (int i = 0; i < 10; i++) Server.launch("用完" + i, "赵六", other);
         MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
         assertEquals("0份", text(launch, R.id.available_sign_number_text));
         assertEquals(View.VISIBLE, launch.findViewById(R.id.go_charge_text).getVisibility());

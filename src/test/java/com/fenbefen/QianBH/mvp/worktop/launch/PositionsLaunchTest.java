@@ -1,6 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +74,7 @@ public class PositionsLaunchTest extends AppTest {
         SignContractActivity sign = Steps.opened(SignContractActivity.class);
         JsonObject q = new JsonObject();
         q.addProperty("contractId", sign.getIntent().getIntExtra("contractId", 0));
-        JsonObject page = Steps.post("api/Contract/GetSignPageData", q).getAsJsonObject("data");
+        JsonObject page = Server.post("api/Contract/GetSignPageData", q).getAsJsonObject("data");
         JsonObject slot = page.getAsJsonArray("mainFileList").get(0).getAsJsonObject().getAsJsonArray("positionList").get(0).getAsJsonObject();
         assertEquals(1, slot.get("positionType").getAsInt());
         LaunchAndSignTest.signBySms(sign, signer);

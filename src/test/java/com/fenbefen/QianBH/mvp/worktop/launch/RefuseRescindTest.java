@@ -1,6 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import com.fenbefen.QianBH.Accounts;
@@ -18,7 +22,7 @@ public class RefuseRescindTest extends AppTest {
     /** Taps the detail's action, types the reason in RefuseReasonActivity and hands it back. */
     private static void reason(ContractDetailActivity detail, int action, String reason) {
         detail.findViewById(action).performClick();
-        Steps.result(detail, Steps.started(RefuseReasonActivity.class), r -> {
+        Steps.result(detail, Ui.started(RefuseReasonActivity.class), r -> {
             Accounts.type(r, R.id.refuse_content_edit_text, reason);
             r.findViewById(R.id.text_next).performClick();
         });
@@ -28,8 +32,8 @@ public class RefuseRescindTest extends AppTest {
     public void launcherRescindsAndSignerRejectsWithAReason() throws InterruptedException {
         String signer = Steps.verifiedUser("冯二");
         Steps.verifiedUser("陈三");
-        Steps.launch("拒签合同", "冯二", signer);
-        Steps.launch("撤销合同", "冯二", signer);
+        Server.launch("拒签合同", "冯二", signer);
+        Server.launch("撤销合同", "冯二", signer);
 
         ContractDetailActivity sent = LaunchAndSignTest.firstContractOf(R.id.worktop_wait_him_sign_layout);
         assertEquals("撤销合同", text(sent, R.id.contract_name_text));
@@ -41,7 +45,7 @@ public class RefuseRescindTest extends AppTest {
         assertEquals("拒签合同", text(mine, R.id.contract_name_text));
         reason(mine, R.id.contract_detail_refuse_text, "");
         waitFor("the refusal", () -> "请输入拒签原因".equals(ShadowToast.getTextOfLatestToast()));
-        Thread.sleep(2100); // the button's click throttle
+        Ui.pause(); // the button's click throttle
         reason(mine, R.id.contract_detail_refuse_text, "金额不对");
         waitFor("the rejected state", () -> text(mine, R.id.contract_state_text).equals("已拒签"));
     }

@@ -1,6 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,7 +31,7 @@ public class SignRulesTest extends AppTest {
     public void wrongCodeIsRefusedThenTheSignerSetsAndUsesASigningPassword() throws InterruptedException {
         String signer = Steps.verifiedUser("周九");
         Steps.verifiedUser("吴十");
-        Steps.launch("借款合同", "周九", signer);
+        Server.launch("借款合同", "周九", signer);
         Accounts.login(signer);
         ContractDetailActivity detail = LaunchAndSignTest.waitingForMe();
         assertEquals("借款合同", text(detail, R.id.contract_name_text));
@@ -36,35 +40,25 @@ public class SignRulesTest extends AppTest {
 
         Dialog d = LaunchAndSignTest.placeSignature(sign);
         d.findViewById(R.id.select_code_verify_way_text).performClick();
-        String earlier = ReplacementServer.lastSmsCode(signer);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(signer).equals(earlier));
-        String code = ReplacementServer.lastSmsCode(signer);
+        String code = Server.sms(signer, () -> d.findViewById(R.id.get_code_text).performClick());
         ((EditText) d.findViewById(R.id.code_edit_text)).setText(code.equals("000000") ? "111111" : "000000");
         d.findViewById(R.id.code_verify_confirm_text).performClick();
         waitFor("the refusal", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sign.isFinishing());
 
-        Thread.sleep(2100); // the sign button's click throttle
+        Ui.pause(); // the sign button's click throttle
         sign.findViewById(R.id.sign_contract_text).performClick();
         waitFor("the verify dialog again", () -> d.isShowing());
         d.findViewById(R.id.set_password_verify_text).performClick();
-        Steps.result(sign, Steps.started(SetVerifyPasswordActivity.class), p -> {
+        Steps.result(sign, Ui.started(SetVerifyPasswordActivity.class), p -> {
             Accounts.type(p, R.id.set_verify_code_edit_text, "135790");
             Accounts.type(p, R.id.set_verify_code_again_edit_text, "135791");
             Accounts.type(p, R.id.code_edit_text, "1");
             p.findViewById(R.id.confirm_set_text).performClick();
             waitFor("the mismatch refused", () -> "两次输入的密码不相同".equals(ShadowToast.getTextOfLatestToast()));
             Accounts.type(p, R.id.set_verify_code_again_edit_text, "135790");
-            String before = ReplacementServer.lastSmsCode(signer);
-            p.findViewById(R.id.get_code_text).performClick();
-            waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(signer).equals(before));
-            Accounts.type(p, R.id.code_edit_text, ReplacementServer.lastSmsCode(signer));
-            try {
-                Thread.sleep(2100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Accounts.type(p, R.id.code_edit_text, Server.sms(signer, () -> p.findViewById(R.id.get_code_text).performClick()));
+            Ui.pause();
             p.findViewById(R.id.confirm_set_text).performClick();
         });
         waitFor("the password panel", () -> d.isShowing() && d.findViewById(R.id.password_verify_layout).getVisibility() == View.VISIBLE);

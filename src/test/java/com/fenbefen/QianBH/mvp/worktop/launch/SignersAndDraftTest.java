@@ -1,5 +1,9 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +91,7 @@ public class SignersAndDraftTest extends AppTest {
         JsonArray phones = new JsonArray();
         phones.add(signer);
         contact.add("phoneList", phones);
-        Steps.post("api/MailList/AddPersonal", contact);
+        Server.post("api/MailList/AddPersonal", contact);
 
         MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
         LaunchAndSignTest.addAppDocument(launch, "草稿合同.pdf");
@@ -95,11 +99,11 @@ public class SignersAndDraftTest extends AppTest {
         SubmitSignInfoActivity info = Steps.opened(SubmitSignInfoActivity.class);
 
         info.findViewById(R.id.add_person_signer_text).performClick();
-        Steps.result(info, Steps.started(AddPersonSignerActivity.class), add -> {
+        Steps.result(info, Ui.started(AddPersonSignerActivity.class), add -> {
             add.findViewById(R.id.add_person_image).performClick();
-            Steps.result(add, Steps.started(SelectContactFromAppActivity.class),
+            Steps.result(add, Ui.started(SelectContactFromAppActivity.class),
                     book -> clickRow(find(book, R.id.contact_recycler), 0));
-            assertEquals(signer, LaunchAndSignTest.text(add, R.id.person_phone_auto_text));
+            assertEquals(signer, Ui.text(add, R.id.person_phone_auto_text));
             add.findViewById(R.id.confirm_text).performClick();
         });
         info.findViewById(R.id.add_person_cc_text).performClick();
@@ -108,14 +112,14 @@ public class SignersAndDraftTest extends AppTest {
         phoneBook.addRow(new Object[] {"秦十", cc});
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new PhoneContacts(phoneBook));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Steps.result(info, Steps.started(AddPersonSignerActivity.class), add -> {
+        Steps.result(info, Ui.started(AddPersonSignerActivity.class), add -> {
             add.findViewById(R.id.add_person_image).performClick();
-            Steps.result(add, Steps.started(SelectContactFromAppActivity.class), book -> {
+            Steps.result(add, Ui.started(SelectContactFromAppActivity.class), book -> {
                 book.findViewById(R.id.select_person_text).performClick();
-                Steps.result(book, Steps.started(SelectContactFromPhoneActivity.class),
+                Steps.result(book, Ui.started(SelectContactFromPhoneActivity.class),
                         phone -> clickRow(find(phone, R.id.contact_recycler), 0));
             });
-            assertEquals("秦十", LaunchAndSignTest.text(add, R.id.person_name_auto_text));
+            assertEquals("秦十", Ui.text(add, R.id.person_name_auto_text));
             add.findViewById(R.id.confirm_text).performClick();
         });
         // the sign deadline: a year from today on the date wheels
@@ -129,7 +133,7 @@ public class SignersAndDraftTest extends AppTest {
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.YEAR, 1);
         String dueText = new java.text.SimpleDateFormat("yyyy-MM-dd").format(due.getTime());
-        assertEquals(dueText, LaunchAndSignTest.text(info, R.id.sign_exp_text));
+        assertEquals(dueText, Ui.text(info, R.id.sign_exp_text));
         // the folder: the server's default archive folder, chosen in the spinner
         android.widget.Spinner folders = find(info, R.id.contract_catalogue_spinner);
         waitFor("the folders", () -> folders.getAdapter() != null && folders.getAdapter().getCount() > 0);
@@ -149,11 +153,11 @@ public class SignersAndDraftTest extends AppTest {
         q.addProperty("contractStatus", 5);
         q.addProperty("pageSize", 10);
         q.addProperty("pageIndex", 1);
-        JsonObject row = Steps.post("api/Contract/GetFContractPage", q).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject row = Server.post("api/Contract/GetFContractPage", q).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("草稿合同", row.get("signTitle").getAsString());
         JsonObject id = new JsonObject();
         id.addProperty("draftId", row.get("id").getAsInt());
-        JsonObject draft = Steps.post("api/ContractDraft/GetDraftData", id).getAsJsonObject("data");
+        JsonObject draft = Server.post("api/ContractDraft/GetDraftData", id).getAsJsonObject("data");
         assertEquals(signer, draft.getAsJsonObject("signerData").getAsJsonArray("contactList").get(0).getAsJsonObject().get("phone").getAsString());
         assertEquals(dueText, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(draft.get("endTime").getAsLong())));
         assertTrue(draft.get("folderId").getAsInt() > 0);

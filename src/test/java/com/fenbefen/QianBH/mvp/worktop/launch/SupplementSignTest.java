@@ -1,6 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +48,7 @@ public class SupplementSignTest extends AppTest {
         JsonObject more = new JsonObject();
         more.addProperty("needSupplementFile", 1);
         more.addProperty("supplementFileRemark", "请上传身份证照片");
-        Steps.launch("补充合同", "朱一", signer, more);
+        Server.launch("补充合同", "朱一", signer, more);
         Accounts.login(signer);
         ContractDetailActivity detail = LaunchAndSignTest.waitingForMe();
         detail.findViewById(R.id.contract_detail_check_text).performClick();
@@ -56,13 +60,13 @@ public class SupplementSignTest extends AppTest {
         File photo = new File(FileConstant.IMAGE_ROOT, "id.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Steps.result(sign, Steps.started(UploadAppendFilesActivity.class), up -> {
+        Steps.result(sign, Ui.started(UploadAppendFilesActivity.class), up -> {
             RecyclerView files = up.findViewById(R.id.append_file_recycler);
             Steps.layout(files);
             ((ViewGroup) files.getChildAt(files.getChildCount() - 1)).getChildAt(0).performClick();
             waitFor("the choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Steps.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.selection_recycler), 1);
-            Intent picker = Steps.started(PictureSelectorActivity.class);
+            Intent picker = Ui.started(PictureSelectorActivity.class);
             LocalMedia m = new LocalMedia();
             m.setPath(photo.getAbsolutePath());
             m.setMimeType("image/png");

@@ -1,6 +1,8 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import com.fenbefen.QianBH.Ui;
+
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +72,7 @@ public class TemplateLaunchTest extends AppTest {
         View pager = input.findViewById(R.id.file_pager);
         waitFor("the form page", () -> pager.findViewById(R.id.input_all_bar) != null);
         pager.findViewById(R.id.input_all_bar).performClick();
-        Steps.result(input, Steps.started(InputAllParamActivity.class), all -> {
+        Steps.result(input, Ui.started(InputAllParamActivity.class), all -> {
             RecyclerView rows = find(all, R.id.form_recycler);
             List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
             for (int i = 0; i < data.size(); i++) {

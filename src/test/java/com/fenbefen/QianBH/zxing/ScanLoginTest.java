@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.zxing;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.toast;
@@ -16,6 +14,7 @@ import android.content.Intent;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.login.Screens;
 import com.fenbefen.QianBH.mvp.login.view.activity.ScanQrCodeLoginActivity;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;

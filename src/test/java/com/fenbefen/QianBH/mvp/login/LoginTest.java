@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.login;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
 import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
@@ -12,7 +10,6 @@ import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +18,7 @@ import android.widget.TextView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.login.view.activity.ForgetPasswordActivity;
 import com.fenbefen.QianBH.mvp.login.view.activity.ProtocolActivity;
@@ -181,14 +179,7 @@ public class LoginTest extends AppTest {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_forget_pwd_tv);
         ForgetPasswordActivity a = open(Ui.started(ForgetPasswordActivity.class));
-        type(a, R.id.phone_edit_text, phone);
-        type(a, R.id.num_code_edit_text, sms(phone, () -> click(a, R.id.get_code_text)));
-        type(a, R.id.image_code_result_edit_text, captcha(a));
-        click(a, R.id.step1_next_text);
-        waitFor("step 2", () -> a.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
-        type(a, R.id.password_edit_text, "xyz98765");
-        type(a, R.id.confirm_password_edit_text, "xyz98765");
-        click(a, R.id.step2_next_text);
+        Screens.resetPassword(a, phone, "xyz98765");
         toast("密码重置成功，请重新登录");
         assertTrue(a.isFinishing());
         Screens.login(phone, "xyz98765");

@@ -7,24 +7,22 @@ import static com.fenbefen.QianBH.Ui.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
 
 import java.lang.reflect.Field;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
@@ -97,13 +95,25 @@ public final class Screens {
         ShadowToast.reset();
     }
 
+    /** Fills both steps of ForgetPasswordActivity (phone, SMS code, captcha; the new password twice) and submits them. */
+    public static void resetPassword(Activity a, String phone, String password) {
+        Accounts.type(a, R.id.phone_edit_text, phone);
+        Accounts.type(a, R.id.num_code_edit_text, Server.sms(phone, () -> click(a, R.id.get_code_text)));
+        Accounts.type(a, R.id.image_code_result_edit_text, captcha(a));
+        click(a, R.id.step1_next_text);
+        waitFor("step 2", () -> a.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
+        Accounts.type(a, R.id.password_edit_text, password);
+        Accounts.type(a, R.id.confirm_password_edit_text, password);
+        click(a, R.id.step2_next_text);
+    }
+
     /** Logs the phone in with the password through the password page, as Accounts.login does. */
     public static void login(String phone, String password) {
         MainLoginActivity a = loginScreen();
         String code = captcha(fragment(a, com.fenbefen.QianBH.mvp.main.view.fragment.PasswordLoginFragment.class));
-        com.fenbefen.QianBH.Accounts.type(a, R.id.login_accounts_et, phone);
-        com.fenbefen.QianBH.Accounts.type(a, R.id.login_password_et, password);
-        com.fenbefen.QianBH.Accounts.type(a, R.id.login_image_code_result_et, code);
+        Accounts.type(a, R.id.login_accounts_et, phone);
+        Accounts.type(a, R.id.login_password_et, password);
+        Accounts.type(a, R.id.login_image_code_result_et, code);
         click(a, R.id.login_tv);
         waitFor("login of " + phone, a::isFinishing);
         assertEquals(phone, CommonConstant.USER_PHONE);

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.main;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.login.Screens;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;

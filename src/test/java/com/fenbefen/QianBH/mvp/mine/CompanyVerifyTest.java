@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.Server.idCard;
@@ -18,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyArtificialVerifyStep1Activity;

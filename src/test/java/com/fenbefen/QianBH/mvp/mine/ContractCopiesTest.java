@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Ui;
-
-import com.fenbefen.QianBH.Server;
-
 import static com.fenbefen.QianBH.mvp.mine.Screens.rows;
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.mine.BillListBean;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.BillActivity;
@@ -36,13 +34,10 @@ import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.SingleBtnDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import qianbh.server.ReplacementServer;
 
 /** L1-L3: contract-copy balance and packages, bills and their details, giving copies. */
 public class ContractCopiesTest extends AppTest {

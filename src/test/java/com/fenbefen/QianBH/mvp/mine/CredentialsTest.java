@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.Server.idCard;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
@@ -13,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.RealCredentialsActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyDetailActivity;

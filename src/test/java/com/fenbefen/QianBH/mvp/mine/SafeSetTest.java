@@ -1,10 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
-import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
 import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.safeSet;
@@ -30,6 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.login.Screens;
 import com.fenbefen.QianBH.mvp.login.view.activity.ForgetPasswordActivity;
@@ -130,14 +127,7 @@ public class SafeSetTest extends AppTest {
         Ui.clearStarted();
         click(m, R.id.forget_verify_password_text);
         ForgetPasswordActivity f = open(Ui.started(ForgetPasswordActivity.class));
-        type(f, R.id.phone_edit_text, phone);
-        type(f, R.id.num_code_edit_text, sms(phone, () -> click(f, R.id.get_code_text)));
-        type(f, R.id.image_code_result_edit_text, captcha(f));
-        click(f, R.id.step1_next_text);
-        waitFor("step 2", () -> f.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
-        type(f, R.id.password_edit_text, "112233");
-        type(f, R.id.confirm_password_edit_text, "112233");
-        click(f, R.id.step2_next_text);
+        Screens.resetPassword(f, phone, "112233");
         toast("签署密码重置成功");
         assertTrue(f.isFinishing());
         assertTrue(modifySignPassword("112233", "445566", "签署密码修改成功").isFinishing());

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
@@ -17,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
-import com.fenbefen.QianBH.views.SignatureView;
 import com.fenbefen.QianBH.mvp.mine.view.activity.AddSealSignatureActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.ModifySignatureNameActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MySignaturesActivity;
@@ -26,10 +24,6 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 
 import com.fenbefen.QianBH.mvp.mine.view.activity.PreviewSelectedImageActivity;
@@ -39,7 +33,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.Test;

@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.AppTest.open;
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
-import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import qianbh.server.ReplacementServer;
 
 /** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
 final class Steps {

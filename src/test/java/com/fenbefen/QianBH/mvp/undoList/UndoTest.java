@@ -1,10 +1,7 @@
 package com.fenbefen.QianBH.mvp.undoList;
 
-import com.fenbefen.QianBH.Ui;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.AddFileInfoBean;
 import com.fenbefen.QianBH.bean.undo.UndoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;

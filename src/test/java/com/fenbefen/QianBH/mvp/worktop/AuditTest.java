@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
-import com.fenbefen.QianBH.Ui;
-
-import com.fenbefen.QianBH.Server;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.OperateWaiCheckContractActivity;
@@ -28,8 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import qianbh.server.ReplacementServer;
 
 /** D5 the contracts waiting for my audit, and D6's audit (pass with the SMS code). */
 public class AuditTest extends AppTest {

@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
-import com.fenbefen.QianBH.Ui;
-
-import com.fenbefen.QianBH.Server;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AllContractsActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;

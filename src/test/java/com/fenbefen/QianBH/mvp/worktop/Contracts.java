@@ -1,7 +1,6 @@
 package com.fenbefen.QianBH.mvp.worktop;
 
 import com.fenbefen.QianBH.Server;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 

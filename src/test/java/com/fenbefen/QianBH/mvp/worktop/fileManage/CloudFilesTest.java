@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
@@ -23,6 +21,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectLocalFileActivity;
 import com.fenbefen.QianBH.bean.AddFileInfoBean;
 import com.fenbefen.QianBH.constant.FileConstant;

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
-import com.fenbefen.QianBH.Server;
-
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.answerTextDialog;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
@@ -26,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;

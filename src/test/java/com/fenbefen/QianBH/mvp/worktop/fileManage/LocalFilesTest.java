@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.png;
@@ -21,6 +19,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.worktop.AddFileBean;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.AllShareFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
@@ -16,6 +14,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseTemplateFilesActivity;

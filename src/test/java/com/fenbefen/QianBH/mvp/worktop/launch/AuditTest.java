@@ -1,30 +1,24 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
-
-import android.app.Dialog;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.OperateWaiCheckContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.RefuseReasonActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.WaitCheckContractsActivity;
 import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-/** F3 audit: a member's company contracts wait for the administrator, who fails one and passes the other. */
+/** F3 audit: a member's company contract waits for the administrator, who fails it (D5's AuditTest passes one). */
 public class AuditTest extends AppTest {
 
     private static ContractDetailActivity firstToAudit() {
@@ -32,27 +26,16 @@ public class AuditTest extends AppTest {
     }
 
     @Test
-    public void administratorFailsOneAndPassesAnother() {
+    public void administratorFailsTheMembersContract() {
         String signer = Steps.verifiedUser("孔八");
         String member = Steps.verifiedUser("曹九");
         String admin = Steps.verifiedUser("严十");
         int eid = Steps.companyWithSeal("严氏建设有限公司");
-        JsonObject contact = new JsonObject();
-        contact.addProperty("name", "曹九");
-        JsonArray phones = new JsonArray();
-        phones.add(member);
-        contact.add("phoneList", phones);
-        JsonObject staff = new JsonObject();
-        staff.addProperty("subjectId", eid);
-        JsonArray ids = new JsonArray();
-        ids.add(Server.post("api/MailList/AddPersonal", contact).get("data").getAsInt());
-        staff.add("idList", ids);
-        Server.post("api/EnterpriseOperate/AddStaffList", staff);
+        Server.addStaff(eid, "曹九", member);
 
         Accounts.login(member);
         JsonObject asCompany = new JsonObject();
         asCompany.addProperty("subjectEid", eid);
-        Server.launch("审核通过合同", "孔八", signer, asCompany);
         Server.launch("审核驳回合同", "孔八", signer, asCompany);
 
         Accounts.login(admin);
@@ -69,17 +52,5 @@ public class AuditTest extends AppTest {
             LaunchAndSignTest.smsCode(Ui.dialog(ConfirmVerifyDialog.class), admin);
         });
         waitFor("the failed audit", () -> text(failing, R.id.contract_state_text).equals("已撤销"));
-
-        ContractDetailActivity passing = firstToAudit();
-        assertEquals("审核通过合同", text(passing, R.id.contract_name_text));
-        passing.findViewById(R.id.contract_detail_check_text).performClick();
-        Steps.result(passing, Ui.started(OperateWaiCheckContractActivity.class), op -> {
-            op.findViewById(R.id.check_contract_pass_text).performClick();
-            LaunchAndSignTest.smsCode(Ui.dialog(ConfirmVerifyDialog.class), admin);
-        });
-        waitFor("the passed audit", () -> text(passing, R.id.contract_state_text).equals("签署中"));
-
-        Accounts.login(signer);
-        assertEquals("审核通过合同", text(LaunchAndSignTest.waitingForMe(), R.id.contract_name_text));
     }
 }

@@ -1,7 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AddCompanyStaffActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;

@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,6 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.selectFile.SelectLocalDocAc
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckSignResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
-import qianbh.server.ReplacementServer;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;

@@ -1,8 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Server;
-
-
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppointPositionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;

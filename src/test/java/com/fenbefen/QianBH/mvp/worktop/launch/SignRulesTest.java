@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,14 +11,14 @@ import android.widget.EditText;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SetVerifyPasswordActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import qianbh.server.ReplacementServer;
 
 /** F2's confirmation: a wrong SMS code is refused; without a signing password one is set first, then used. */
 public class SignRulesTest extends AppTest {

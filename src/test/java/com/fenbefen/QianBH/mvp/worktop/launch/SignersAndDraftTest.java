@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AddPersonSignerActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectContactFromAppActivity;

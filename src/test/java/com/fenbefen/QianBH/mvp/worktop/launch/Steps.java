@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Ui;
-
-import com.fenbefen.QianBH.Server;
-
 import static com.fenbefen.QianBH.AppTest.waitFor;
 
 import android.app.Activity;
@@ -13,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 
 import com.google.gson.JsonObject;
 

@@ -1,9 +1,5 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import com.fenbefen.QianBH.Server;
-
-import com.fenbefen.QianBH.Ui;
-
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.fenbefen.QianBH.utils.LogUtil;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
@@ -35,12 +37,15 @@ public abstract class AppTest {
     /**
      * The screens of one test stay alive after it (nothing destroys them) and stay registered on the
      * app's EventBus, a static shared by the tests of one sandbox: each test starts with a new bus.
+     * The app's static switches that screens change go back to their defaults too (LogUtil.isDebug:
+     * EditCompanyVerifyInfoStep2Activity switches it off; LawActivity and HttpClient read it).
      */
     @After
-    public void newEventBus() throws ReflectiveOperationException {
+    public void resetStatics() throws ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        LogUtil.isDebug = true;
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP callbacks arrive on it). */

@@ -21,19 +21,10 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.CompanyVerifyHis
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.EditCompanyVerifyInfoStep1Activity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.EditCompanyVerifyInfoStep2Activity;
 
-import com.fenbefen.QianBH.utils.LogUtil;
-
-import org.junit.After;
 import org.junit.Test;
 
 /** J4: a verified company's certificate, its verification history and detail, and a change of its verified info. */
 public class CompanyCredentialsTest extends AppTest {
-
-    /** The licence OCR callback of the change screen switches the app's log flag off (a static); later tests see the default. */
-    @After
-    public void debugLogAgain() {
-        LogUtil.isDebug = true;
-    }
 
     @Test
     public void theCertificateAndHistoryShowTheCompanyAndAChangeOfItsNameIsRecorded() {

@@ -1,27 +1,28 @@
 package com.fenbefen.QianBH.mvp.login;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
+import static com.fenbefen.QianBH.Ui.clearStarted;
+import static com.fenbefen.QianBH.Ui.click;
+import static com.fenbefen.QianBH.Ui.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
 
 import java.lang.reflect.Field;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
@@ -73,28 +74,6 @@ public final class Screens {
         return captcha(screen);
     }
 
-    /** Waits until an activity of the class is started (skipping others started meanwhile) and returns its intent. */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = {null};
-        waitFor("a started " + cls.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Forgets the activities started so far (Robolectric keeps one list for the whole application). */
-    public static void clearStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
     public static String field(Object o, String name) {
         try {
             Field f = o.getClass().getDeclaredField(name);
@@ -110,52 +89,31 @@ public final class Screens {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks a view; the app throttles clicks per view to one per 2 s, so a repeated click waits that out. */
-    public static void click(View v) {
-        Object last = v.getTag(R.id.toolbar_layout);
-        if (last != null) {
-            long wait = (Long) last + 2100 - System.currentTimeMillis();
-            if (wait > 0) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        v.setTag(R.id.toolbar_layout, System.currentTimeMillis());
-        v.performClick();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     /** Waits for the toast the code shows. */
     public static void toast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
     }
 
-    /** Runs the request (a click) and returns the new SMS code the server then sent to the phone (it writes it to its log). */
-    public static String sms(String phone, Runnable request) {
-        String before = ReplacementServer.lastSmsCode(phone);
-        request.run();
-        waitFor("an SMS code for " + phone, () -> ReplacementServer.lastSmsCode(phone) != null && !ReplacementServer.lastSmsCode(phone).equals(before));
-        return ReplacementServer.lastSmsCode(phone);
+    /** Fills both steps of ForgetPasswordActivity (phone, SMS code, captcha; the new password twice) and submits them. */
+    public static void resetPassword(Activity a, String phone, String password) {
+        Accounts.type(a, R.id.phone_edit_text, phone);
+        Accounts.type(a, R.id.num_code_edit_text, Server.sms(phone, () -> click(a, R.id.get_code_text)));
+        Accounts.type(a, R.id.image_code_result_edit_text, captcha(a));
+        click(a, R.id.step1_next_text);
+        waitFor("step 2", () -> a.findViewById(R.id.step2_layout).getVisibility() == View.VISIBLE);
+        Accounts.type(a, R.id.password_edit_text, password);
+        Accounts.type(a, R.id.confirm_password_edit_text, password);
+        click(a, R.id.step2_next_text);
     }
 
     /** Logs the phone in with the password through the password page, as Accounts.login does. */
     public static void login(String phone, String password) {
         MainLoginActivity a = loginScreen();
         String code = captcha(fragment(a, com.fenbefen.QianBH.mvp.main.view.fragment.PasswordLoginFragment.class));
-        type(a, R.id.login_accounts_et, phone);
-        type(a, R.id.login_password_et, password);
-        type(a, R.id.login_image_code_result_et, code);
+        Accounts.type(a, R.id.login_accounts_et, phone);
+        Accounts.type(a, R.id.login_password_et, password);
+        Accounts.type(a, R.id.login_image_code_result_et, code);
         click(a, R.id.login_tv);
         waitFor("login of " + phone, a::isFinishing);
         assertEquals(phone, CommonConstant.USER_PHONE);

@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.CreateCompanyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyCompaniesActivity;
@@ -24,13 +27,13 @@ public class CompaniesTest extends AppTest {
         MineFragment mine = mineTab();
         waitFor("the verified name", () -> name.equals(text(mine.getView(), R.id.mine_name_tv)));
         mine.getView().findViewById(R.id.mine_company_tv).performClick();
-        return next(mine.getActivity(), MyCompaniesActivity.class);
+        return Ui.next(MyCompaniesActivity.class);
     }
 
     /** Creates the company through CreateCompanyActivity and waits for its row. */
     static RecyclerView create(MyCompaniesActivity companies, String company) {
         companies.findViewById(R.id.add_company_text).performClick();
-        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        CreateCompanyActivity create = Ui.next(CreateCompanyActivity.class);
         Accounts.type(create, R.id.company_name_edit_text, company);
         create.findViewById(R.id.create_company_confirm_text).performClick();
         waitFor("the company created", create::isFinishing);
@@ -48,7 +51,7 @@ public class CompaniesTest extends AppTest {
         assertEquals("审核不通过", text(row(companies, R.id.companies_recycler, 0), R.id.subject_state_text));
 
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_item_layout).performClick();
-        VerifyTipActivity tip = next(companies, VerifyTipActivity.class);
+        VerifyTipActivity tip = Ui.next(VerifyTipActivity.class);
         assertEquals(true, tip.getIntent().getBooleanExtra("isCompany", false));
         assertEquals(company, tip.getIntent().getStringExtra("companyName"));
 
@@ -66,7 +69,7 @@ public class CompaniesTest extends AppTest {
         create(companies, company);
         pause();
         companies.findViewById(R.id.add_company_text).performClick();
-        CreateCompanyActivity create = next(companies, CreateCompanyActivity.class);
+        CreateCompanyActivity create = Ui.next(CreateCompanyActivity.class);
         create.findViewById(R.id.create_company_confirm_text).performClick();
         toast("请输入企业名称");
         Accounts.type(create, R.id.company_name_edit_text, company);
@@ -82,7 +85,7 @@ public class CompaniesTest extends AppTest {
         String receiverPhone = lastPhone;
         MyCompaniesActivity companies = CompanyVerifyTest.verifiedCompany("转让科技" + System.nanoTime() % 100000 + "有限公司");
         row(companies, R.id.companies_recycler, 0).findViewById(R.id.company_transfer_text).performClick();
-        TransferCompanyActivity transfer = next(companies, TransferCompanyActivity.class);
+        TransferCompanyActivity transfer = Ui.next(TransferCompanyActivity.class);
         transfer.findViewById(R.id.confirm_transfer_button).performClick();
         toast(((android.widget.EditText) transfer.findViewById(R.id.company_receiver_name_edit_text)).getHint().toString());
         Accounts.type(transfer, R.id.company_receiver_name_edit_text, "别人");

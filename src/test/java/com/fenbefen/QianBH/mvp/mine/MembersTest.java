@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.AddAgentActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyAgentsActivity;
@@ -42,7 +43,7 @@ public class MembersTest extends AppTest {
         waitFor("the contact saved", contact::isFinishing);
 
         mine.getView().findViewById(R.id.mine_manager_tv).performClick();
-        MyAgentsActivity agents = next(mine.getActivity(), MyAgentsActivity.class);
+        MyAgentsActivity agents = Ui.next(MyAgentsActivity.class);
         agents.findViewById(R.id.base_function2).performClick();
         tap(R.id.add_agent_text);
         forResult(agents, AddAgentActivity.class, pick -> {
@@ -52,7 +53,7 @@ public class MembersTest extends AppTest {
             clickRow(pick, R.id.agent_recycler, 0);
             pick.findViewById(R.id.right_text).performClick();
         });
-        EditCompanyAgentRoleActivity role = next(agents, EditCompanyAgentRoleActivity.class);
+        EditCompanyAgentRoleActivity role = Ui.next(EditCompanyAgentRoleActivity.class);
         clickRow(role, R.id.company_role_recycler, 0);
         role.findViewById(R.id.confirm_edit_text).performClick();
         waitFor("the role set", role::isFinishing);
@@ -63,7 +64,7 @@ public class MembersTest extends AppTest {
         assertEquals("普通成员", rowText(rows, at, R.id.company_role_name_text));
 
         rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.agent_edit_text).performClick();
-        EditCompanyAgentRoleActivity edit = next(agents, EditCompanyAgentRoleActivity.class);
+        EditCompanyAgentRoleActivity edit = Ui.next(EditCompanyAgentRoleActivity.class);
         clickRow(edit, R.id.company_role_recycler, 0);
         edit.findViewById(R.id.confirm_edit_text).performClick();
         waitFor("the role edited", edit::isFinishing);

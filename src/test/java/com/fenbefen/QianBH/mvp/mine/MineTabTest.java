@@ -1,5 +1,6 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
@@ -44,6 +46,6 @@ public class MineTabTest extends AppTest {
         MineFragment mine = mineTab();
         assertEquals("未登录", text(mine.getView(), R.id.mine_name_tv));
         mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
-        next(mine.getActivity(), MainLoginActivity.class);
+        Ui.next(MainLoginActivity.class);
     }
 }

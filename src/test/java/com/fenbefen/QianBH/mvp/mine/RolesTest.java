@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.mine.CompanyPermissionBean;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.fenbefen.QianBH.mvp.mine.view.activity.MyAgentsActivity;
@@ -33,7 +36,7 @@ public class RolesTest extends AppTest {
         waitFor("the role " + role, () -> rowWith(rows, R.id.company_role_name_text, role) >= 0);
         rows.findViewHolderForAdapterPosition(rowWith(rows, R.id.company_role_name_text, role)).itemView
                 .findViewById(R.id.modify_role_permissions_text).performClick();
-        EditCompanyRoleActivity edit = next(roles, EditCompanyRoleActivity.class);
+        EditCompanyRoleActivity edit = Ui.next(EditCompanyRoleActivity.class);
         waitFor("the role's permissions", () -> role.equals(text(edit, R.id.role_name_edit_text)) && checked(edit) > 0);
         return edit;
     }
@@ -42,13 +45,13 @@ public class RolesTest extends AppTest {
     public void aRoleIsAddedGivenAnotherPermissionAndDeleted() {
         MineFragment mine = CompanySealsTest.companyIdentity("角色科技" + System.nanoTime() % 100000 + "有限公司");
         mine.getView().findViewById(R.id.mine_manager_tv).performClick();
-        MyAgentsActivity agents = next(mine.getActivity(), MyAgentsActivity.class);
+        MyAgentsActivity agents = Ui.next(MyAgentsActivity.class);
         agents.findViewById(R.id.base_function2).performClick();
         tap(R.id.set_manager_text);
-        CompanyRolesActivity roles = next(agents, CompanyRolesActivity.class);
+        CompanyRolesActivity roles = Ui.next(CompanyRolesActivity.class);
 
         roles.findViewById(R.id.add_role_text).performClick();
-        AddCompanyRoleActivity add = next(roles, AddCompanyRoleActivity.class);
+        AddCompanyRoleActivity add = Ui.next(AddCompanyRoleActivity.class);
         add.findViewById(R.id.add_role_text).performClick();
         toast(((android.widget.EditText) add.findViewById(R.id.role_name_edit_text)).getHint().toString());
         Accounts.type(add, R.id.role_name_edit_text, "审批员");
@@ -70,7 +73,7 @@ public class RolesTest extends AppTest {
         assertEquals(2, checked(edit(roles, "审批员")));
 
         roles.findViewById(R.id.right_text).performClick();
-        DeleteCompanyRolesActivity delete = next(roles, DeleteCompanyRolesActivity.class);
+        DeleteCompanyRolesActivity delete = Ui.next(DeleteCompanyRolesActivity.class);
         RecyclerView rows = delete.findViewById(R.id.company_role_recycler);
         waitFor("the role listed", () -> rowWith(rows, R.id.company_role_name_text, "审批员") >= 0);
         rows.findViewHolderForAdapterPosition(rowWith(rows, R.id.company_role_name_text, "审批员")).itemView

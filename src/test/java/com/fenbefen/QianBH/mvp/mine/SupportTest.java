@@ -1,6 +1,6 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import static com.fenbefen.QianBH.mvp.mine.Screens.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -23,6 +22,7 @@ import android.widget.ListView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.AddFileInfoBean;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.login.view.activity.ProtocolActivity;
@@ -42,7 +42,6 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +79,7 @@ public class SupportTest extends AppTest {
         WebView web = web(law);
         assertEquals("https://webtest.example/#/lawOfficeApp", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4001234567"));
-        CommonDialog dial = Screens.dialog(CommonDialog.class);
+        CommonDialog dial = Ui.dialog(CommonDialog.class);
         assertEquals("是否确认拨打律所电话4001234567", text(dial.getWindow().getDecorView(), R.id.common_dialog_content_text));
         dial.findViewById(R.id.common_dialog_positive_text).performClick();
         Intent next = shadowOf(law).getNextStartedActivity();
@@ -138,7 +137,7 @@ public class SupportTest extends AppTest {
         assertEquals(box.getHint().toString(), ShadowToast.getTextOfLatestToast());
         box.setText("签署页面很好用");
         assertEquals("7/160", text(s.getWindow().getDecorView(), R.id.suggestion_count_text));
-        Thread.sleep(2100);
+        Ui.pause();
         s.findViewById(R.id.submit_suggestion_button).performClick();
         waitFor("the feedback sent", s::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
@@ -155,7 +154,7 @@ public class SupportTest extends AppTest {
         assertEquals("2.00KB", text(about.getWindow().getDecorView(), R.id.cache_size_text));
         // share: the Umeng board (stand-in) with the four platforms, then a share through it
         about.findViewById(R.id.share_app_text).performClick();
-        AlertDialog board = Screens.dialog(AlertDialog.class);
+        AlertDialog board = Ui.dialog(AlertDialog.class);
         ListView platforms = board.getListView();
         assertEquals(4, platforms.getCount());
         shadowOf(board).clickOnItem(2);
@@ -176,7 +175,7 @@ public class SupportTest extends AppTest {
         assertEquals("400-000-0000", clip.getPrimaryClip().getItemAt(0).getText().toString());
         // clear the cache
         about.findViewById(R.id.clear_cache_layout).performClick();
-        Screens.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
+        Ui.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         assertFalse(cached.exists());
         assertEquals("0.00B", text(about.getWindow().getDecorView(), R.id.cache_size_text));
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.OperateWaiCheckContractActivity;
@@ -24,8 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import qianbh.server.ReplacementServer;
 
 /** D5 the contracts waiting for my audit, and D6's audit (pass with the SMS code). */
 public class AuditTest extends AppTest {
@@ -45,8 +45,8 @@ public class AuditTest extends AppTest {
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         ContractDetailActivity detail = open(Contracts.started(list));
-        waitFor("the audit button", () -> ContractDetailTest.text(detail, R.id.contract_detail_check_text).equals("审核合约"));
-        assertEquals("待审核", ContractDetailTest.text(detail, R.id.contract_state_text));
+        waitFor("the audit button", () -> Ui.text(detail, R.id.contract_detail_check_text).equals("审核合约"));
+        assertEquals("待审核", Ui.text(detail, R.id.contract_state_text));
 
         ContractDetailTest.click(detail, R.id.contract_detail_check_text);
         Intent audit = Contracts.started(detail);
@@ -61,14 +61,11 @@ public class AuditTest extends AppTest {
 
         ContractDetailTest.click(op, R.id.check_contract_pass_text);
         waitFor("the verify dialog again", () -> ShadowDialog.getLatestDialog().isShowing());
-        String before = ReplacementServer.lastSmsCode(a.admin);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(a.admin).equals(before));
-        confirmWith(d, ReplacementServer.lastSmsCode(a.admin));
+        confirmWith(d, Server.sms(a.admin, () -> d.findViewById(R.id.get_code_text).performClick()));
         waitFor("the audit to pass", op::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(op).getResultCode());
         shadowOf(detail).receiveResult(audit, Activity.RESULT_OK, null);
-        waitFor("the contract to go to signing", () -> ContractDetailTest.text(detail, R.id.contract_state_text).equals("签署中"));
+        waitFor("the contract to go to signing", () -> Ui.text(detail, R.id.contract_state_text).equals("签署中"));
     }
 
     private static void confirmWith(Dialog d, String code) {

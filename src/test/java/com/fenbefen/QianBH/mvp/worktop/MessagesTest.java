@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.worktop.MessageDetailBean;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MessageCenterActivity;
@@ -63,7 +65,7 @@ public class MessagesTest extends AppTest {
         Intent detail = Contracts.started(list);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         NoticeDetailActivity n = open(detail);
-        assertEquals("平台公告", ContractDetailTest.text(n, R.id.notice_title_text));
+        assertEquals("平台公告", Ui.text(n, R.id.notice_title_text));
 
         // multi-select: nothing chosen is refused, the chosen notice is deleted
         Contracts.started(null);
@@ -78,7 +80,7 @@ public class MessagesTest extends AppTest {
         waitFor("the notice deleted", () -> Contracts.rows(choose) == 0);
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("dataType", 302);
-        assertEquals(0, Contracts.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
+        assertEquals(0, Server.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
 
         center.findViewById(R.id.base_function2).performClick();
         waitFor("the clear dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);

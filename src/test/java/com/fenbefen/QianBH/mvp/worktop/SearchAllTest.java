@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SearchAllActivity;
@@ -38,7 +39,7 @@ public class SearchAllTest extends AppTest {
         JsonArray phones = new JsonArray();
         phones.add(p.signer);
         contact.add("phoneList", phones);
-        Contracts.post("api/MailList/AddPersonal", contact);
+        Server.data("api/MailList/AddPersonal", contact);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Contracts.started(null);

@@ -2,7 +2,6 @@ package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.next;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.AllShareFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
@@ -31,7 +31,7 @@ public class SharedFilesTest extends FileTest {
     static SharedFilesActivity shares(int button) {
         AllShareFilesActivity all = Robolectric.buildActivity(AllShareFilesActivity.class).setup().get();
         all.findViewById(button).performClick();
-        return next(all, SharedFilesActivity.class);
+        return Ui.next(SharedFilesActivity.class);
     }
 
     /** 张三 shares the document with 李四, who logs in, finds it among others' shares and collects it. Returns both phones. */
@@ -43,7 +43,7 @@ public class SharedFilesTest extends FileTest {
         waitFor("the share from 张三", () -> rows(list) == 1);
         assertEquals(Collections.singletonList(fileName), column(list, R.id.share_file_name_text));
         row(list, 0).findViewById(R.id.share_content_layout).performClick();
-        PreviewShareFileActivity preview = next(others, PreviewShareFileActivity.class);
+        PreviewShareFileActivity preview = Ui.next(PreviewShareFileActivity.class);
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_share_file_text).performClick();

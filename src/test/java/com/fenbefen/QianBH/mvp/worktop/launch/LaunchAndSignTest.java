@@ -1,5 +1,11 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
+import static com.fenbefen.QianBH.Ui.text;
+
+import com.fenbefen.QianBH.Server;
+
+import com.fenbefen.QianBH.Ui;
+
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +36,6 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.selectFile.SelectLocalDocAc
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckSignResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.WriteSignatureActivity;
 import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
-import qianbh.server.ReplacementServer;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
@@ -45,10 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** E1-E4, F2: a launcher adds a PDF from the app's documents and a signer; the signer signs it. */
 public class LaunchAndSignTest extends AppTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) find(a, id)).getText().toString();
-    }
 
     /** Worktop 'launch' → MultiLaunchContractActivity with the subjects loaded. */
     static MultiLaunchContractActivity launchScreen() {
@@ -137,10 +137,7 @@ public class LaunchAndSignTest extends AppTest {
     static void smsCode(Dialog d, String phone) {
         d.findViewById(R.id.select_code_verify_way_text).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.code_verify_layout).getVisibility());
-        String before = ReplacementServer.lastSmsCode(phone);
-        d.findViewById(R.id.get_code_text).performClick();
-        waitFor("the SMS code", () -> !ReplacementServer.lastSmsCode(phone).equals(before));
-        ((EditText) d.findViewById(R.id.code_edit_text)).setText(ReplacementServer.lastSmsCode(phone));
+        ((EditText) d.findViewById(R.id.code_edit_text)).setText(Server.sms(phone, () -> d.findViewById(R.id.get_code_text).performClick()));
         d.findViewById(R.id.code_verify_confirm_text).performClick();
     }
 
@@ -167,7 +164,7 @@ public class LaunchAndSignTest extends AppTest {
         Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pager.findViewById(R.id.sign_name_number_text).performClick();
-        Steps.result(sign, Steps.started(WriteSignatureActivity.class), w -> {
+        Steps.result(sign, Ui.started(WriteSignatureActivity.class), w -> {
             View pad = w.findViewById(R.id.signature_view);
             Steps.layout(pad);
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));

@@ -1,6 +1,6 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,16 +12,12 @@ import android.widget.CheckBox;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.mvp.mine.view.activity.PackageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AddPersonSignerActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
-import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +53,7 @@ public class LaunchRulesTest extends AppTest {
         String other = Accounts.newPhone();
         Steps.verifiedUser("王五");
         // the ten copies the registration gives, spent on ten contracts launched with the app's call
-        for (int i = 0; i < 10; i++) Steps.launch("用完" + i, "赵六", other);
+        for (int i = 0; i < 10; i++) Server.launch("用完" + i, "赵六", other);
         MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
         assertEquals("0份", text(launch, R.id.available_sign_number_text));
         assertEquals(View.VISIBLE, launch.findViewById(R.id.go_charge_text).getVisibility());

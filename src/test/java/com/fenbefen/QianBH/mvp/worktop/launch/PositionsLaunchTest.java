@@ -1,6 +1,6 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppointPositionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
@@ -71,7 +72,7 @@ public class PositionsLaunchTest extends AppTest {
         SignContractActivity sign = Steps.opened(SignContractActivity.class);
         JsonObject q = new JsonObject();
         q.addProperty("contractId", sign.getIntent().getIntExtra("contractId", 0));
-        JsonObject page = Steps.post("api/Contract/GetSignPageData", q).getAsJsonObject("data");
+        JsonObject page = Server.post("api/Contract/GetSignPageData", q).getAsJsonObject("data");
         JsonObject slot = page.getAsJsonArray("mainFileList").get(0).getAsJsonObject().getAsJsonArray("positionList").get(0).getAsJsonObject();
         assertEquals(1, slot.get("positionType").getAsInt());
         LaunchAndSignTest.signBySms(sign, signer);

@@ -1,12 +1,10 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
-import static com.fenbefen.QianBH.mvp.worktop.launch.LaunchAndSignTest.text;
+import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.clickRow;
 import static com.fenbefen.QianBH.mvp.worktop.launch.Steps.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.worktop.TemplateParamBean;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.InputAllParamActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.InputParamContractActivity;
@@ -70,7 +69,7 @@ public class TemplateLaunchTest extends AppTest {
         View pager = input.findViewById(R.id.file_pager);
         waitFor("the form page", () -> pager.findViewById(R.id.input_all_bar) != null);
         pager.findViewById(R.id.input_all_bar).performClick();
-        Steps.result(input, Steps.started(InputAllParamActivity.class), all -> {
+        Steps.result(input, Ui.started(InputAllParamActivity.class), all -> {
             RecyclerView rows = find(all, R.id.form_recycler);
             List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
             for (int i = 0; i < data.size(); i++) {

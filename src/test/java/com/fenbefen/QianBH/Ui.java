@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screen steps the tests share: started activities, throttled clicks, texts, dialogs. */
+/** Screen steps the tests share: started activities, throttled clicks, texts, list rows, dialogs. */
 public final class Ui {
     private Ui() {
     }
@@ -93,6 +97,12 @@ public final class Ui {
 
     public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The rows of data the list shows (not its empty view, header or footer). */
+    public static int rows(RecyclerView list) {
+        if (list.getAdapter() instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Waits until a dialog of the class shows and returns it (the latest shown). */

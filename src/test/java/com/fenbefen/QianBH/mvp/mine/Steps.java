@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the Mine-tab tests share: the tab itself, the next screen, real-name verification by phone. */
+/** Steps the Mine-tab tests share: the tab itself, screens opened for a result, real-name verification by phone. */
 final class Steps {
     /** The phone of the user verifiedUser made last. */
     static String lastPhone;

@@ -41,7 +41,7 @@ public class AuditTest extends AppTest {
         assertEquals(WaitCheckContractsActivity.class.getName(), next.getComponent().getClassName());
         WaitCheckContractsActivity list = open(next);
         RecyclerView rows = list.findViewById(R.id.wait_check_recycler);
-        waitFor("the contract to audit", () -> Contracts.rows(rows) == 1);
+        waitFor("the contract to audit", () -> Ui.rows(rows) == 1);
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         ContractDetailActivity detail = open(Contracts.started(list));

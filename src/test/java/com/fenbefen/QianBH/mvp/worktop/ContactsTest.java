@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.CheckOtherContractsActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.CheckOtherSharesActivity;
@@ -101,7 +102,7 @@ public class ContactsTest extends AppTest {
         assertEquals("请输入正确的手机号码", toast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content_text)).setText("13800000001");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_text).performClick();
-        assertEquals(1, Contracts.rows(phones));
+        assertEquals(1, Ui.rows(phones));
         save(add, "请填写用户姓名");
         Accounts.type(add, R.id.person_name_edit_text, "赵联系");
         save(add, null);
@@ -111,7 +112,7 @@ public class ContactsTest extends AppTest {
         // the book lists the person (not a registered user: the row opens the edit screen)
         ContactBookActivity book = book();
         RecyclerView rows = book.findViewById(R.id.contact_recycler);
-        waitFor("the contact row", () -> Contracts.rows(rows) == 1);
+        waitFor("the contact row", () -> Ui.rows(rows) == 1);
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         Intent edit = Contracts.started(book);
@@ -126,7 +127,7 @@ public class ContactsTest extends AppTest {
         // G1: delete it in the delete mode of the book
         DeleteContactActivity del = open(new Intent(book, DeleteContactActivity.class));
         RecyclerView delRows = del.findViewById(R.id.delete_contact_recycler);
-        waitFor("the row to delete", () -> Contracts.rows(delRows) == 1);
+        waitFor("the row to delete", () -> Ui.rows(delRows) == 1);
         del.findViewById(R.id.right_text).performClick();
         confirm();
         ShadowLooper.idleMainLooper();
@@ -159,7 +160,7 @@ public class ContactsTest extends AppTest {
 
         ContactBookActivity book = book();
         RecyclerView rows = book.findViewById(R.id.contact_recycler);
-        waitFor("the company row", () -> Contracts.rows(rows) == 1);
+        waitFor("the company row", () -> Ui.rows(rows) == 1);
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         EditCompanyInfoActivity e = open(Contracts.started(book));
@@ -185,7 +186,7 @@ public class ContactsTest extends AppTest {
 
         ContactBookActivity book = book();
         RecyclerView rows = book.findViewById(R.id.contact_recycler);
-        waitFor("the contact row", () -> Contracts.rows(rows) == 1);
+        waitFor("the contact row", () -> Ui.rows(rows) == 1);
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         Intent page = Contracts.started(book);
@@ -199,7 +200,7 @@ public class ContactsTest extends AppTest {
         assertEquals(CheckOtherContractsActivity.class.getName(), contracts.getComponent().getClassName());
         CheckOtherContractsActivity list = open(contracts);
         RecyclerView listRows = list.findViewById(R.id.all_contracts_recycler);
-        waitFor("the contract with them", () -> Contracts.rows(listRows) == 1);
+        waitFor("the contract with them", () -> Ui.rows(listRows) == 1);
 
         // a file shared with them (as the share screen sends it) shows under the page's shares
         int contactId = Server.call("api/MailList/GetMailList", new com.google.gson.JsonObject())
@@ -217,6 +218,6 @@ public class ContactsTest extends AppTest {
         assertEquals(CheckOtherSharesActivity.class.getName(), shares.getComponent().getClassName());
         CheckOtherSharesActivity sharesPage = open(shares);
         RecyclerView shareRows = sharesPage.findViewById(R.id.share_files_recycler);
-        waitFor("the shared file", () -> Contracts.rows(shareRows) == 1);
+        waitFor("the shared file", () -> Ui.rows(shareRows) == 1);
     }
 }

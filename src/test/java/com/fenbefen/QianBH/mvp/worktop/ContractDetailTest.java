@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppendFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.PreviewContractThumbnailImagesActivity;
@@ -86,7 +87,7 @@ public class ContractDetailTest extends AppTest {
         assertEquals("签署中", text(a, R.id.contract_state_text));
         assertEquals("张发起", text(a, R.id.contract_launcher_name_text));
         RecyclerView signers = a.findViewById(R.id.contract_signers_recycler);
-        assertEquals(1, Contracts.rows(signers));
+        assertEquals(1, Ui.rows(signers));
         assertEquals("签署合约", text(a, R.id.contract_detail_check_text));
         assertTrue(shown(a, R.id.contract_detail_refuse_text));
 
@@ -145,7 +146,7 @@ public class ContractDetailTest extends AppTest {
         assertEquals(RelaunchContractActivity.class.getName(), next.getComponent().getClassName());
         RelaunchContractActivity r = open(next);
         waitFor("the loaded launch data", () -> ((EditText) r.findViewById(R.id.contract_name_edit_text)).getText().toString().equals("D6重发"));
-        assertEquals(1, Contracts.rows(r.findViewById(R.id.contract_signatory_recycler)));
+        assertEquals(1, Ui.rows(r.findViewById(R.id.contract_signatory_recycler)));
         Accounts.type(r, R.id.contract_name_edit_text, "D6重发二");
         click(r, R.id.launch_contract_button);
         waitFor("the relaunch", r::isFinishing);
@@ -210,7 +211,7 @@ public class ContractDetailTest extends AppTest {
         assertEquals(AppendFilesActivity.class.getName(), next.getComponent().getClassName());
         AppendFilesActivity files = open(next);
         RecyclerView rows = files.findViewById(R.id.append_file_recycler);
-        waitFor("the attached file", () -> Contracts.rows(rows) == 1);
+        waitFor("the attached file", () -> Ui.rows(rows) == 1);
     }
 
     @Test

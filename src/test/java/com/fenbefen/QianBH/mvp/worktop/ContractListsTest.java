@@ -48,7 +48,7 @@ public class ContractListsTest extends AppTest {
 
         AllContractsActivity all = allContracts();
         RecyclerView rows = all.findViewById(R.id.all_contracts_recycler);
-        waitFor("the two contracts", () -> Contracts.rows(rows) == 2);
+        waitFor("the two contracts", () -> Ui.rows(rows) == 2);
         assertEquals("D3乙合同", Contracts.rowText(rows, 0, R.id.contract_name_text));
         Contracts.started(null);
         Contracts.clickRow(rows, 1);
@@ -58,21 +58,21 @@ public class ContractListsTest extends AppTest {
 
         // state "草稿箱": ten a page, the eleventh on load-more, pull-to-refresh back to page one
         ((Spinner) all.findViewById(R.id.all_contracts_state_spinner)).setSelection(8, false);
-        waitFor("the first page of drafts", () -> Contracts.rows(rows) == 10);
+        waitFor("the first page of drafts", () -> Ui.rows(rows) == 10);
         all.onLoadmore();
-        waitFor("the second page", () -> Contracts.rows(rows) == 11);
+        waitFor("the second page", () -> Ui.rows(rows) == 11);
         all.onRefresh();
-        waitFor("page one again", () -> Contracts.rows(rows) == 10);
+        waitFor("page one again", () -> Ui.rows(rows) == 10);
         // state "已撤销": none
         ((Spinner) all.findViewById(R.id.all_contracts_state_spinner)).setSelection(7, false);
-        waitFor("no rescinded contracts", () -> Contracts.rows(rows) == 0);
+        waitFor("no rescinded contracts", () -> Ui.rows(rows) == 0);
 
         Contracts.started(null);
         all.findViewById(R.id.base_function2).performClick();
         SearchContractActivity search = open(Contracts.started(all));
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("乙", true);
         RecyclerView found = search.findViewById(R.id.contract_recycler);
-        waitFor("the search result", () -> Contracts.rows(found) == 1);
+        waitFor("the search result", () -> Ui.rows(found) == 1);
         assertEquals("D3乙合同", Contracts.rowText(found, 0, R.id.contract_name_text));
     }
 
@@ -84,7 +84,7 @@ public class ContractListsTest extends AppTest {
         AllContractsActivity all = allContracts();
         RecyclerView rows = all.findViewById(R.id.all_contracts_recycler);
         ((Spinner) all.findViewById(R.id.all_contracts_state_spinner)).setSelection(8, false);
-        waitFor("the draft", () -> Contracts.rows(rows) == 1);
+        waitFor("the draft", () -> Ui.rows(rows) == 1);
         Contracts.started(null);
         Contracts.clickRow(rows, 0);
         Intent open = Contracts.started(all);
@@ -92,7 +92,7 @@ public class ContractListsTest extends AppTest {
         DraftDetailActivity d = open(open);
         waitFor("the draft's data", () -> Ui.text(d, R.id.contract_name_text).equals("D7草稿"));
         assertEquals("草稿", Ui.text(d, R.id.contract_state_text));
-        assertEquals(1, Contracts.rows(d.findViewById(R.id.contract_signers_recycler)));
+        assertEquals(1, Ui.rows(d.findViewById(R.id.contract_signers_recycler)));
 
         ContractDetailTest.click(d, R.id.re_sign_text);
         waitFor("the relaunch dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
@@ -106,7 +106,7 @@ public class ContractListsTest extends AppTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         all.onRefresh();
         ShadowLooper.idleMainLooper();
-        waitFor("the empty draft box", () -> Contracts.rows(rows) == 0);
+        waitFor("the empty draft box", () -> Ui.rows(rows) == 0);
         assertTrue(!Server.call("api/Contract/GetFContractPage", status(5)).toString().contains("D7草稿"));
     }
 

@@ -118,14 +118,6 @@ final class Contracts {
         return first;
     }
 
-    /** The rows of data the list shows (not its empty view, header or footer). */
-    static int rows(androidx.recyclerview.widget.RecyclerView list) {
-        if (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-        }
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Saves a draft as SubmitSignInfoActivity's "save draft" does (the launch data with a name). */
     static void draft(String title, String signerName, String signerPhone) {
         JsonObject signer = new JsonObject();

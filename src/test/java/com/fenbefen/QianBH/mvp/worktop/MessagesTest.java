@@ -49,7 +49,7 @@ public class MessagesTest extends AppTest {
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
         MessageCenterActivity center = open(next);
         RecyclerView groups = center.findViewById(R.id.message_center_recycler);
-        waitFor("the message groups", () -> Contracts.rows(groups) == 2);
+        waitFor("the message groups", () -> Ui.rows(groups) == 2);
         int sign = indexOf(groups, 14);
         assertEquals("待我签署", Contracts.rowText(groups, sign, R.id.message_type_text));
         assertEquals("1条", Contracts.rowText(groups, sign, R.id.message_number_text));
@@ -59,7 +59,7 @@ public class MessagesTest extends AppTest {
         Contracts.clickRow(groups, notice);
         MessageListActivity list = open(Contracts.started(center));
         RecyclerView items = list.findViewById(R.id.message_list_recycler);
-        waitFor("the notice", () -> Contracts.rows(items) == 1);
+        waitFor("the notice", () -> Ui.rows(items) == 1);
         Contracts.started(null);
         Contracts.clickRow(items, 0);
         Intent detail = Contracts.started(list);
@@ -72,12 +72,12 @@ public class MessagesTest extends AppTest {
         list.findViewById(R.id.right_text).performClick();
         MultiChooseMessagesActivity multi = open(Contracts.started(list));
         RecyclerView choose = multi.findViewById(R.id.message_list_recycler);
-        waitFor("the notice to choose", () -> Contracts.rows(choose) == 1);
+        waitFor("the notice to choose", () -> Ui.rows(choose) == 1);
         ContractDetailTest.click(multi, R.id.delete_messages_text);
         assertEquals("请至少选择一条消息删除", ShadowToast.getTextOfLatestToast());
         Contracts.clickRow(choose, 0);
         ContractDetailTest.click(multi, R.id.delete_messages_text);
-        waitFor("the notice deleted", () -> Contracts.rows(choose) == 0);
+        waitFor("the notice deleted", () -> Ui.rows(choose) == 0);
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("dataType", 302);
         assertEquals(0, Server.call("api/StationMessage/GetAssistantItemList", q).getAsJsonArray("data").size());
@@ -85,6 +85,6 @@ public class MessagesTest extends AppTest {
         center.findViewById(R.id.base_function2).performClick();
         waitFor("the clear dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
-        waitFor("no groups left", () -> Contracts.rows(groups) == 0 && "已清除".equals(ContactsTest.toast()));
+        waitFor("no groups left", () -> Ui.rows(groups) == 0 && "已清除".equals(ContactsTest.toast()));
     }
 }

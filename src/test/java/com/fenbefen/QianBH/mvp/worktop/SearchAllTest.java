@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
@@ -50,9 +51,9 @@ public class SearchAllTest extends AppTest {
         SearchView bar = search.findViewById(R.id.search_view);
         bar.setQuery("D2", true);
         RecyclerView contracts = search.findViewById(R.id.contract_search_result_recycler);
-        waitFor("the results", () -> Contracts.rows(contracts) == 1);
-        assertEquals(1, Contracts.rows(search.findViewById(R.id.draft_search_result_recycler)));
-        assertEquals(1, Contracts.rows(search.findViewById(R.id.contact_search_result_recycler)));
+        waitFor("the results", () -> Ui.rows(contracts) == 1);
+        assertEquals(1, Ui.rows(search.findViewById(R.id.draft_search_result_recycler)));
+        assertEquals(1, Ui.rows(search.findViewById(R.id.contact_search_result_recycler)));
         assertTrue(shown(search, R.id.data_layout) && !shown(search, R.id.share_layout));
         Contracts.started(null);
         Contracts.clickRow(contracts, 0);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.UnsignedContractsActivity;
@@ -35,7 +36,7 @@ public class WorktopTest extends AppTest {
         Contracts.started(null);
         main.findViewById(R.id.wait_me_sign_stack_view).performClick();
         RecyclerView list = main.findViewById(R.id.collapse_wait_me_recycler);
-        waitFor("the wait-me messages", () -> Contracts.rows(list) == 1);
+        waitFor("the wait-me messages", () -> Ui.rows(list) == 1);
         Contracts.started(null);
         Contracts.clickRow(list, 0);
         Intent detail = Contracts.started(main);
@@ -57,7 +58,7 @@ public class WorktopTest extends AppTest {
         assertEquals(UnsignedContractsActivity.class.getName(), next.getComponent().getClassName());
         UnsignedContractsActivity others = open(next);
         RecyclerView list = others.findViewById(R.id.unsigned_contracts_recycler);
-        waitFor("the contract row", () -> Contracts.rows(list) == 1);
+        waitFor("the contract row", () -> Ui.rows(list) == 1);
         Contracts.started(null);
         Contracts.clickRow(list, 0);
         Intent detail = Contracts.started(others);
@@ -70,6 +71,6 @@ public class WorktopTest extends AppTest {
         signerMain.findViewById(R.id.worktop_wait_me_sign_layout).performClick();
         UnsignedContractsActivity mine = open(Contracts.started(signerMain));
         RecyclerView rows = mine.findViewById(R.id.unsigned_contracts_recycler);
-        waitFor("the signer's row", () -> Contracts.rows(rows) == 1);
+        waitFor("the signer's row", () -> Ui.rows(rows) == 1);
     }
 }

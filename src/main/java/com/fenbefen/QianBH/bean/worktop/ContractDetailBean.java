@@ -122,6 +122,11 @@ public class ContractDetailBean {
      */
     private List<ContractJoinerBean> signerList;
     private List<ContractJoinerBean> ccList;
+    private int fileID;
+    private String fileAccessToken;
+    private List<ContractDescBean> descriptionList;
+    private String signTitle;
+    private ContractSendBean senderUser;
 
     public String getStateString() {
         return stateString;
@@ -493,5 +498,45 @@ public class ContractDetailBean {
 
     public void setIsSender(int isSender) {
         this.isSender = isSender;
+    }
+
+    public int getFileID() {
+        return fileID;
+    }
+
+    public void setFileID(int fileID) {
+        this.fileID = fileID;
+    }
+
+    public String getFileAccessToken() {
+        return fileAccessToken;
+    }
+
+    public void setFileAccessToken(String fileAccessToken) {
+        this.fileAccessToken = fileAccessToken;
+    }
+
+    public List<ContractDescBean> getDescriptionList() {
+        return descriptionList;
+    }
+
+    public void setDescriptionList(List<ContractDescBean> descriptionList) {
+        this.descriptionList = descriptionList;
+    }
+
+    public String getSignTitle() {
+        return signTitle;
+    }
+
+    public void setSignTitle(String signTitle) {
+        this.signTitle = signTitle;
+    }
+
+    public ContractSendBean getSenderUser() {
+        return senderUser;
+    }
+
+    public void setSenderUser(ContractSendBean senderUser) {
+        this.senderUser = senderUser;
     }
 }

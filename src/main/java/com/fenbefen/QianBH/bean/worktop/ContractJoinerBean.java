@@ -51,6 +51,10 @@ public class ContractJoinerBean {
     private long dataTime;
     private long receiveTime;
     private String signerStateString;
+    private int eState;
+    private int uState;
+    private int signerType;
+    private int cManID;
 
     public String getStateString() {
         return stateString;
@@ -163,5 +167,37 @@ public class ContractJoinerBean {
 
     public void setSignerStateString(String signerStateString) {
         this.signerStateString = signerStateString;
+    }
+
+    public int getEState() {
+        return eState;
+    }
+
+    public void setEState(int eState) {
+        this.eState = eState;
+    }
+
+    public int getUState() {
+        return uState;
+    }
+
+    public void setUState(int uState) {
+        this.uState = uState;
+    }
+
+    public int getSignerType() {
+        return signerType;
+    }
+
+    public void setSignerType(int signerType) {
+        this.signerType = signerType;
+    }
+
+    public int getCManID() {
+        return cManID;
+    }
+
+    public void setCManID(int cManID) {
+        this.cManID = cManID;
     }
 }

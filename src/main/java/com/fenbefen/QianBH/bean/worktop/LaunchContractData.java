@@ -34,6 +34,7 @@ public class LaunchContractData implements Serializable{
      */
     private int senderNeedSign;
     private int draftID;
+    private int contractFinallyFileID;
     private int isSortSign;
     private String description;
     private long renewTime;
@@ -169,6 +170,12 @@ public class LaunchContractData implements Serializable{
     }
     public void setFileList(List<Integer> fileList) {
         this.fileList = fileList;
+    }
+    public int getContractFinallyFileID() {
+        return contractFinallyFileID;
+    }
+    public void setContractFinallyFileID(int contractFinallyFileID) {
+        this.contractFinallyFileID = contractFinallyFileID;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenbefen.QianBH.bean.worktop;
 
+import android.graphics.Bitmap;
+
 /**
  * A signature box shown on screen. Its position and size are ints, while SignPositionBean uses
  * doubles, so copying from there truncates: 12.7 becomes 12.
@@ -34,6 +36,7 @@ public class ShowSignBean {
      * Defaults to false, so the audit state is hidden unless it is set.
      */
     private boolean showAudit;//是否显示审核状态
+    private transient Bitmap bitmap;//imgUrl 的图片，加载后用于绘制（不在 JSON 里）
 
     public int getSignFileId() {
         return signFileId;
@@ -145,5 +148,13 @@ public class ShowSignBean {
 
     public void setSignDate(long signDate) {
         this.signDate = signDate;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 }

@@ -27,6 +27,10 @@ public class SignerManBean implements Serializable {
      * Null until set, so check it before iterating.
      */
     private List<ContractPositionBean> positionList;//签章的集合
+    private int partnerType;
+    private String partnerURealName;
+    private String partnerERealName;
+    private List<PositionsBean> positions;
 
     public boolean isSender() {
         return isSender;
@@ -98,5 +102,106 @@ public class SignerManBean implements Serializable {
 
     public void setPositionList(List<ContractPositionBean> positionList) {
         this.positionList = positionList;
+    }
+
+    public int getPartnerType() {
+        return partnerType;
+    }
+
+    public void setPartnerType(int partnerType) {
+        this.partnerType = partnerType;
+    }
+
+    public String getPartnerURealName() {
+        return partnerURealName;
+    }
+
+    public void setPartnerURealName(String partnerURealName) {
+        this.partnerURealName = partnerURealName;
+    }
+
+    public String getPartnerERealName() {
+        return partnerERealName;
+    }
+
+    public void setPartnerERealName(String partnerERealName) {
+        this.partnerERealName = partnerERealName;
+    }
+
+    public List<PositionsBean> getPositions() {
+        return positions;
+    }
+
+    public void setPositions(List<PositionsBean> positions) {
+        this.positions = positions;
+    }
+
+    /**
+     * A position marked for this signer on the contract PDF (PDF units; the page counts from 1).
+     */
+    public static class PositionsBean implements Serializable {
+        private int id;
+        private int positionType;
+        private int pageIndex;
+        private double positionTopLeftX;
+        private double positionTopLeftY;
+        private double positionWidth;
+        private double positionHeight;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getPositionType() {
+            return positionType;
+        }
+
+        public void setPositionType(int positionType) {
+            this.positionType = positionType;
+        }
+
+        public int getPageIndex() {
+            return pageIndex;
+        }
+
+        public void setPageIndex(int pageIndex) {
+            this.pageIndex = pageIndex;
+        }
+
+        public double getPositionTopLeftX() {
+            return positionTopLeftX;
+        }
+
+        public void setPositionTopLeftX(double positionTopLeftX) {
+            this.positionTopLeftX = positionTopLeftX;
+        }
+
+        public double getPositionTopLeftY() {
+            return positionTopLeftY;
+        }
+
+        public void setPositionTopLeftY(double positionTopLeftY) {
+            this.positionTopLeftY = positionTopLeftY;
+        }
+
+        public double getPositionWidth() {
+            return positionWidth;
+        }
+
+        public void setPositionWidth(double positionWidth) {
+            this.positionWidth = positionWidth;
+        }
+
+        public double getPositionHeight() {
+            return positionHeight;
+        }
+
+        public void setPositionHeight(double positionHeight) {
+            this.positionHeight = positionHeight;
+        }
     }
 }

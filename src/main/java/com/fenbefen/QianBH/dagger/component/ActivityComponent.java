@@ -578,8 +578,9 @@ public interface ActivityComponent {
     void inject(CaptureActivity captureActivity);
 
     // Older-generation screens (activity/, mvp/sign, mvp/management, mvp/template, mvp/message, older
-    // mvp/mine screens). Nothing in the current generation opens them; they are listed so their
-    // inject(this) calls resolve. Fully qualified because some simple names stand twice in the tree.
+    // mvp/mine screens, older copies in mvp/worktop). Nothing in the current generation opens them;
+    // they are listed so their inject(this) calls resolve. Fully qualified because some simple names
+    // stand twice in the tree.
     void inject(com.fenbefen.QianBH.activity.AllContractActivity allContractActivity);
 
     void inject(com.fenbefen.QianBH.activity.PreviewOnlineFileActivity previewOnlineFileActivity);
@@ -711,4 +712,10 @@ public interface ActivityComponent {
     void inject(com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity templateListActivity);
 
     void inject(com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity uploadActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.DesignatePositionActivity designatePositionActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractWithPositionsActivity signContractWithPositionsActivity);
+
+    void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.WaitCheckContractDetailActivity waitCheckContractDetailActivity);
 }

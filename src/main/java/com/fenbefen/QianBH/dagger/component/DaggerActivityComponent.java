@@ -2573,6 +2573,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.SearchTemplateActivity> searchTemplateActivityMembersInjector;
   private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity> templateLibraryActivityMembersInjector;
   private MembersInjector<com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity> templateListActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.worktop.view.activity.DesignatePositionActivity> designatePositionActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractWithPositionsActivity> signContractWithPositionsActivityMembersInjector;
+  private MembersInjector<com.fenbefen.QianBH.mvp.worktop.view.activity.WaitCheckContractDetailActivity> waitCheckContractDetailActivityMembersInjector;
 
   /**
    * Runs after initialize and initialize2: it reads minePresenterProvider, commonPresenterProvider
@@ -2698,6 +2701,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         com.fenbefen.QianBH.mvp.template.view.activity.TemplateLibraryActivity_MembersInjector.create((Provider) templatePresenterProvider);
     this.templateListActivityMembersInjector =
         com.fenbefen.QianBH.mvp.template.view.activity.TemplateListActivity_MembersInjector.create((Provider) templatePresenterProvider);
+    this.designatePositionActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.worktop.view.activity.DesignatePositionActivity_MembersInjector.create((Provider) commonPresenterProvider, (Provider) worktopPresenterProvider);
+    this.signContractWithPositionsActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractWithPositionsActivity_MembersInjector.create((Provider) worktopPresenterProvider, (Provider) commonPresenterProvider);
+    this.waitCheckContractDetailActivityMembersInjector =
+        com.fenbefen.QianBH.mvp.worktop.view.activity.WaitCheckContractDetailActivity_MembersInjector.create((Provider) worktopPresenterProvider, (Provider) commonPresenterProvider);
   }
 
   @Override
@@ -3028,6 +3037,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity instance) {
     MembersInjectors.<com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity>noOp().injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.DesignatePositionActivity instance) {
+    designatePositionActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractWithPositionsActivity instance) {
+    signContractWithPositionsActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(com.fenbefen.QianBH.mvp.worktop.view.activity.WaitCheckContractDetailActivity instance) {
+    waitCheckContractDetailActivityMembersInjector.injectMembers(instance);
   }
 
   /**

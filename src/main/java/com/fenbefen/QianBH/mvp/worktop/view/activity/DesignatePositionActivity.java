@@ -24,6 +24,7 @@ import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.bean.FileInfoBean;
 import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.bean.worktop.LaunchContractData;
+import com.fenbefen.QianBH.bean.worktop.LaunchContractResult;
 import com.fenbefen.QianBH.bean.worktop.SignerManBean;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.dagger.component.ActivityComponent;
@@ -536,7 +537,7 @@ public class DesignatePositionActivity extends BaseActivity implements Designate
     }
 
     @Override
-    public void submitContractDataSuc(String message) {
+    public void submitContractDataSuc(String message, LaunchContractResult result) {
         dismissProgress();
         Toasty.success(this, message).show();
         // FLAG_ACTIVITY_CLEAR_TOP drops activities above an existing MainActivity. Finishing

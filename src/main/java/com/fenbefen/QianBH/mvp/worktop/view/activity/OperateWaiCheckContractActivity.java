@@ -93,6 +93,18 @@ public class OperateWaiCheckContractActivity extends BaseActivity implements Vie
         context.startActivity(intent);
     }
 
+    /**
+     * The older detail screen's form. Of its values this screen reads needShowSign, contractId and
+     * the sub-company id; onlyCheck and subId have no use here.
+     */
+    public static void start(Context context, boolean onlyCheck, boolean needShowSign, int contractId, int subId, int subCompanyId) {
+        Intent intent = new Intent(context, OperateWaiCheckContractActivity.class);
+        intent.putExtra("needShowSign", needShowSign);
+        intent.putExtra("contractId", contractId);
+        intent.putExtra("subjectEid", subCompanyId);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void injectActivity(ActivityComponent activityComponent) {
         activityComponent.inject(this);

@@ -30,6 +30,7 @@ import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.bean.RequestBean;
 import com.fenbefen.QianBH.bean.mine.CompanySealBean;
 import com.fenbefen.QianBH.bean.worktop.DefaultSignatureBean;
+import com.fenbefen.QianBH.bean.worktop.LaunchContractResult;
 import com.fenbefen.QianBH.bean.worktop.ShowSignBean;
 import com.fenbefen.QianBH.bean.worktop.SignContractData;
 import com.fenbefen.QianBH.bean.worktop.SignInfoBean;
@@ -661,9 +662,10 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
     }
 
     @Override
-    public void signSuc(String result) {
+    public void signSuc(LaunchContractResult result) {
         dismissProgress();
-        Toasty.success(this, result).show();
+        // The sign request answers with a job; its outcome is polled on the result screen.
+        LoopCheckSignResultActivity.start(this, result.getJobId());
         finish();
     }
 

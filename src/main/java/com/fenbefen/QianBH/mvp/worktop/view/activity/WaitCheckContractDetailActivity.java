@@ -21,7 +21,6 @@ import com.fenbefen.QianBH.adapter.worktop.ContractNoteAdapter;
 import com.fenbefen.QianBH.base.BaseActivity;
 import com.fenbefen.QianBH.bean.FileInfoBean;
 import com.fenbefen.QianBH.bean.RequestBean;
-import com.fenbefen.QianBH.bean.worktop.CcBean;
 import com.fenbefen.QianBH.bean.worktop.ContractDescBean;
 import com.fenbefen.QianBH.bean.worktop.ContractDetailBean;
 import com.fenbefen.QianBH.bean.worktop.ContractJoinerBean;
@@ -92,7 +91,7 @@ public class WaitCheckContractDetailActivity extends BaseActivity implements Tit
 
     private List<ContractJoinerBean> joinerBeans;
     private ContractJoinerAdapter contractJoinerAdapter;
-    private List<CcBean> ccBeans;
+    private List<ContractJoinerBean> ccBeans;
     private CcAdapter ccAdapter;
     private List<ContractDescBean> contractNoteBeans;
     private ContractNoteAdapter contractNoteAdapter;
@@ -189,7 +188,7 @@ public class WaitCheckContractDetailActivity extends BaseActivity implements Tit
                             intent.putExtra("onlyCheck", false);
                             intent.putExtra("contractId", contractId);
                             intent.putExtra("subId", subId);
-                            intent.putExtra("subCompanyId", subCompanyId);
+                            intent.putExtra("subjectEid", subCompanyId);
                             startActivityForResult(intent, REQUEST_AUDIT_CONTRACT);
                         }
                     }
@@ -304,7 +303,7 @@ public class WaitCheckContractDetailActivity extends BaseActivity implements Tit
         if (contractDetailBean != null) {
             this.contractDetailBean = contractDetailBean;
             List<ContractJoinerBean> signerList = contractDetailBean.getSignerList();
-            List<CcBean> ccList = contractDetailBean.getCcList();
+            List<ContractJoinerBean> ccList = contractDetailBean.getCcList();
             List<ContractDescBean> contractDescBeans = contractDetailBean.getDescriptionList();
             // An empty signer list leaves its section as it is, while empty cc and note lists hide
             // their whole layouts.

@@ -34,8 +34,9 @@ final class AccountApi {
         });
         r.put("api/UserRegister", AccountApi::register);
         r.put("api/UserRegister/Register", AccountApi::register);
-        r.put("api/Login/Login", AccountApi::login);
-        r.put("api/Login", AccountApi::login);
+        // the login pages send the image captcha (LOGIN_WITH_IMAGE_CODE); api/Login is the path without it
+        r.put("api/Login/Login", c -> login(c, true));
+        r.put("api/Login", c -> login(c, false));
         r.put("api/Login/FingerLogin", c -> {
             String guid = J.s(c.q, "fingerGuid");
             for (Store.User u : c.store.users.values()) {
@@ -251,12 +252,10 @@ final class AccountApi {
         return null;
     }
 
-    private static Object login(Http.Ctx c) {
+    private static Object login(Http.Ctx c, boolean captcha) {
         Store s = c.store;
         String key = J.s(c.q, "key");
-        if (!key.isEmpty() || J.has(c.q, "imageValidateCode")) {
-            checkCaptcha(s, key, J.s(c.q, "imageValidateCode"));
-        }
+        if (captcha) checkCaptcha(s, key, J.s(c.q, "imageValidateCode"));
         String phone = J.s(c.q, "loginName", "phone");
         Store.User u = s.userByPhone(phone);
         if (J.i(c.q, "loginType") == 1) {

@@ -1,8 +1,8 @@
 // Part of the replacement for the app's own backend (an outside server that can't be had here):
-// sign counts: packages, bills and their details, giving counts to people and companies. No
-// payment service can be had and the code has no purchase call: the package list only shows prices
-// (buying goes through the bank transfer and customer service the app shows), so nothing here ever
-// marks anything paid.
+// sign counts: packages, bills and their details, giving counts to people and companies, and
+// purchases (pay types, orders made from the chosen package or amount). No payment service can be
+// had: an order stays unpaid until a test's own call (ReplacementServer.pay) reports it paid, which
+// adds the package's counts to the buyer.
 package qianbh.server;
 
 import com.google.gson.JsonElement;
@@ -47,6 +47,46 @@ final class BillingApi {
                     "customerServiceInfo", J.o("customerQQ", J.s(info, "customerQQ"), "customerWX", J.s(info, "customerWX"),
                             "customerTelphone", J.s(info, "customerTelphone")),
                     "rechargeConfigList", s.seed.getAsJsonArray("rechargePackages").deepCopy());
+        });
+        r.put("api/Recharge/GetPayType", c -> {
+            c.user();
+            return payTypes(c.store, J.i(c.q, "rechargeType"));
+        });
+        r.put("api/Recharge/CreateOrder", c -> {
+            Store s = c.store;
+            Store.User u = c.user();
+            Store.Order o = new Store.Order();
+            for (JsonObject t : payTypes(s, J.i(c.q, "rechargeType"))) if (J.i(t, "id") == J.i(c.q, "payTypeID")) o.payName = J.s(t, "payName");
+            if (o.payName == null) throw Http.fail("请选择支付方式");
+            if (J.i(c.q, "rechargeType") == 2) {
+                for (JsonObject p : J.objs(s.seed.get("rechargePackages"))) {
+                    if (J.i(p, "id") != J.i(c.q, "rechargeConfigID")) continue;
+                    o.money = J.i(p, "needMoney");
+                    o.signCount = J.i(p, "signCount");
+                }
+                if (o.signCount == 0) throw Http.fail("套餐不存在");
+            } else {
+                o.money = J.i(c.q, "payMoney");
+                if (o.money <= 0) throw Http.fail("请输入充值金额");
+            }
+            // paymentType 2: a company owner pays for the company
+            o.subjectId = u.id;
+            if (J.i(c.q, "paymentType") == 2) {
+                o.subjectId = 0;
+                for (Store.Company co : s.companiesOf(u.id)) if (o.subjectId == 0 && co.ownerUid == u.id) o.subjectId = co.id;
+                if (o.subjectId == 0) throw Http.fail("您尚未认证企业");
+            }
+            o.no = s.orderNo("CZ");
+            o.uid = u.id;
+            o.created = Store.now();
+            s.orders.put(o.no, o);
+            return J.o("orderNo", o.no, "launchParamsString", "out_trade_no=" + o.no + "&total_amount=" + o.money);
+        });
+        r.put("api/Recharge/QueryOrder", c -> {
+            Store.User u = c.user();
+            Store.Order o = c.store.orders.get(J.s(c.q, "orderNo"));
+            if (o == null || o.uid != u.id) throw Http.fail("订单不存在");
+            return J.o("orderNo", o.no, "orderStatus", o.paid ? 1 : 0, "payMoney", o.money);
         });
         r.put("api/Give/GetSignTimesTypeList", c -> {
             c.user();
@@ -132,6 +172,24 @@ final class BillingApi {
         });
         r.put("api/Give/GivePersonalNum", c -> give(c, true));
         r.put("api/Give/GiveEnterpriseNum", c -> give(c, false));
+    }
+
+    /** The pay types of a purchase (rechargeType 2, sign counts) or of a balance top-up (1: not with the balance itself). */
+    private static List<JsonObject> payTypes(Store s, int rechargeType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : J.objs(s.seed.get("payTypes"))) if (rechargeType == 2 || J.i(t, "payType") != 3) out.add(t.deepCopy());
+        return out;
+    }
+
+    /** The payment service's report that the order is paid: a package's counts go to the buyer, with the purchase bill. */
+    static void paid(Store s, String orderNo) {
+        Store.Order o = s.orders.get(orderNo);
+        if (o == null || o.paid) throw new IllegalStateException("no unpaid order " + orderNo);
+        o.paid = true;
+        if (o.signCount > 0) {
+            s.changeCount(o.subjectId, 1, o.signCount, "购买" + o.signCount + "次签署", J.o("buyOrderNo", o.no, "buyCost", o.money,
+                    "buyPlatformAccount", o.payName, "buyStatus", "已支付", "buyedDate", Store.date(Store.now(), "yyyy-MM-dd HH:mm:ss")));
+        }
     }
 
     /** The subjects whose bills the caller may see: themselves and the companies they belong to. */

@@ -178,6 +178,8 @@ final class ContractApi {
             out.addProperty("canEdit", 1);
             if (!out.has("signerData")) out.add("signerData", J.o("contactList", new JsonArray()));
             if (!out.has("ccData")) out.add("ccData", J.o("contactList", new JsonArray()));
+            // a draft saved without attachments has no list (the app's Gson leaves nulls out); the edit screen reads both
+            for (String k : new String[]{"mainFileList", "attachmentList"}) if (!J.has(out, k)) out.add(k, new JsonArray());
             return out;
         });
         r.put("api/ContractDraft/Del", c -> {

@@ -170,14 +170,28 @@ final class FileApi {
             return J.page(out, c.q);
         });
         r.put("api/Folder/GetAllTypeCloudFileList", c -> {
+            Store s = c.store;
             Store.User u = c.user();
+            String key = J.s(c.q, "searchKey");
             List<JsonObject> out = new ArrayList<>();
-            for (Store.CloudFile cf : sorted(c.store, u, J.i(c.q, "typeId"), -1, c.q)) {
-                Store.FileRec f = c.store.file(cf.fileId);
-                out.add(J.o("id", f.id, "name", f.name, "itemType", 1, "fileType", cf.typeId, "typeName", cf.typeId == 1 ? "图片" : "文档",
-                        "fileFormat", Media.format(f.mime), "fileSize", Media.sizeText(f.bytes.length), "fileSource", cf.source,
-                        "createTime", cf.created, "path", c.store.url(f), "fileUrl", c.store.url(f), "token", f.token,
-                        "eid", 0, "fileCount", 0, "isParam", 0, "tempId", 0, "isDownLoad", false));
+            for (Store.CloudFile cf : sorted(s, u, J.i(c.q, "typeId"), -1, c.q)) {
+                Store.FileRec f = s.file(cf.fileId);
+                out.add(homeRow(s, 1, f.id, f.name, cf.typeId, f, f.bytes.length, cf.source, cf.created));
+            }
+            for (Store.Template t : s.templates.values()) {
+                if (!TemplateApi.mine(s, u, t) || !J.contains(t.name, key)) continue;
+                JsonObject row = homeRow(s, 2, t.pdfFileId, t.name, 2, s.file(t.pdfFileId), s.file(t.pdfFileId).bytes.length, s.company(t.eid).name, t.created);
+                row.addProperty("eid", t.eid);
+                row.addProperty("tempId", t.id);
+                row.addProperty("isParam", t.isParam);
+                out.add(row);
+            }
+            for (JsonObject b : ShareApi.searchShares(s, u, key)) {
+                // a document row opens its (first) file, a picture row the share
+                JsonObject first = J.objs(b.get("fileIdList")).get(0);
+                int type = J.i(b, "fileType");
+                out.add(homeRow(s, 3, type == 1 ? J.i(b, "id") : J.i(first, "id"), J.s(b, "shareName"), type, s.file(J.i(first, "id")),
+                        J.l(b, 0, "fileSize"), J.s(b, "shareSource"), J.l(b, 0, "createdTime")));
             }
             return J.page(out, c.q);
         });
@@ -368,6 +382,13 @@ final class FileApi {
             out.sort(Comparator.comparingLong((Store.CloudFile cf) -> cf.created).reversed());
         }
         return out;
+    }
+
+    /** A row of the file-management home (ManageFileBean): itemType 1 a cloud file, 2 a template, 3 a share. */
+    private static JsonObject homeRow(Store s, int itemType, int id, String name, int fileType, Store.FileRec f, long size, String source, long created) {
+        return J.o("id", id, "name", name, "itemType", itemType, "fileType", fileType, "typeName", fileType == 1 ? "图片" : "文档",
+                "fileFormat", Media.format(f.mime), "fileSize", Media.sizeText(size), "fileSource", source, "createTime", created,
+                "path", s.url(f), "fileUrl", s.url(f), "token", f.token, "eid", 0, "fileCount", 0, "isParam", 0, "tempId", 0, "isDownLoad", false);
     }
 
     static JsonObject onlineFile(Store s, Store.CloudFile cf) {

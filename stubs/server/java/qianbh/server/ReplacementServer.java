@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 public final class ReplacementServer {
     /** The system property the app's three OkHttp clients read. */
@@ -85,6 +86,28 @@ public final class ReplacementServer {
         return shared().get(key);
     }
 
+    /**
+     * A reviewer's decision on the manual review pending for a person (by phone) or a company (by
+     * name): approved, or refused with the reason. Reviews are people's work behind the backend, so
+     * only a test's call decides them.
+     */
+    public static void review(String subject, boolean approve, String reason) {
+        decide("review", subject, approve ? null : reason);
+    }
+
+    /** The payment service reports the order paid: nothing else sets a purchase paid. */
+    public static void pay(String orderNo) {
+        decide("pay", orderNo);
+    }
+
+    /** Runs a decision in the JVM's one server (see SHARED: the function is a JDK type every class loader sees). */
+    @SuppressWarnings("unchecked")
+    private static void decide(String... what) {
+        Object server = System.getProperties().get(SHARED + ".decide");
+        if (server == null) throw new IllegalStateException("replacement server not started");
+        ((Consumer<String[]>) server).accept(what);
+    }
+
     /** Starts the server and blocks (manual runs: java -cp ... qianbh.server.ReplacementServer). */
     public static void main(String[] args) throws InterruptedException {
         String base = start();
@@ -103,6 +126,12 @@ public final class ReplacementServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         Store store = new Store(base, shared);
+        System.getProperties().put(SHARED + ".decide", (Consumer<String[]>) what -> {
+            synchronized (store) {
+                if (what[0].equals("pay")) BillingApi.paid(store, what[1]);
+                else VerifyApi.review(store, what[1], what[2]);
+            }
+        });
         Map<String, Http.Route> routes = new HashMap<>();
         AccountApi.routes(routes);
         FileApi.routes(routes);

@@ -319,14 +319,27 @@ final class Store {
         JsonObject detail = new JsonObject();
     }
 
+    static final class Order {
+        String no;
+        int uid;
+        int subjectId; // the buyer: the user or their company
+        int money;
+        int signCount; // of the package bought; 0 for a balance top-up
+        String payName;
+        boolean paid;
+        long created;
+    }
+
     static final class ChangeLog {
         int id;
         int uid;
         int eid;
         String name;
-        int status;
+        int status; // 0 under review, 1 approved, 2 refused
         String statusDesc;
+        String reason = ""; // why it was refused
         long time;
+        long audited;
         JsonObject request;
         JsonObject before;
         JsonObject after;
@@ -369,6 +382,7 @@ final class Store {
     final Map<Integer, Collect> collects = new LinkedHashMap<>();
     final Map<Integer, Contact> contacts = new LinkedHashMap<>();
     final List<Bill> bills = new ArrayList<>();
+    final Map<String, Order> orders = new HashMap<>();
     final List<ChangeLog> changeLogs = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final Map<Integer, Template> templates = new LinkedHashMap<>();

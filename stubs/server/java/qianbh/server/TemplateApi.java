@@ -1,6 +1,7 @@
 // Part of the replacement for the app's own backend (an outside server that can't be had here):
 // contract templates. The platform templates come from the seed data (seed.json): their PDFs are
-// written at start-up, with the form fields placed after the labels on their lines.
+// written at start-up, with the form fields placed after the labels on their lines. A company's
+// templates are the files its administrator uploads (AddTemplates).
 package qianbh.server;
 
 import com.google.gson.JsonArray;
@@ -37,7 +38,8 @@ final class TemplateApi {
             String key = J.s(c.q, "keyword", "searchKey");
             List<JsonObject> out = new ArrayList<>();
             for (Store.Template t : c.store.templates.values()) {
-                boolean platform = t.eid == 0, own = eid > 0 && t.eid == eid;
+                // type 2 without eId (the file-management screens): the templates of the user's companies
+                boolean platform = t.eid == 0, own = eid > 0 ? t.eid == eid : type == 2 && mine(c.store, u, t);
                 if (!(type == 1 ? platform : type == 2 ? own : platform || own)) continue;
                 if ((pttid > 0 && t.pttid != pttid) || (isParam >= 0 && t.isParam != isParam) || !J.contains(t.name, key)) continue;
                 out.add(bean(c.store, t));
@@ -75,6 +77,28 @@ final class TemplateApi {
                     "folderName", t.folderName, "isParam", t.isParam, "updatedTime", (int) (t.created / 1000),
                     "createdTime", (int) (t.created / 1000), "fileToken", f.token, "formDatas", t.formDatas.deepCopy());
         });
+        r.put("api/Temp/AddTemplates", c -> {
+            Store s = c.store;
+            Store.User u = c.user();
+            // CompanyTemplatesActivity uploads company templates (ptType 2), offered to a company owner
+            // only: the request names no company, the template goes to the one the user administers
+            if (J.i(c.q, "ptType") != 2) throw Http.fail("模板类型无效");
+            Store.Company co = null;
+            for (Store.Company x : s.companiesOf(u.id)) if (co == null && x.authState == 2 && s.isAdmin(x, u.id)) co = x;
+            if (co == null) throw Http.fail("只有企业管理员可以上传企业模板");
+            Store.FileRec f = s.file(J.i(c.q, "fileID", "fileId"));
+            if (f == null || f.uid != u.id) throw Http.fail("文件不存在");
+            Store.Template t = new Store.Template();
+            t.id = s.next();
+            t.name = Media.baseName(J.s(c.q, "fileName").isEmpty() ? f.name : J.s(c.q, "fileName"));
+            t.folderName = "";
+            t.eid = co.id;
+            t.created = Store.now();
+            t.pdfFileId = FileApi.toPdf(s, u, f).id;
+            s.templates.put(t.id, t);
+            c.msg("模板上传成功");
+            return null;
+        });
         r.put("api/Temp/DownLoadSysTempMultiple", c -> {
             c.user();
             List<JsonObject> out = new ArrayList<>();
@@ -88,6 +112,11 @@ final class TemplateApi {
             if (out.isEmpty()) throw Http.fail("请选择模板");
             return out;
         });
+    }
+
+    /** A template of one of the user's companies. */
+    static boolean mine(Store s, Store.User u, Store.Template t) {
+        return t.eid > 0 && s.memberOf(s.company(t.eid), u.id) != null;
     }
 
     static JsonObject bean(Store s, Store.Template t) {

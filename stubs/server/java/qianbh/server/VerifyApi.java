@@ -2,7 +2,8 @@
 // real-name verification of people and companies, their change history and certificates, and OCR.
 // The outside registries (ID card, bank card, operator, business registry, face comparison, OCR)
 // can't be had: plain stand-ins accept well-formed input (checksummed ID card and credit code, a
-// Luhn-valid bank card, the SMS code sent to the phone, an uploaded face picture).
+// Luhn-valid bank card, the SMS code sent to the phone, an uploaded face picture). A manual review is
+// people's work behind the backend: it waits under review until a test decides it (ReplacementServer.review).
 package qianbh.server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,9 @@ final class VerifyApi {
     private VerifyApi() {
     }
 
+    /** The answer to a request that waits for a manual review. */
+    private static final String SUBMITTED = "资料已提交，请等待审核";
+
     static void routes(Map<String, Http.Route> r) {
         r.put("api/Authentication/GetSafetyTypesForAuth", c -> {
             JsonArray types = c.store.seed.getAsJsonObject("verifyTypes").getAsJsonArray(String.valueOf(J.i(c.q, "key")));
@@ -31,7 +35,7 @@ final class VerifyApi {
             Store.User u = c.user();
             if (u.authState == 2) throw Http.fail("您已完成实名认证");
             checkPerson(c, u, c.q, J.s(c.q, "captcha"));
-            approvePerson(c.store, u, c.q, new JsonArray(), "实名认证");
+            submitPerson(c.store, u, c.q, new JsonArray(), "实名认证");
             c.msg("实名认证成功");
             return null;
         });
@@ -39,16 +43,16 @@ final class VerifyApi {
             Store.User u = c.user();
             if (u.authState == 2) throw Http.fail("您已完成实名认证");
             checkPerson(c, u, c.q, J.s(c.q, "Captcha", "captcha"));
-            approvePerson(c.store, u, c.q, photos(c, J.arr(c.q, "acctchs"), J.i(c.q, "certifyType") == 3), "实名认证");
-            c.msg(J.i(c.q, "certifyType") == 3 ? "资料已提交，审核通过" : "实名认证成功");
+            submitPerson(c.store, u, c.q, photos(c.store, J.arr(c.q, "acctchs"), J.i(c.q, "certifyType") == 3), "实名认证");
+            c.msg(J.i(c.q, "certifyType") == 3 ? SUBMITTED : "实名认证成功");
             return null;
         });
         r.put("api/InfoChange/UserInfoChange", c -> {
             Store.User u = c.user();
             if (u.authState != 2) throw Http.fail("请先完成实名认证");
             checkPerson(c, u, c.q, J.s(c.q, "Captcha", "captcha"));
-            approvePerson(c.store, u, c.q, photos(c, J.arr(c.q, "acctchs"), J.i(c.q, "certifyType") == 3), "信息变更");
-            c.msg("实名信息已变更");
+            submitPerson(c.store, u, c.q, photos(c.store, J.arr(c.q, "acctchs"), J.i(c.q, "certifyType") == 3), "信息变更");
+            c.msg(J.i(c.q, "certifyType") == 3 ? SUBMITTED : "实名信息已变更");
             return null;
         });
         r.put("api/Authentication/GetPersonalAuditResultsBySysUserAsync", c -> {
@@ -91,11 +95,9 @@ final class VerifyApi {
             Store.User u = c.user();
             Store.Company co = s.myCompany(u, J.i(c.q, "orgID", "eid"));
             if (co.ownerUid != u.id && !s.isAdmin(co, u.id)) throw Http.fail("只有企业管理员可以变更认证信息");
-            JsonObject before = orgSnapshot(s, co);
             checkCompany(c, u, c.q, co);
-            applyCompany(s, u, co, c.q, photos(c, J.arr(c.q, "attachs"), false));
-            orgLog(s, u, co, "信息变更", before, c.q);
-            c.msg("企业信息已变更");
+            submitCompany(s, u, co, c.q, "信息变更");
+            c.msg(J.i(c.q, "certifyMethod") == 2 ? SUBMITTED : "企业信息已变更");
             return null;
         });
         r.put("api/Authentication/GetAuditResultsBySysUser", c -> {
@@ -109,7 +111,7 @@ final class VerifyApi {
             List<String> licence = new ArrayList<>(), power = new ArrayList<>(), legal = new ArrayList<>(), agent = new ArrayList<>();
             for (JsonObject a : co.attachs) {
                 int cls = J.i(a, "attachFileClass");
-                (cls == 0 ? licence : cls == 1 ? power : cls == 2 ? legal : agent).add(J.s(a, "url"));
+                (cls == 3 ? licence : cls == 4 ? power : cls == 2 ? agent : legal).add(J.s(a, "url"));
             }
             return J.o("realName", co.certifierName, "idCard", co.certifierIdCard, "eName", co.name, "eCode", co.code,
                     "legalPerson", co.legalPerson, "legalPersonIDCardNo", co.legalPersonIdCard, "businessLicenseList", licence,
@@ -155,7 +157,7 @@ final class VerifyApi {
             }
             return J.o("name", J.s(l.after, "realName"), "idCard", J.s(l.after, "idCard"), "phone", u.phone,
                     "certificateType", certificateName(J.i(l.after, "certificateType")), "nationality", J.s(l.after, "nationality"),
-                    "status", l.status, "statusDesc", l.statusDesc, "changedTime", l.time, "auditTime", l.time, "userIDPhotos", photos);
+                    "status", l.status, "statusDesc", l.statusDesc, "changedTime", l.time, "auditTime", l.audited, "userIDPhotos", photos);
         });
         r.put("api/InfoChange/GetOrgInfoChangeLogByPage", c -> {
             Store.User u = c.user();
@@ -171,8 +173,8 @@ final class VerifyApi {
             Store.ChangeLog l = log(c, J.i(c.q, "id"));
             if (l.eid == 0) throw Http.fail("记录不存在");
             c.store.myCompany(u, l.eid);
-            return J.o("id", l.id, "status", l.status, "statusDesc", l.statusDesc, "changedTime", l.time, "auditTime", l.time,
-                    "beforeChanged", l.before, "afterChanged", l.after, "remark", l.name, "certifyType", J.i(l.request, "certifyType"),
+            return J.o("id", l.id, "status", l.status, "statusDesc", l.statusDesc, "changedTime", l.time, "auditTime", l.audited,
+                    "beforeChanged", l.before, "afterChanged", l.after, "remark", l.status == 2 ? l.reason : l.name, "certifyType", J.i(l.request, "certifyType"),
                     "certifyMethod", J.i(l.request, "certifyMethod"), "certifyDesc", methodName(J.i(l.request, "certifyMethod")));
         });
     }
@@ -214,50 +216,88 @@ final class VerifyApi {
     }
 
     /** The uploaded pictures of a request as {attachID, imageUrl, personalIDPhotoEnum}; a manual review needs both sides. */
-    private static JsonArray photos(Http.Ctx c, JsonArray attachs, boolean manual) {
+    private static JsonArray photos(Store s, JsonArray attachs, boolean manual) {
         JsonArray out = new JsonArray();
         boolean front = false, back = false;
         for (JsonObject a : J.objs(attachs)) {
-            Store.FileRec f = c.store.file(J.i(a, "fileID", "fileId"));
+            Store.FileRec f = s.file(J.i(a, "fileID", "fileId"));
             if (f == null || !Media.isImage(f.mime)) throw Http.fail("证件照片不存在");
             int cls = J.i(a, "attachFileClass");
             front |= cls == 0;
             back |= cls == 1;
-            out.add(J.o("attachID", f.id, "imageUrl", c.store.url(f), "personalIDPhotoEnum", cls, "fileID", f.id,
-                    "url", c.store.url(f), "attachFileClass", cls));
+            out.add(J.o("attachID", f.id, "imageUrl", s.url(f), "personalIDPhotoEnum", cls, "fileID", f.id,
+                    "url", s.url(f), "attachFileClass", cls));
         }
         if (manual && (!front || !back)) throw Http.fail("请上传证件正反面照片");
         return out;
     }
 
-    private static void approvePerson(Store s, Store.User u, JsonObject q, JsonArray photos, String what) {
-        JsonObject before = J.o("realName", u.realName, "idCard", u.idCard);
-        u.realName = J.s(q, "realName");
-        u.idCard = J.s(q, "idCard").toUpperCase();
-        u.certificateType = J.i(q, "certificateType");
-        if (!J.s(q, "nationality").isEmpty()) u.nationality = J.s(q, "nationality");
-        u.certifyType = J.i(q, "certifyType");
-        u.authState = 2;
-        u.certifyTime = Store.now();
-        if (photos.size() > 0) {
+    /**
+     * Records the request in the user's change history. A manual review (certifyType 3) is people's
+     * work behind the backend: it stays under review until the reviewer decides (review); the other
+     * ways are decided at once. A first verification shows its data while under review, a change of
+     * verified data takes effect once approved.
+     */
+    private static void submitPerson(Store s, Store.User u, JsonObject q, JsonArray photos, String what) {
+        Store.ChangeLog l = log(s, u, 0, what, q);
+        l.before = J.o("realName", u.realName, "idCard", u.idCard);
+        l.after = J.o("realName", J.s(q, "realName"), "idCard", J.s(q, "idCard").toUpperCase(), "certificateType", J.i(q, "certificateType"),
+                "nationality", J.s(q, "nationality").isEmpty() ? u.nationality : J.s(q, "nationality"), "photos", photos);
+        if (u.authState != 2) {
+            applyPerson(u, l);
+            u.authState = 1;
+        }
+        u.audit = J.o("status", 1, "createdTime", l.time, "auditTime", 0, "unPassReason", "");
+        if (J.i(q, "certifyType") != 3) decidePerson(s, u, l, null);
+    }
+
+    private static void applyPerson(Store.User u, Store.ChangeLog l) {
+        u.realName = J.s(l.after, "realName");
+        u.idCard = J.s(l.after, "idCard");
+        u.certificateType = J.i(l.after, "certificateType");
+        u.nationality = J.s(l.after, "nationality");
+        u.certifyType = J.i(l.request, "certifyType");
+        if (J.arr(l.after, "photos").size() > 0) {
             u.idPhotos.clear();
-            for (JsonObject p : J.objs(photos)) {
+            for (JsonObject p : J.objs(l.after.get("photos"))) {
                 u.idPhotos.add(J.o("attachID", J.i(p, "attachID"), "imageUrl", J.s(p, "imageUrl"), "personalIDPhotoEnum", J.i(p, "personalIDPhotoEnum")));
             }
         }
-        u.audit = J.o("status", 2, "createdTime", Store.now(), "auditTime", Store.now(), "unPassReason", "");
-        Store.ChangeLog l = new Store.ChangeLog();
-        l.id = s.next();
-        l.uid = u.id;
-        l.name = what;
-        l.status = 1;
-        l.statusDesc = "已认证";
-        l.time = Store.now();
-        l.request = J.copy(q);
-        l.before = before;
-        l.after = J.o("realName", u.realName, "idCard", u.idCard, "certificateType", u.certificateType, "nationality", u.nationality, "photos", photos);
-        s.changeLogs.add(0, l);
-        s.message(u.phone, 0, 1, u.id, "实名认证", what + "已通过");
+    }
+
+    /** Approves (refusal null) or refuses, with its reason, a person's request. */
+    private static void decidePerson(Store s, Store.User u, Store.ChangeLog l, String refusal) {
+        decided(l, refusal);
+        u.audit = J.o("status", refusal == null ? 2 : 3, "createdTime", l.time, "auditTime", l.audited, "unPassReason", l.reason);
+        if (refusal == null) {
+            applyPerson(u, l);
+            u.authState = 2;
+            u.certifyTime = l.audited;
+        } else if (u.authState != 2) {
+            u.authState = 3;
+        }
+        s.message(u.phone, 0, 1, u.id, "实名认证", l.name + (refusal == null ? "已通过" : "未通过：" + refusal));
+    }
+
+    /**
+     * The reviewer's decision on the review pending for a person (by phone) or a company (by name):
+     * approved when refusal is null, else refused with it as the reason. ReplacementServer.review calls it.
+     */
+    static void review(Store s, String subject, String refusal) {
+        for (Store.ChangeLog l : s.changeLogs) {
+            if (l.status != 0) continue;
+            Store.User u = s.users.get(l.uid);
+            Store.Company co = s.company(l.eid);
+            if (l.eid == 0 && u.phone.equals(subject)) {
+                decidePerson(s, u, l, refusal);
+                return;
+            }
+            if (co != null && co.name.equals(subject)) {
+                decideCompany(s, co, l, refusal);
+                return;
+            }
+        }
+        throw new IllegalStateException("no review pending for " + subject);
     }
 
     private static void ocrFile(Http.Ctx c, Store.User u) {
@@ -282,15 +322,24 @@ final class VerifyApi {
             c.q.addProperty("legalPersonCertificate", u.idCard);
         }
         checkCompany(c, u, c.q, existing);
-        Store.Company co = existing != null ? existing : CompanyApi.create(s, u, name);
-        applyCompany(s, u, co, c.q, photos(c, J.arr(c.q, "attachs"), false));
-        orgLog(s, u, co, "企业认证", new JsonObject(), c.q);
-        s.message(u.phone, co.id, 1, co.id, "企业认证", co.name + "认证已通过");
-        c.msg("企业认证成功");
+        Store.Company co = existing;
+        if (co == null) {
+            co = CompanyApi.create(s, u, name);
+            co.authState = 4;
+        }
+        submitCompany(s, u, co, c.q, "企业认证");
+        c.msg(J.i(c.q, "certifyMethod") == 2 ? SUBMITTED : "企业认证成功");
         return null;
     }
 
+    /**
+     * The ways the app sends: certifyType 1 the legal person, 2 an authorized employee; certifyMethod 0
+     * four elements, 1 three elements, 2 manual review. The employee's proof is the legal person's SMS
+     * code or face; a manual review needs the business licence (attachFileClass 3).
+     */
     private static void checkCompany(Http.Ctx c, Store.User u, JsonObject q, Store.Company co) {
+        int type = J.i(q, "certifyType"), method = J.iOr(q, -1, "certifyMethod");
+        if (type < 1 || type > 2 || method < 0 || method > 2) throw Http.fail("认证方式无效");
         String name = J.s(q, "enterpriseName");
         if (name.isEmpty()) name = J.s(q, "enterpriseNameCache");
         if (name.length() < 2) throw Http.fail("请输入企业名称");
@@ -304,20 +353,51 @@ final class VerifyApi {
         if (J.s(q, "legalPerson").length() < 2) throw Http.fail("请输入法定代表人姓名");
         String lpId = J.s(q, "legalPersonCertificate").toUpperCase();
         if (!lpId.isEmpty() && J.i(q, "legalPIDCardType") == 0 && !idCardOk(lpId)) throw Http.fail("请输入正确的法定代表人身份证号");
+        if (method == 2 && urls(J.objs(photos(c.store, J.arr(q, "attachs"), false)), 3).isEmpty()) throw Http.fail("请上传企业营业执照图片");
         String captcha = J.s(q, "captcha");
+        int face = J.i(q, "faceFileId");
+        if (type == 2 && method != 2 && captcha.isEmpty() && face <= 0) throw Http.fail("请完成法定代表人的短信验证或人脸识别");
         if (!captcha.isEmpty()) {
             String phone = J.s(q, "lpMobilePhone");
             if (phone.isEmpty()) phone = u.phone;
             if (!c.store.smsOk(phone, captcha)) throw Http.fail("短信验证码错误或已过期");
         }
-        int face = J.i(q, "faceFileId");
         if (face > 0) {
             Store.FileRec f = c.store.file(face);
             if (f == null || f.uid != u.id || !Media.isImage(f.mime)) throw Http.fail("请先完成刷脸");
         }
     }
 
-    private static void applyCompany(Store s, Store.User u, Store.Company co, JsonObject q, JsonArray photos) {
+    /** As submitPerson, for a company: a manual review (certifyMethod 2) waits for the reviewer. */
+    private static void submitCompany(Store s, Store.User u, Store.Company co, JsonObject q, String what) {
+        Store.ChangeLog l = log(s, u, co.id, what, q);
+        l.before = co.authState == 2 ? orgSnapshot(s, co) : new JsonObject();
+        if (co.authState != 2) {
+            applyCompany(s, u, co, q);
+            co.auditStatus = 0;
+        }
+        l.after = orgSnapshot(s, co);
+        if (J.i(q, "certifyMethod") != 2) decideCompany(s, co, l, null);
+    }
+
+    /** Approves (refusal null) or refuses, with its reason, a company's request. */
+    private static void decideCompany(Store s, Store.Company co, Store.ChangeLog l, String refusal) {
+        decided(l, refusal);
+        Store.User u = s.users.get(l.uid);
+        if (refusal == null) {
+            applyCompany(s, u, co, l.request);
+            co.authState = 2;
+            co.auditStatus = 2;
+            co.certifyTime = l.audited;
+            l.after = orgSnapshot(s, co);
+        } else if (co.authState != 2) {
+            co.auditStatus = 3;
+        }
+        co.unPassReason = l.reason;
+        s.message(u.phone, co.id, 1, co.id, l.name, co.name + (refusal == null ? "认证已通过" : "认证未通过：" + refusal));
+    }
+
+    private static void applyCompany(Store s, Store.User u, Store.Company co, JsonObject q) {
         String name = J.s(q, "enterpriseName");
         co.name = name.isEmpty() ? J.s(q, "enterpriseNameCache") : name;
         co.code = J.s(q, "enterpriseCode").toUpperCase();
@@ -328,17 +408,15 @@ final class VerifyApi {
         co.certifyMethod = J.i(q, "certifyMethod", "checkWay");
         co.certifierName = u.realName;
         co.certifierIdCard = u.idCard;
+        JsonArray photos = photos(s, J.arr(q, "attachs"), false);
         if (photos.size() > 0) {
             co.attachs.clear();
             for (JsonObject p : J.objs(photos)) co.attachs.add(J.o("url", J.s(p, "url"), "fileID", J.i(p, "fileID"), "attachFileClass", J.i(p, "attachFileClass")));
         }
         co.apply = J.copy(q);
-        co.authState = 2;
-        co.auditStatus = 2;
-        co.unPassReason = "";
-        co.certifyTime = Store.now();
     }
 
+    /** The verified data of a company; the attachFileClass of its pictures as the app sends them (3 licence, 4 authorization, 0/1 legal person's ID, 2 hand-held ID). */
     private static JsonObject orgSnapshot(Store s, Store.Company co) {
         return J.o("eName", co.name, "eCode", co.code, "legalPerson", co.legalPerson, "legalPersonNo", co.legalPersonIdCard,
                 "certifyTime", (int) (co.certifyTime / 1000), "createdTime", (int) (co.created / 1000), "certifyType", co.certifyType,
@@ -346,29 +424,38 @@ final class VerifyApi {
                 "certifierAccount", s.users.get(co.ownerUid).phone, "certifierIDCard", co.certifierIdCard,
                 "serialNo", serial("E" + co.id + co.code + co.certifyTime), "grantee", co.name,
                 "startTime", (int) (co.certifyTime / 1000), "endTime", (int) (co.certifyTime / 1000 + 365L * 24 * 3600),
-                "licensePhoto", urls(co.attachs, 0), "powerOfAttorney", urls(co.attachs, 1), "legalPersonIDPhotos", urls(co.attachs, 2),
-                "handPhoto", urls(co.attachs, 3));
+                "licensePhoto", urls(co.attachs, 3), "powerOfAttorney", urls(co.attachs, 4), "legalPersonIDPhotos", urls(co.attachs, 0, 1),
+                "handPhoto", urls(co.attachs, 2));
     }
 
-    private static void orgLog(Store s, Store.User u, Store.Company co, String what, JsonObject before, JsonObject q) {
+    private static List<String> urls(List<JsonObject> attachs, int... classes) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : attachs) {
+            for (int cls : classes) if (J.i(a, "attachFileClass") == cls) out.add(J.s(a, "url"));
+        }
+        return out;
+    }
+
+    /** A new entry of the change history, under review (status 0) until decided. */
+    private static Store.ChangeLog log(Store s, Store.User u, int eid, String what, JsonObject q) {
         Store.ChangeLog l = new Store.ChangeLog();
         l.id = s.next();
         l.uid = u.id;
-        l.eid = co.id;
+        l.eid = eid;
         l.name = what;
-        l.status = 1;
-        l.statusDesc = "已认证";
+        l.statusDesc = "审核中";
         l.time = Store.now();
         l.request = J.copy(q);
-        l.before = before;
-        l.after = orgSnapshot(s, co);
         s.changeLogs.add(0, l);
+        return l;
     }
 
-    private static List<String> urls(List<JsonObject> attachs, int cls) {
-        List<String> out = new ArrayList<>();
-        for (JsonObject a : attachs) if (J.i(a, "attachFileClass") == cls) out.add(J.s(a, "url"));
-        return out;
+    /** The history's status of a decision: 1 approved, 2 refused (with its reason). */
+    private static void decided(Store.ChangeLog l, String refusal) {
+        l.status = refusal == null ? 1 : 2;
+        l.statusDesc = refusal == null ? "已认证" : "未通过";
+        l.reason = refusal == null ? "" : refusal;
+        l.audited = Store.now();
     }
 
     // ---------------------------------------------------------------- shared

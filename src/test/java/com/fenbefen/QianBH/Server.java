@@ -95,12 +95,14 @@ public final class Server {
         return ReplacementServer.lastSmsCode(phone);
     }
 
-    /** The logged-in (real-named) user certifies a company (EnterpriseAuth1, as the company verification screens send it); returns its id. */
+    /** The logged-in (real-named) user certifies a company as its legal person, four elements (EnterpriseAuth1, as the company verification screens send it); returns its id. */
     public static int company(String name, String legalPerson) {
         JsonObject auth = new JsonObject();
         auth.addProperty("enterpriseName", name);
         auth.addProperty("enterpriseCode", creditCode());
         auth.addProperty("legalPerson", legalPerson);
+        auth.addProperty("certifyType", 1);
+        auth.addProperty("certifyMethod", 0);
         post("api/Authentication/EnterpriseAuth1", auth);
         int eid = -1;
         for (com.google.gson.JsonElement e : post("api/UserBaseInfo/GetUserSubjects", null).getAsJsonArray("data")) {

@@ -28,7 +28,9 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.GetCodeActivity;
 
 import org.junit.Test;
 
-/** J3: company real-name verification from my companies: the four-element check, by the legal person or by an employee with the legal person's SMS code, to its result. */
+import qianbh.server.ReplacementServer;
+
+/** J3: company real-name verification from my companies: the four-element check, by the legal person or by an employee with the legal person's SMS code, or a manual review, to its result. */
 public class CompanyVerifyTest extends AppTest {
 
     /** Creates a company and verifies it as its legal person (four elements); returns the companies screen. */
@@ -114,7 +116,7 @@ public class CompanyVerifyTest extends AppTest {
     }
 
     @Test
-    public void byManualReviewWithTheLicenceAndAuthorizationPhotosTheCompanyIsVerified() {
+    public void byManualReviewTheCompanyIsUnderReviewUntilTheReviewerApprovesIt() {
         String company = "人工科技" + System.nanoTime() % 100000 + "有限公司";
         MyCompaniesActivity companies = CompaniesTest.myCompanies(verifiedUser());
         CompaniesTest.create(companies, company);
@@ -137,6 +139,13 @@ public class CompanyVerifyTest extends AppTest {
         pickPhoto(manual2, R.id.upload_author_doc_images, () -> (int) field(manual2, "authorizeFileId") != 0);
         pause();
         manual2.findViewById(R.id.submit_company_verify_info_text).performClick();
-        verified(companies, manual2);
+        CompanyVerifyResultActivity result = Ui.next(CompanyVerifyResultActivity.class);
+        assertEquals("申请提交成功\n我们将在一个工作日内完成资料审核", text(result, R.id.verify_tip_text));
+        resume(companies);
+        RecyclerView rows = companies.findViewById(R.id.companies_recycler);
+        waitFor("the company under review", () -> "审核中".equals(rowText(rows, 0, R.id.subject_state_text)));
+        ReplacementServer.review(company, true, null);
+        resume(companies);
+        waitFor("the company verified", () -> "已认证".equals(rowText(rows, 0, R.id.subject_state_text)));
     }
 }

@@ -13,6 +13,7 @@ import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
+import com.fenbefen.QianBH.mvp.mine.view.activity.CheckResultActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerifyActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonVerifyResultActivity;
@@ -35,6 +36,8 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 
 import org.junit.Test;
+
+import qianbh.server.ReplacementServer;
 
 /** J1: personal real-name verification from the Mine tab, each way to its result screen. */
 public class PersonalVerifyTest extends AppTest {
@@ -157,13 +160,8 @@ public class PersonalVerifyTest extends AppTest {
         return Ui.next(VerifyPersonActivity.class);
     }
 
-    @Test
-    public void byManualReviewTheIdPhotosAreUploadedAndTheReviewResultShown() {
-        VerifyPersonActivity form = way(3);
-        Accounts.type(form, R.id.person_name_edit_text, "孙七");
-        Accounts.type(form, R.id.person_identity_number_edit_text, idCard());
-        form.findViewById(R.id.next_step_text).performClick();
-        toast("请上传个人身份证人面像照片");
+    /** Picks the ID card's two sides, then, asked for it, the hand-held photo, and submits the manual review. */
+    private static PersonVerifyResultActivity submitManual(VerifyPersonActivity form) {
         pickPhoto(form, R.id.person_front_image, () -> (int) field(form, "idCardFront") != 0);
         pickPhoto(form, R.id.person_back_image, () -> (int) field(form, "idCardBack") != 0);
         pause();
@@ -172,10 +170,45 @@ public class PersonalVerifyTest extends AppTest {
         pickPhoto(form, R.id.person_hand_image, () -> (int) field(form, "idCardHand") != 0);
         pause();
         form.findViewById(R.id.next_step_text).performClick();
-        PersonVerifyResultActivity result = Ui.next(PersonVerifyResultActivity.class);
-        waitFor("the result", () -> text(result, R.id.verify_tip_text).length() > 0);
+        return Ui.next(PersonVerifyResultActivity.class);
+    }
+
+    @Test
+    public void byManualReviewTheRequestWaitsUnderReviewUntilTheReviewerApprovesIt() {
+        VerifyPersonActivity form = way(3);
+        Accounts.type(form, R.id.person_name_edit_text, "孙七");
+        Accounts.type(form, R.id.person_identity_number_edit_text, idCard());
+        form.findViewById(R.id.next_step_text).performClick();
+        toast("请上传个人身份证人面像照片");
+        PersonVerifyResultActivity result = submitManual(form);
+        waitFor("the result", () -> "申请提交成功\n我们将在一个工作日内完成资料审核".equals(text(result, R.id.verify_tip_text)));
         MineFragment mine = mineTab();
-        waitFor("the verified name", () -> "孙七".equals(text(mine.getView(), R.id.mine_name_tv)));
+        assertEquals("待审核", text(mine.getView(), R.id.mine_name_tv));
+        mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
+        CheckResultActivity check = Ui.next(CheckResultActivity.class);
+        waitFor("the request under review", () -> "孙七".equals(text(check, R.id.check_result_name_tv)));
+        assertEquals("待审核", text(check, R.id.check_result_tv));
+        ReplacementServer.review(CommonConstant.USER_PHONE, true, null);
+        MineFragment verified = mineTab();
+        waitFor("the verified name", () -> "孙七".equals(text(verified.getView(), R.id.mine_name_tv)));
+        assertEquals("已认证", text(verified.getView(), R.id.mine_legalize_type_tv));
+    }
+
+    @Test
+    public void aRefusedManualReviewShowsTheReasonAndLeadsBackToVerification() {
+        VerifyPersonActivity form = way(3);
+        Accounts.type(form, R.id.person_name_edit_text, "吴九");
+        Accounts.type(form, R.id.person_identity_number_edit_text, idCard());
+        submitManual(form);
+        ReplacementServer.review(CommonConstant.USER_PHONE, false, "手持证件照片不清晰");
+        MineFragment mine = mineTab();
+        assertEquals("未实名", text(mine.getView(), R.id.mine_name_tv));
+        mine.getView().findViewById(R.id.mine_real_name_layout).performClick();
+        CheckResultActivity check = Ui.next(CheckResultActivity.class);
+        waitFor("the refusal", () -> "手持证件照片不清晰".equals(text(check, R.id.check_result_fail_reason_tv)));
+        assertEquals("未通过", text(check, R.id.check_result_tv));
+        check.findViewById(R.id.verity_again_verity_tv).performClick();
+        Ui.next(VerifyTipActivity.class);
     }
 
     @Test

@@ -25,11 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.constant.FileConstant;
+import com.fenbefen.QianBH.mvp.login.Screens;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.PersonPhoneVerifyActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreTemplateFileActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
 import java.util.Arrays;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
 
-/** H1: the file management home, behind the real-name gate. */
+/** H1: the file management home (local and cloud files, the user's templates and shares), behind the real-name gate. */
 public class FileManageTest extends FileTest {
 
     @Test
@@ -50,6 +54,23 @@ public class FileManageTest extends FileTest {
         FileManageActivity home = home();
         RecyclerView list = home.findViewById(R.id.file_manage_recycler);
         assertEquals("合同草稿.pdf", text(row(list, 0), R.id.local_file_name_text));
+    }
+
+    @Test
+    public void theHomeListsTheUsersTemplatesAndSharesWhichOpen() {
+        ShareTest.shareDocumentWithContact("合作协议.pdf");
+        TemplatesTest.companyTemplate("公司章程");
+        FileManageActivity home = Robolectric.buildActivity(FileManageActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.file_manage_recycler);
+        waitFor("the share", () -> column(list, R.id.share_file_name_text).contains("合作协议.pdf"));
+        row(list, column(list, R.id.share_file_name_text).indexOf("合作协议.pdf")).performClick();
+        PreviewShareFileActivity share = Ui.next(PreviewShareFileActivity.class);
+        waitFor("the shared document", () -> !Screens.field(share, "fileInfoBean").isEmpty());
+        row(list, column(list, R.id.template_name_text).indexOf("公司章程")).performClick();
+        PreTemplateFileActivity template = Ui.next(PreTemplateFileActivity.class);
+        settle(template);
+        template.findViewById(R.id.download_text).performClick();
+        waitFor("the downloaded template", () -> ShadowToast.showedToast("文件下载成功，存储地址：" + new java.io.File(FileConstant.DOC_ROOT, "公司章程.pdf")));
     }
 
     @Test

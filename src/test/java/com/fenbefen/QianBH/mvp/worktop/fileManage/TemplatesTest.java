@@ -10,10 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
@@ -23,6 +25,8 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreTemplateFileA
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.TemplateCatalogueActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.TemplateFilesActivity;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -30,8 +34,31 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5: template catalogue → platform templates → preview (plain and parameter templates) → download, several at once. */
+/** H5: template catalogue → platform templates → preview (plain and parameter templates) → download, several at once; the user's company templates. */
 public class TemplatesTest extends FileTest {
+
+    /** The logged-in, real-named user certifies a company and uploads a template of it (AddTemplates, as CompanyTemplatesActivity sends it). */
+    static void companyTemplate(String name) {
+        Server.company("模板科技" + System.nanoTime() % 100000 + "有限公司", "周法人");
+        JsonObject q = new JsonObject();
+        q.addProperty("ptType", 2);
+        q.add("fileID", Server.upload(name + ".pdf").get("fileID"));
+        q.addProperty("fileName", name + ".pdf");
+        Server.post("api/Temp/AddTemplates", q);
+    }
+
+    @Test
+    public void theCompanyTemplatesAreTheUsersOwnTemplates() {
+        Files.verifiedUser();
+        companyTemplate("公司章程");
+        TemplateCatalogueActivity catalogue = Robolectric.buildActivity(TemplateCatalogueActivity.class).setup().get();
+        View mine = catalogue.findViewById(R.id.private_template_layout);
+        waitFor("the user's templates offered", () -> mine.getVisibility() == View.VISIBLE);
+        mine.performClick();
+        RecyclerView list = Ui.next(TemplateFilesActivity.class).findViewById(R.id.manage_template_recycler);
+        waitFor("the company template", () -> rows(list) == 1);
+        assertEquals(Arrays.asList("公司章程"), column(list, R.id.template_name_text));
+    }
 
     @Test
     public void platformTemplatesArePreviewedAndDownloaded() {

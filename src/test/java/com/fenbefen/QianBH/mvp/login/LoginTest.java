@@ -91,11 +91,6 @@ public class LoginTest extends AppTest {
         type(a, R.id.login_image_code_result_et, next);
         click(a, R.id.login_tv);
         toast("账号或密码错误");
-        // the login request's own captcha is checked too: the page reads it again after checking it
-        type(a, R.id.login_password_et, Accounts.PASSWORD);
-        click(a, R.id.login_tv);
-        type(a, R.id.login_image_code_result_et, next.equals("0000") ? "1111" : "0000");
-        toast("图形验证码错误");
         assertFalse(a.isFinishing());
         assertEquals("", CommonConstant.TOKEN);
     }

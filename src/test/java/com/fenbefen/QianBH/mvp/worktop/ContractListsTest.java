@@ -100,6 +100,7 @@ public class ContractListsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
         Intent relaunch = Contracts.started(d);
         assertEquals(MultiLaunchContractActivity.class.getName(), relaunch.getComponent().getClassName());
+        open(relaunch); // the launch screen takes the draft's files and attachments (it has none)
 
         ContractDetailTest.click(d, R.id.delete_draft_text);
         waitFor("the draft to be deleted", d::isFinishing);

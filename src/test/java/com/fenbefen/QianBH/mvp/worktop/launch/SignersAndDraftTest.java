@@ -15,7 +15,6 @@ import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AddPersonSignerActivity;
-import com.fenbefen.QianBH.mvp.worktop.view.activity.DraftDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectContactFromAppActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectContactFromPhoneActivity;
@@ -161,13 +160,5 @@ public class SignersAndDraftTest extends AppTest {
         assertEquals(dueText, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(draft.get("endTime").getAsLong())));
         assertTrue(draft.get("folderId").getAsInt() > 0);
         assertEquals(cc, draft.getAsJsonObject("ccData").getAsJsonArray("contactList").get(0).getAsJsonObject().get("phone").getAsString());
-        // launched again from the draft (it has no attachments): the launch screen with its document
-        DraftDetailActivity detail = Steps.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DraftDetailActivity.class)
-                .putExtra("contractId", row.get("id").getAsInt()));
-        waitFor("the draft", () -> "草稿合同".equals(Ui.text(detail, R.id.contract_name_text)));
-        detail.findViewById(R.id.re_sign_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
-        MultiLaunchContractActivity again = Steps.opened(MultiLaunchContractActivity.class);
-        assertEquals(1, Ui.rows(find(again, R.id.contract_file_recycler)));
     }
 }

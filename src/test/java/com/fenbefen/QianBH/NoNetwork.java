@@ -3,7 +3,7 @@ package com.fenbefen.QianBH;
 import java.security.Permission;
 
 /**
- * Test-JVM guard, installed by the surefire argLine (-Djava.security.manager=com.example.probe.NoNetwork):
+ * Test-JVM guard, installed by the surefire argLine (-Djava.security.manager=com.fenbefen.QianBH.NoNetwork):
  * refuses every connect and host-name lookup that is not loopback. The vendor SDKs started in
  * Application.onCreate phone home from background threads (TBS: cfg.imtt.qq.com; Bugly and
  * Umeng upload too); with this they get a SecurityException instead of reaching out.

@@ -212,7 +212,7 @@ public class SelectLocalImgActivity extends BaseActivity implements View.OnClick
 
     /**
      * Uploads the compressed copy of the image at imageIndex, not the original path. The result
-     * arrives in uploadSIngFileSuc or onFail.
+     * arrives in uploadSingleFileSuc or onFail.
      */
     private void upload() {
         showProgress();

@@ -34,19 +34,19 @@ public class PictureSelectorConfig {
     public static int RECTANGLE_RATIO4 = 5;
 
     /**
-     * 启动图片选择器
-     *
-     * @param activity
-     * @param type
-     * @param roundCorner
-     */
-    /**
      * 方形裁剪框(roundCorner=false)
      */
     public static void startPictureSelector(final Activity activity, final int type) {
         startPictureSelector(activity, type, false);
     }
 
+    /**
+     * 启动图片选择器
+     *
+     * @param activity
+     * @param type
+     * @param roundCorner
+     */
     public static void startPictureSelector(final Activity activity, final int type, final boolean roundCorner) {
         // Any type outside 1–5 leaves both values at 0, which go to withAspectRatio unchanged.
         int ratioX = 0;

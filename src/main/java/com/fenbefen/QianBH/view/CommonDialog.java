@@ -2,22 +2,19 @@ package com.fenbefen.QianBH.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.fenbefen.QianBH.R;
 
 /**
  * 通用提示框：可选右上角图片(关闭)、标题、内容，一个或两个按钮；各setter可链式调用，show()时生效
  */
-public class CommonDialog extends Dialog {
+public class CommonDialog extends Dialog implements View.OnClickListener {
 
     private ImageView imageIv;
     private TextView titleTv, messageTv, negtiveTv, positiveTv;
@@ -40,87 +37,35 @@ public class CommonDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        setContentView(createContentView(getContext()));
+        setContentView(R.layout.dialog_common_tip);
+        imageIv = findViewById(R.id.tip_dialog_image_iv);
+        titleTv = findViewById(R.id.tip_dialog_title_tv);
+        messageTv = findViewById(R.id.tip_dialog_message_tv);
+        negtiveTv = findViewById(R.id.tip_dialog_negative_tv);
+        positiveTv = findViewById(R.id.tip_dialog_positive_tv);
+        columnLineView = findViewById(R.id.tip_dialog_column_line);
+        imageIv.setOnClickListener(this);
+        negtiveTv.setOnClickListener(this);
+        positiveTv.setOnClickListener(this);
         refreshView();
     }
 
-    private View createContentView(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(8 * density);
-        root.setBackground(background);
-
-        FrameLayout header = new FrameLayout(context);
-        titleTv = new TextView(context);
-        titleTv.setTextSize(17);
-        titleTv.setTextColor(0xFF333333);
-        titleTv.setGravity(Gravity.CENTER);
-        titleTv.setPadding(pad * 2, pad, pad * 2, 0);
-        header.addView(titleTv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        imageIv = new ImageView(context);
-        imageIv.setPadding(pad / 2, pad / 2, pad / 2, pad / 2);
-        header.addView(imageIv, new FrameLayout.LayoutParams(pad * 3, pad * 3, Gravity.END | Gravity.TOP));
-        root.addView(header);
-
-        messageTv = new TextView(context);
-        messageTv.setTextSize(14);
-        messageTv.setTextColor(0xFF666666);
-        messageTv.setPadding(pad, pad, pad, pad);
-        root.addView(messageTv);
-
-        View line = new View(context);
-        line.setBackgroundColor(0xFFEEEEEE);
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        negtiveTv = createButton(context, pad);
-        positiveTv = createButton(context, pad);
-        positiveTv.setTextColor(0xFF3C8CFF);
-        columnLineView = new View(context);
-        columnLineView.setBackgroundColor(0xFFEEEEEE);
-        buttons.addView(negtiveTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        buttons.addView(columnLineView, new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
-        buttons.addView(positiveTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(buttons);
-
-        positiveTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickBottomListener != null) {
-                    onClickBottomListener.onPositiveClick();
-                }
-            }
-        });
-        negtiveTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickBottomListener != null) {
-                    onClickBottomListener.onNegtiveClick();
-                }
-            }
-        });
-        imageIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickBottomListener != null) {
-                    onClickBottomListener.onImageClick();
-                }
-            }
-        });
-        return root;
-    }
-
-    private TextView createButton(Context context, int pad) {
-        TextView textView = new TextView(context);
-        textView.setTextSize(16);
-        textView.setGravity(Gravity.CENTER);
-        textView.setPadding(0, pad * 3 / 4, 0, pad * 3 / 4);
-        return textView;
+    @Override
+    public void onClick(View view) {
+        if (onClickBottomListener == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.tip_dialog_positive_tv:
+                onClickBottomListener.onPositiveClick();
+                break;
+            case R.id.tip_dialog_negative_tv:
+                onClickBottomListener.onNegtiveClick();
+                break;
+            case R.id.tip_dialog_image_iv:
+                onClickBottomListener.onImageClick();
+                break;
+        }
     }
 
     /**
@@ -134,9 +79,14 @@ public class CommonDialog extends Dialog {
         titleTv.setVisibility(titleVisible && !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
         messageTv.setText(message);
         messageTv.setGravity(messageCenter ? Gravity.CENTER : Gravity.START);
-        positiveTv.setText(TextUtils.isEmpty(positive) ? "确定" : positive);
-        negtiveTv.setText(TextUtils.isEmpty(negtive) ? "取消" : negtive);
-        negtiveTv.setTextColor(negtiveColorBlue ? 0xFF3C8CFF : 0xFF999999);
+        // 按钮文字为空时保留布局里的“确定”“取消”
+        if (!TextUtils.isEmpty(positive)) {
+            positiveTv.setText(positive);
+        }
+        if (!TextUtils.isEmpty(negtive)) {
+            negtiveTv.setText(negtive);
+        }
+        negtiveTv.setTextColor(getContext().getResources().getColor(negtiveColorBlue ? R.color.main_blue : R.color.gray));
         if (imageResId != -1 && imageResId != 0) {
             imageIv.setImageResource(imageResId);
             imageIv.setVisibility(View.VISIBLE);

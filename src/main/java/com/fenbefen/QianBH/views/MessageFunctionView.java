@@ -2,16 +2,16 @@ package com.fenbefen.QianBH.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.fenbefen.QianBH.R;
 
 /**
  * 工作台消息分组展开后的操作条：“收起”回调type 101，“清空”回调type 102，msgType为setMessageType设置的消息类型
  */
-public class MessageFunctionView extends LinearLayout {
+public class MessageFunctionView extends LinearLayout implements View.OnClickListener {
 
     public static final int TYPE_FOLD = 101;
     public static final int TYPE_CLEAR = 102;
@@ -30,28 +30,16 @@ public class MessageFunctionView extends LinearLayout {
     }
 
     private void init(Context context) {
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        addView(createButton(context, "收起", TYPE_FOLD));
-        addView(createButton(context, "清空", TYPE_CLEAR));
+        View functionView = LayoutInflater.from(context).inflate(R.layout.layout_message_function, this, true);
+        functionView.findViewById(R.id.message_fold_text).setOnClickListener(this);
+        functionView.findViewById(R.id.message_clear_text).setOnClickListener(this);
     }
 
-    private TextView createButton(Context context, String text, final int type) {
-        TextView textView = new TextView(context);
-        textView.setText(text);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        textView.setTextColor(0xFF666666);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        textView.setPadding(padding, padding / 2, padding, padding / 2);
-        textView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onMessageControlListener != null) {
-                    onMessageControlListener.OnMessageControl(messageType, type);
-                }
-            }
-        });
-        return textView;
+    @Override
+    public void onClick(View v) {
+        if (onMessageControlListener != null) {
+            onMessageControlListener.OnMessageControl(messageType, v.getId() == R.id.message_fold_text ? TYPE_FOLD : TYPE_CLEAR);
+        }
     }
 
     public void setMessageType(int messageType) {

@@ -60,12 +60,7 @@ public class CaptureActivity extends BaseActivity {
      */
     private void handleDecode(String contents) {
         LogUtil.LogDebug("scan result:" + contents);
-        ScanLoginBean scanLoginBean = null;
-        try {
-            scanLoginBean = JsonConvert.analysisJson(contents, ScanLoginBean.class);
-        } catch (Exception e) {
-            LogUtil.LogError("scan result is not a login code: " + e.getMessage());
-        }
+        ScanLoginBean scanLoginBean = JsonConvert.analysisJson(contents, ScanLoginBean.class);
         if (scanLoginBean != null && scanLoginBean.getGuid() != null && scanLoginBean.getKey() != null) {
             ScanQrCodeLoginActivity.start(this, scanLoginBean);
         } else {

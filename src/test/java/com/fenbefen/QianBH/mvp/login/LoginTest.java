@@ -179,10 +179,10 @@ public class LoginTest extends AppTest {
         MainLoginActivity login = Screens.loginScreen();
         click(login, R.id.login_forget_pwd_tv);
         ForgetPasswordActivity a = open(Ui.started(ForgetPasswordActivity.class));
-        Screens.resetPassword(a, phone, "xyz98765");
+        Screens.resetPassword(a, phone, "xyz98765abcd");
         toast("密码重置成功，请重新登录");
         assertTrue(a.isFinishing());
-        Screens.login(phone, "xyz98765");
+        Screens.login(phone, "xyz98765abcd");
     }
 
     @Test

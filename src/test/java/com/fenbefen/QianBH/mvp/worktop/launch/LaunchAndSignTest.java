@@ -112,7 +112,7 @@ public class LaunchAndSignTest extends AppTest {
 
     /** SubmitSignInfoActivity 'add person signer' → AddPersonSignerActivity, its result handed back. */
     static void addPersonSigner(Activity info, String name, String phone) {
-        info.findViewById(R.id.add_person_signer_text).performClick();
+        Ui.click(info, R.id.add_person_signer_text);
         Intent intent = waitForStarted(info);
         Activity add = open(intent);
         Accounts.type(add, R.id.person_name_auto_text, name);

@@ -15,6 +15,7 @@ import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Server;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppointPositionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
@@ -25,43 +26,22 @@ import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.DesignatePositionDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3: the launcher places the signer's name position on the page; the signer then signs in that slot. */
+/** E3: the launcher places the signer's name position on the page; the signer then signs in that slot; signers keep their order. */
 public class PositionsLaunchTest extends AppTest {
 
     @Test
     public void aPlacedNamePositionIsWhereTheSignerSigns() {
         String signer = Steps.verifiedUser("蒋六");
         Steps.verifiedUser("沈七");
-        MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
-        LaunchAndSignTest.addAppDocument(launch, "服务合同.pdf");
-        launch.findViewById(R.id.next_text).performClick();
-        SubmitSignInfoActivity info = Steps.opened(SubmitSignInfoActivity.class);
-        LaunchAndSignTest.addPersonSigner(info, "蒋六", signer);
-        ((CheckBox) info.findViewById(R.id.launcher_sign_check_box)).setChecked(false);
-        ((CheckBox) info.findViewById(R.id.sign_position_check_box)).setChecked(true);
-        assertEquals("下一步", text(info, R.id.launch_contract_button));
-        info.findViewById(R.id.launch_contract_button).performClick();
-
-        AppointPositionActivity appoint = Steps.opened(AppointPositionActivity.class);
-        View pager = appoint.findViewById(R.id.file_pager);
-        waitFor("the page images", () -> pager.findViewById(R.id.param_recycler) != null
-                && ((RecyclerView) pager.findViewById(R.id.param_recycler)).getAdapter().getItemCount() > 0);
-        Steps.layout(pager.findViewById(R.id.param_recycler));
-        pager.findViewById(R.id.selected_subject_name_text).performClick();
-        Dialog who = ShadowDialog.getLatestDialog();
-        assertTrue(who instanceof DesignatePositionDialog);
-        clickRow(who.findViewById(R.id.designate_num_recycler), 0);
+        AppointPositionActivity appoint = appointScreen(false, "蒋六", signer);
         assertEquals("蒋六", text(appoint, R.id.selected_subject_name_text));
-        pager.findViewById(R.id.sign_name_number_text).performClick();
-        waitFor("the launch button enabled", () -> appoint.findViewById(R.id.launch_contract_button).isEnabled());
-        appoint.findViewById(R.id.launch_contract_button).performClick();
-        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
+        launch(appoint, R.id.common_dialog_positive_text);
         Steps.opened(LoopCheckLaunchResultActivity.class);
         Steps.opened(MainActivity.class);
 
@@ -76,5 +56,64 @@ public class PositionsLaunchTest extends AppTest {
         JsonObject slot = page.getAsJsonArray("mainFileList").get(0).getAsJsonObject().getAsJsonArray("positionList").get(0).getAsJsonObject();
         assertEquals(1, slot.get("positionType").getAsInt());
         LaunchAndSignTest.signBySms(sign, signer);
+    }
+
+    /** Ordered signing: the server keeps the signers in the order entered; a cancelled confirmation adds no second copy of a position. */
+    @Test
+    public void orderedSignersKeepTheirOrderAndACancelledConfirmationStoresEachPositionOnce() {
+        Steps.verifiedUser("沈七");
+        String[] names = {"夏侯婉", "上官宇", "欧阳明"};
+        AppointPositionActivity appoint = appointScreen(true, names[0], Accounts.newPhone(), names[1], Accounts.newPhone(), names[2], Accounts.newPhone());
+        launch(appoint, R.id.common_dialog_negative_text);
+        launch(appoint, R.id.common_dialog_positive_text);
+        JsonObject job = new JsonObject();
+        job.addProperty("jobId", Steps.opened(LoopCheckLaunchResultActivity.class).getIntent().getStringExtra("jobId"));
+        Steps.opened(MainActivity.class);
+
+        JsonObject q = new JsonObject();
+        q.addProperty("contractId", Server.data("api/Tool/GetJobResult", job).getAsJsonObject("jobData").get("cid").getAsInt());
+        JsonArray stored = Server.data("api/Contract/GetReSendData", q).getAsJsonObject("signerData").getAsJsonArray("contactList");
+        assertEquals(names.length, stored.size());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], stored.get(i).getAsJsonObject().get("personalName").getAsString());
+        }
+        assertEquals(1, stored.get(0).getAsJsonObject().getAsJsonArray("positionList").size());
+    }
+
+    /**
+     * A contract of one app document to the signers (name, phone pairs), the sender not signing, positions on:
+     * the position screen, with a name position placed for the first signer.
+     */
+    private static AppointPositionActivity appointScreen(boolean ordered, String... signers) {
+        MultiLaunchContractActivity launch = LaunchAndSignTest.launchScreen();
+        LaunchAndSignTest.addAppDocument(launch, "服务合同.pdf");
+        launch.findViewById(R.id.next_text).performClick();
+        SubmitSignInfoActivity info = Steps.opened(SubmitSignInfoActivity.class);
+        for (int i = 0; i < signers.length; i += 2) LaunchAndSignTest.addPersonSigner(info, signers[i], signers[i + 1]);
+        ((CheckBox) info.findViewById(R.id.launcher_sign_check_box)).setChecked(false);
+        ((CheckBox) info.findViewById(R.id.sign_position_check_box)).setChecked(true);
+        ((CheckBox) info.findViewById(R.id.sign_sort_check_box)).setChecked(ordered);
+        assertEquals("下一步", text(info, R.id.launch_contract_button));
+        info.findViewById(R.id.launch_contract_button).performClick();
+
+        AppointPositionActivity appoint = Steps.opened(AppointPositionActivity.class);
+        View pager = appoint.findViewById(R.id.file_pager);
+        waitFor("the page images", () -> pager.findViewById(R.id.param_recycler) != null
+                && ((RecyclerView) pager.findViewById(R.id.param_recycler)).getAdapter().getItemCount() > 0);
+        Steps.layout(pager.findViewById(R.id.param_recycler));
+        pager.findViewById(R.id.selected_subject_name_text).performClick();
+        Dialog who = ShadowDialog.getLatestDialog();
+        assertTrue(who instanceof DesignatePositionDialog);
+        clickRow(who.findViewById(R.id.designate_num_recycler), 0);
+        pager.findViewById(R.id.sign_name_number_text).performClick();
+        waitFor("the launch button enabled", () -> appoint.findViewById(R.id.launch_contract_button).isEnabled());
+        return appoint;
+    }
+
+    /** Taps launch and answers the confirmation with the button of the id. */
+    private static void launch(AppointPositionActivity appoint, int answer) {
+        Ui.click(appoint, R.id.launch_contract_button);
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(answer).performClick();
     }
 }

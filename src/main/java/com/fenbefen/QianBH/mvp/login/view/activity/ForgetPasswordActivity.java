@@ -129,11 +129,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // 54: login password, 48: sign password
         if (passwordType == 54){
             passwordEditText.setHint("请输入8~16位字母数字组合");
-            passwordEditText.setInputType(InputType.TYPE_CLASS_PHONE);
-            passwordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+            passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             confirmPasswordEditText.setHint("请再次输入密码");
-            confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_PHONE);
-            confirmPasswordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+            confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            confirmPasswordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             title = "忘记登录密码";
         } else if (passwordType == 48){
             passwordEditText.setHint("请输入6位数字");

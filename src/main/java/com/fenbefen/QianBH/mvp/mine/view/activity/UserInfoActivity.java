@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity implements UploadSingleFileLi
         if (!TextUtils.isEmpty(headUrl))
             GlideUtil.displayNetworkImage(this,headUrl,R.mipmap.img_head_personal,userInfoHeadImg,false);
 
-        // This condition must match the one in uploadSIngFileSuc. The file type picked here has to
+        // This condition must match the one in uploadSingleFileSuc. The file type picked here has to
         // agree with the endpoint the uploaded key is sent to.
         if (Contact.CLIENT_TYPE.USER_TYPE == Contact.CLIENT_TYPE.COMPANY_OWNER){
             //设置企业头像的时候用的fileType = 12

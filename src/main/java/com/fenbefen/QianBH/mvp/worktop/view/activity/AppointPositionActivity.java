@@ -43,7 +43,7 @@ import com.fenbefen.QianBH.views.NoScrollViewPager;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,8 +76,8 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
 
      private boolean [] fragmentStates;//合同指定位置状态
     /**
-     * Keyed by the counterpart signers, not the sender. Each value keeps growing as every file's
-     * positions for that signer are appended.
+     * Keyed by the counterpart signers, not the sender, in the order they were entered. Each value
+     * gathers every file's positions for that signer and is emptied when a collection round starts.
      */
     private Map<SignerManBean,List<ContractPositionBean>> positionsMap;
     private List<SignerManBean> signerManBeans;
@@ -128,7 +128,7 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
         // its adapter.
         initFileSpinner();
         // Created before insertMe, which reads it through initMapData.
-        positionsMap = new HashMap<>();
+        positionsMap = new LinkedHashMap<>();
         launchContractData2 = (LaunchContractData2) getIntent().getSerializableExtra("launchContractData2");
         if(launchContractData2 !=null){
             int senderNeedSign = launchContractData2.getSenderNeedSign();
@@ -357,6 +357,11 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
         }
         launchContractData2.getSignerData().setContactList(contactList);
     }
+    private void clearPositions() {
+        for(List<ContractPositionBean> positions:positionsMap.values()){
+            positions.clear();
+        }
+    }
     private void initMapData(List<SignerManBean> contactList) {
         // The map is filled only once. Later calls leave the existing keys and lists alone.
         if(positionsMap.keySet().size() == 0){
@@ -419,6 +424,7 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
                 isDraftDialog = false;
 
                 signerManBeans.clear();
+                clearPositions();
                 fragmentIndex = 0;
                 EventBus.getDefault().post(new SubmitPositionsRequestEvent(fragmentIndex));
                 break;
@@ -476,6 +482,7 @@ public class AppointPositionActivity extends BaseActivity implements View.OnClic
         // draft, because isDraftDialog is still true.
         if(isDraftDialog){
             signerManBeans.clear();
+            clearPositions();
             fragmentIndex = 0;
             EventBus.getDefault().post(new SubmitPositionsRequestEvent(fragmentIndex));
         }else{

@@ -202,7 +202,6 @@ public class ContractDetailActivity extends BaseActivity implements View.OnClick
     private int dialogFor;
 
     private int contractId;
-    private int uid;
     private int subjectEid;
     private ContractDetailBean contractDetailBean;
 
@@ -246,7 +245,6 @@ public class ContractDetailActivity extends BaseActivity implements View.OnClick
     protected void initView() {
         setTitleLayout("合约详情");
         contractId = getIntent().getIntExtra("contractId", 0);
-        uid = getIntent().getIntExtra("uid", 0);
         subjectEid = getIntent().getIntExtra("subjectEid", 0);
 
         rxClickById(R.id.contract_detail_check_text, this);

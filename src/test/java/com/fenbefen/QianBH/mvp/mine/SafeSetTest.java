@@ -167,7 +167,8 @@ public class SafeSetTest extends AppTest {
         sms = safe.findViewById(R.id.safe_set_sms_switch);
         assertFalse(sms.isChecked());
         sms.setChecked(true);
-        waitFor("sign type SMS", () -> CommonConstant.SIGN_TYPE == 1);
+        toast("设置成功");
+        assertEquals(1, CommonConstant.SIGN_TYPE);
         sms.setChecked(false);
         toast("设置成功");
         assertEquals(2, CommonConstant.SIGN_TYPE);

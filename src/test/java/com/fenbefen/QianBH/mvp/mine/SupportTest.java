@@ -135,6 +135,8 @@ public class SupportTest extends AppTest {
         EditText box = s.findViewById(R.id.suggestion_edit_text);
         s.findViewById(R.id.submit_suggestion_button).performClick();
         assertEquals(box.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        box.setText(new String(new char[172]).replace('\0', '签')); // the counter's limit holds
+        assertEquals("160/160", text(s.getWindow().getDecorView(), R.id.suggestion_count_text));
         box.setText("签署页面很好用");
         assertEquals("7/160", text(s.getWindow().getDecorView(), R.id.suggestion_count_text));
         Ui.pause();

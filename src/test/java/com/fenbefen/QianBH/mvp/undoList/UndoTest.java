@@ -26,6 +26,7 @@ import com.fenbefen.QianBH.mvp.undoList.view.activity.AddUndoActivity;
 import com.fenbefen.QianBH.mvp.undoList.view.activity.CompletedPlansActivity;
 import com.fenbefen.QianBH.mvp.undoList.view.activity.EditPlanActivity;
 import com.fenbefen.QianBH.mvp.undoList.view.activity.MultiChoosePlanActivity;
+import com.fenbefen.QianBH.mvp.undoList.view.activity.PreOnlineImagesActivity;
 import com.fenbefen.QianBH.mvp.undoList.view.activity.UndoDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectLocalFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManagePicturesActivity;
@@ -149,6 +150,12 @@ public class UndoTest extends AppTest {
         assertEquals("plan.pdf", ((TextView) detail.findViewById(R.id.plan_file_name_text)).getText().toString());
         RecyclerView images = detail.findViewById(R.id.plan_pic_recycler);
         assertEquals(1, images.getAdapter().getItemCount());
+
+        // tapping the image previews it
+        click(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_image));
+        PreOnlineImagesActivity preview = open(waitForStarted(detail));
+        RecyclerView shown = preview.findViewById(R.id.images_recycler);
+        assertEquals("1/1", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_index_text)).getText().toString());
     }
 
     @Test

@@ -192,7 +192,7 @@ public class LaunchAndSignTest extends AppTest {
         Activity list = Steps.opened(listScreen);
         clickRow(find(list, listId), 0);
         ContractDetailActivity detail = Steps.opened(ContractDetailActivity.class);
-        waitFor("the contract detail", () -> !text(detail, R.id.contract_name_text).equals("合同名称"));
+        waitFor("the contract detail", () -> !text(detail, R.id.contract_name_text).isEmpty());
         return detail;
     }
 

@@ -18,8 +18,9 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Screen steps the tests share: started activities, throttled clicks, texts, list rows, dialogs. */
+/** Screen steps the tests share: started activities, throttled clicks, texts, list rows, toasts, dialogs. */
 public final class Ui {
     private Ui() {
     }
@@ -103,6 +104,36 @@ public final class Ui {
     public static int rows(RecyclerView list) {
         if (list.getAdapter() instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out on a phone-wide, tall area, so that each of its rows has a view. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** The item view of the data row at the position as the list shows it now, or null. */
+    public static View shownRow(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder row = position < rows(list) ? list.findViewHolderForAdapterPosition(position) : null;
+        return row == null ? null : row.itemView;
+    }
+
+    /** The item view of the data row at the position, once the list shows it. */
+    public static View row(RecyclerView list, int position) {
+        View[] row = {null};
+        waitFor("row " + position + " of the list", () -> (row[0] = shownRow(list, position)) != null);
+        return row[0];
+    }
+
+    /**
+     * Waits until the latest toast shows the text, then forgets the toasts shown so far, so that a
+     * later wait for the same text needs a new toast.
+     */
+    public static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** Waits until a dialog of the class shows and returns it (the latest shown). */

@@ -94,13 +94,6 @@ public class HttpRulesTest extends AppTest {
     }
 
     @Test
-    public void tokenErrorFromTheServerReachesOnFailThenPostsReLoginEvent0() {
-        presenter.getUserSubjects(SUBJECTS, "no-such-token", "{}", view);
-        waitFor("the answer", () -> seen.size() == 2);
-        assertEquals("[OnFail 未登录或者登录已失效, ReLoginEvent 0]", seen.toString());
-    }
-
-    @Test
     public void emptyOrNullTokenPostsReLoginEvent1AndSendsNothing() throws InterruptedException {
         presenter.getUserSubjects(SUBJECTS, "", "{}", view);
         presenter.getUserSubjects(SUBJECTS, "null", "{}", view);

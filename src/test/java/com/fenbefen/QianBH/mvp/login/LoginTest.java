@@ -4,7 +4,7 @@ import static com.fenbefen.QianBH.mvp.login.Screens.captcha;
 import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.Server.sms;
-import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.Ui.toast;
 import static com.fenbefen.QianBH.Accounts.type;
 import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;

@@ -23,11 +23,10 @@ import com.fenbefen.QianBH.mvp.main.view.MainLoginActivity;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
 
-/** Helpers of the session and account tests: screens as the program opens them, clicks, toasts. */
+/** Helpers of the session and account tests: screens as the program opens them, clicks. */
 public final class Screens {
     private Screens() {
     }
@@ -87,12 +86,6 @@ public final class Screens {
 
     public static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the toast the code shows. */
-    public static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     /** Fills both steps of ForgetPasswordActivity (phone, SMS code, captcha; the new password twice) and submits them. */

@@ -1,8 +1,9 @@
 package com.fenbefen.QianBH.mvp.mine;
 
-import static com.fenbefen.QianBH.mvp.mine.Screens.rows;
+import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,18 +59,16 @@ public class ContractCopiesTest extends AppTest {
         waitFor("the title menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.package_bill_tv).performClick();
         BillActivity b = open(waitForStarted(p));
-        waitFor("the bills", () -> rows(b.findViewById(R.id.bill_rv)).size() > 0);
+        waitFor("the bills", () -> rows(b.findViewById(R.id.bill_rv)) > 0);
         return b;
     }
 
     static BillListBean bill(BillActivity b, int i) {
-        return (BillListBean) rows(b.findViewById(R.id.bill_rv)).get(i);
+        return (BillListBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) b.findViewById(R.id.bill_rv)).getAdapter()).getData().get(i);
     }
 
     static Activity openBill(BillActivity b, int i) {
-        RecyclerView list = b.findViewById(R.id.bill_rv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, i);
+        Ui.row(b.findViewById(R.id.bill_rv), i).findViewById(R.id.bill_item_layout).performClick();
         return open(waitForStarted(b));
     }
 
@@ -77,9 +77,13 @@ public class ContractCopiesTest extends AppTest {
         Accounts.newUser();
         PackageActivity p = packages("10份");
         assertEquals("购买套餐", text(p.getWindow().getDecorView(), R.id.package_title_tv));
-        assertEquals(3, rows(p.findViewById(R.id.package_rv)).size());
-        // choosing a package and "next" starts no purchase: nothing opens, no copies are added
-        p.onItemClick(null, null, 1);
+        RecyclerView packages = p.findViewById(R.id.package_rv);
+        assertEquals(3, rows(packages));
+        // a tapped package shows chosen; "next" starts no purchase: nothing opens, no copies are added
+        Ui.row(packages, 1).performClick();
+        int blue = p.getResources().getColor(R.color.main_blue);
+        assertEquals(blue, ((TextView) Ui.row(packages, 1).findViewById(R.id.item_balance_text)).getCurrentTextColor());
+        assertNotEquals(blue, ((TextView) Ui.row(packages, 0).findViewById(R.id.item_balance_text)).getCurrentTextColor());
         p.findViewById(R.id.package_next_tv).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(p).getNextStartedActivity());
@@ -96,21 +100,20 @@ public class ContractCopiesTest extends AppTest {
     public void l2BillsFilterByStateAndOpenTheirDetail() throws Exception {
         Accounts.newUser();
         BillActivity b = bills(packages("10份"));
-        assertEquals(1, rows(b.findViewById(R.id.bill_rv)).size());
+        assertEquals(1, rows(b.findViewById(R.id.bill_rv)));
         assertEquals(0, bill(b, 0).getSType());
         // the state filter: 签署 (4) has no bills, 全部 brings the gift back
         b.findViewById(R.id.bill_state_layout).performClick();
         Dialog states = ShadowDialog.getLatestDialog();
         RecyclerView stateList = states.findViewById(R.id.bill_state_recycler);
-        BaseQuickAdapter<?, ?> sa = (BaseQuickAdapter<?, ?>) stateList.getAdapter();
-        assertEquals(7, sa.getData().size());
-        sa.getOnItemClickListener().onItemClick(sa, stateList, 4);
+        assertEquals(7, rows(stateList));
+        Ui.row(stateList, 4).performClick();
         assertEquals("签署", text(b.getWindow().getDecorView(), R.id.bill_state_tv));
-        waitFor("no signing bills", () -> rows(b.findViewById(R.id.bill_rv)).isEmpty());
+        waitFor("no signing bills", () -> rows(b.findViewById(R.id.bill_rv)) == 0);
         Ui.pause();
         b.findViewById(R.id.bill_state_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bill_state_all_tv).performClick();
-        waitFor("all bills again", () -> rows(b.findViewById(R.id.bill_rv)).size() == 1);
+        waitFor("all bills again", () -> rows(b.findViewById(R.id.bill_rv)) == 1);
         // the date filter shows this month
         String month = new java.text.SimpleDateFormat("yyyy年M月").format(new java.util.Date());
         assertEquals(month, text(b.getWindow().getDecorView(), R.id.bill_date_tv));
@@ -144,7 +147,7 @@ public class ContractCopiesTest extends AppTest {
         assertEquals("7份", text(gd.getWindow().getDecorView(), R.id.num_detail_buy_num_tv));
         assertEquals("3份", text(gd.getWindow().getDecorView(), R.id.num_detail_gift_num_tv));
         BillActivity b = bills(gp);
-        waitFor("two bills", () -> rows(b.findViewById(R.id.bill_rv)).size() == 2);
+        waitFor("two bills", () -> rows(b.findViewById(R.id.bill_rv)) == 2);
         int out = bill(b, 0).getSType() == 2 ? 0 : 1;
         assertTrue(openBill(b, out) instanceof GiveActivity);
         // receiver: 10 own + 3 received, and a received bill
@@ -154,7 +157,7 @@ public class ContractCopiesTest extends AppTest {
         NumDetailActivity d = open(waitForStarted(p));
         assertEquals("3份", text(d.getWindow().getDecorView(), R.id.num_detail_get_num_tv));
         BillActivity rb = bills(p);
-        waitFor("two bills", () -> rows(rb.findViewById(R.id.bill_rv)).size() == 2);
+        waitFor("two bills", () -> rows(rb.findViewById(R.id.bill_rv)) == 2);
         int in = bill(rb, 0).getSType() == 6 ? 0 : 1;
         assertTrue(openBill(rb, in) instanceof TransferActivity);
     }
@@ -195,7 +198,7 @@ public class ContractCopiesTest extends AppTest {
         Dialog code = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) code.findViewById(R.id.code_edit_text)).setText("000000");
         code.findViewById(R.id.code_verify_confirm_text).performClick();
-        waitFor("the refusal", () -> "短信验证码错误或已过期".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.toast("短信验证码错误或已过期");
         assertTrue(!g.isFinishing());
         packages("10份");
     }
@@ -220,7 +223,7 @@ public class ContractCopiesTest extends AppTest {
         // a bought-copies bill (none can exist here: buying is outside the app)
         open(new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra(BuyActivity.BILL_DETAIL_KEY, 999999)
                 .putExtra(BuyActivity.BILL_TYPE_KEY, 1));
-        waitFor("the refusal", () -> "账单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.toast("账单不存在");
     }
 
     /** GiveSignActivity as NumDetailActivity opens it (its give button is hidden by the code). */

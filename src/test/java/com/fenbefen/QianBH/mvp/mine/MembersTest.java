@@ -1,5 +1,6 @@
 package com.fenbefen.QianBH.mvp.mine;
 
+import static com.fenbefen.QianBH.Ui.toast;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 

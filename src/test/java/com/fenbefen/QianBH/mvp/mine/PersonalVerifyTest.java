@@ -4,6 +4,7 @@ import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.Ui.text;
 import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.Server.idCard;
+import static com.fenbefen.QianBH.Ui.toast;
 import static com.fenbefen.QianBH.mvp.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 

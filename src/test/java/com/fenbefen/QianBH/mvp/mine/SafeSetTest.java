@@ -4,7 +4,8 @@ import static com.fenbefen.QianBH.Ui.click;
 import static com.fenbefen.QianBH.mvp.login.Screens.fragment;
 import static com.fenbefen.QianBH.mvp.login.Screens.safeSet;
 import static com.fenbefen.QianBH.Server.sms;
-import static com.fenbefen.QianBH.mvp.login.Screens.toast;
+import static com.fenbefen.QianBH.Ui.rows;
+import static com.fenbefen.QianBH.Ui.toast;
 import static com.fenbefen.QianBH.Accounts.type;
 import static com.fenbefen.QianBH.mvp.login.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -12,16 +13,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
@@ -40,8 +40,10 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.ModifyVerifyPasswordActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.SafeSetActivity;
 import com.fenbefen.QianBH.mvp.mine.view.activity.SwitchIdentityActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SetVerifyPasswordActivity;
+import com.fenbefen.QianBH.views.dialog.loadingDialog.ShapeLoadingDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** B6 change login password, B7 sign password, B8 sign type and log out, B9 login history, B10 switch identity. */
@@ -53,16 +55,6 @@ public class SafeSetTest extends AppTest {
         Ui.clearStarted();
         click(safe, id);
         return open(Ui.started(cls));
-    }
-
-    private static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    private static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void setSignPassword(String pwd) {
@@ -167,7 +159,10 @@ public class SafeSetTest extends AppTest {
         sms = safe.findViewById(R.id.safe_set_sms_switch);
         assertFalse(sms.isChecked());
         sms.setChecked(true);
-        waitFor("sign type SMS", () -> CommonConstant.SIGN_TYPE == 1);
+        toast("设置成功");
+        assertEquals(1, CommonConstant.SIGN_TYPE);
+        // the reply makes each Mine tab reload the user's data, SIGN_TYPE with it: those answers come first
+        waitFor("the Mine tabs reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ShapeLoadingDialog && d.isShowing()));
         sms.setChecked(false);
         toast("设置成功");
         assertEquals(2, CommonConstant.SIGN_TYPE);
@@ -197,7 +192,7 @@ public class SafeSetTest extends AppTest {
         RecyclerView list = devices.findViewById(R.id.history_recycler);
         waitFor("the devices", () -> rows(list) == 1);
         Ui.clearStarted();
-        item(list, 0).performClick();
+        Ui.row(list, 0).performClick();
         Intent details = Ui.started(HistoryLoginDetailsActivity.class);
         HistoryLoginDetailsActivity a = open(details);
         RecyclerView logins = a.findViewById(R.id.history_recycler);
@@ -214,7 +209,7 @@ public class SafeSetTest extends AppTest {
         RecyclerView now = again.findViewById(R.id.history_recycler);
         waitFor("the device", () -> rows(now) == 1);
         Ui.clearStarted();
-        item(now, 0).performClick();
+        Ui.row(now, 0).performClick();
         HistoryLoginDetailsActivity one = open(Ui.started(HistoryLoginDetailsActivity.class));
         RecyclerView last = one.findViewById(R.id.history_recycler);
         waitFor("its logins", () -> rows(last) > 0);
@@ -226,6 +221,9 @@ public class SafeSetTest extends AppTest {
         Server.verify(Accounts.newUser(), "张测试");
         String company = "测试科技" + System.nanoTime() % 1000000 + "有限公司";
         Server.company(company, "张测试");
+        // permissions granted before: androidx hands fragments' results out in the order asked, so an
+        // unanswered permission request of MainActivity's start would take the result meant for the tab
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Screens.main();
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(2).select();
         MineFragment mine = fragment(main, MineFragment.class);
@@ -235,16 +233,14 @@ public class SafeSetTest extends AppTest {
         SwitchIdentityActivity a = open(intent);
         RecyclerView list = a.findViewById(R.id.identity_recycler);
         waitFor("the subjects", () -> rows(list) == 2);
-        assertEquals("张测试", ((TextView) item(list, 0).findViewById(R.id.user_sub_name_text)).getText().toString());
-        assertEquals(company, ((TextView) item(list, 1).findViewById(R.id.user_sub_name_text)).getText().toString());
-        item(list, 1).performClick();
+        assertEquals("张测试", ((TextView) Ui.row(list, 0).findViewById(R.id.user_sub_name_text)).getText().toString());
+        assertEquals(company, ((TextView) Ui.row(list, 1).findViewById(R.id.user_sub_name_text)).getText().toString());
+        Ui.row(list, 1).performClick();
         click(a, R.id.right_text);
         assertTrue(a.isFinishing());
         assertEquals(2, CommonConstant.USER_IDENTIFY);
         assertEquals(company, CommonConstant.SUBJECTS_NAME);
-        // Robolectric's receiveResult doesn't reach a fragment that started the screen through
-        // androidx's result registry: the result is handed to the fragment as its activity would
-        mine.onActivityResult(1011, shadowOf(a).getResultCode(), null);
+        shadowOf(main).receiveResult(intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         TextView name = mine.getView().findViewById(R.id.mine_name_tv);
         waitFor("the company on the mine tab", () -> company.equals(name.getText().toString()));
         assertEquals("印章管理", ((TextView) mine.getView().findViewById(R.id.mine_seal_text)).getText().toString());

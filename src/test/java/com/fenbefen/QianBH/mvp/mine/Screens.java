@@ -5,19 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.List;
-
 import org.robolectric.Robolectric;
 
-/** Helpers for the mine-tab tests: the tab itself, rows of lists. */
+/** Helpers for the mine-tab tests: the tab itself. */
 final class Screens {
     private Screens() {
     }
@@ -36,9 +32,5 @@ final class Screens {
 
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the Mine-tab tests share: the tab itself, screens opened for a result, real-name verification by phone. */
 final class Steps {
@@ -174,11 +172,6 @@ final class Steps {
         waitFor("a second", () -> System.currentTimeMillis() > end);
     }
 
-    /** Waits for the toast with the text. */
-    static void toast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static void tick(Activity a, int id) {
         ((CheckBox) a.findViewById(id)).setChecked(true);
     }
@@ -190,11 +183,7 @@ final class Steps {
 
     /** The laid-out row view of the recycler view at the position (waits for it). */
     static View row(Activity a, int recyclerId, int position) {
-        RecyclerView list = a.findViewById(recyclerId);
-        // a BRVAH list shows its empty view at 0 until its data arrive
-        waitFor("row " + position, () -> (!(list.getAdapter() instanceof BaseQuickAdapter)
-                || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position) && shown(list, position));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.row(a.findViewById(recyclerId), position);
     }
 
     /** The text of the view with the id in the row at the position, or null while the list shows no such row. */
@@ -214,9 +203,7 @@ final class Steps {
 
     /** Lays the list out; true when it shows a row at the position. */
     static boolean shown(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Ui.layout(list);
         return list.findViewHolderForAdapterPosition(position) != null;
     }
 

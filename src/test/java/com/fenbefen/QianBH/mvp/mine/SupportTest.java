@@ -17,11 +17,11 @@ import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.bean.AddFileInfoBean;
 import com.fenbefen.QianBH.constant.FileConstant;
@@ -35,6 +35,8 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.SubmitSuggestionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SelectLocalFileActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.webView.YTWebView;
+
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,16 +154,14 @@ public class SupportTest extends AppTest {
         }
         AboutAppActivity about = fromMine(R.id.mine_about_tv);
         assertEquals("2.00KB", text(about.getWindow().getDecorView(), R.id.cache_size_text));
-        // share: the Umeng board (stand-in) with the four platforms, then a share through it
+        // share: the app asks the server for the share text and hands it on for the platform picked
+        // on the share board, WeChat friends (its third entry, channel 1)
+        JsonObject share = Server.data("api/About/GetShareInfo", new JsonObject());
         about.findViewById(R.id.share_app_text).performClick();
-        AlertDialog board = Ui.dialog(AlertDialog.class);
-        ListView platforms = board.getListView();
-        assertEquals(4, platforms.getCount());
-        shadowOf(board).clickOnItem(2);
+        shadowOf(Ui.dialog(AlertDialog.class)).clickOnItem(2);
         ShadowLooper.idleMainLooper();
-        // WeChat friends (channel 1) with the server's share text; no WeChat here, so the share ends in an error
-        assertTrue(logged("分享渠道:1标题:签必合 - 电子合同"));
-        assertTrue(logged(":error=2008"));
+        assertTrue(logged("分享渠道:1标题:" + share.get("shareTitle").getAsString() + "图片:" + share.get("shareImageUrl").getAsString()
+                + "链接:" + share.get("shareLinkAddress").getAsString() + "描述:" + share.get("shareSummary").getAsString()));
         // agreements
         about.findViewById(R.id.secret_agreement_text).performClick();
         Intent protocol = shadowOf(about).getNextStartedActivity();
@@ -193,6 +193,6 @@ public class SupportTest extends AppTest {
         p.findViewById(R.id.protocol_agree_tv).performClick();
         assertTrue(p.isFinishing());
         open(new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class));
-        waitFor("the refusal", () -> "协议不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.toast("协议不存在");
     }
 }

@@ -71,10 +71,9 @@ public class UndoTest extends AppTest {
         return n;
     }
 
-    /** Taps the row (the adapter's item listener, as the row's click does). */
+    /** Taps the row. */
     static void tap(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        Ui.row(list, position).performClick();
     }
 
     static void waitForRow(RecyclerView list, String title, int count) {
@@ -163,7 +162,7 @@ public class UndoTest extends AppTest {
     public void c3AToDoTheServerDoesNotHoldShowsItsMessage() {
         Robolectric.buildActivity(UndoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UndoDetailActivity.class).putExtra("planId", 999999).putExtra("planState", 1)).setup();
-        waitFor("the server's refusal", () -> "待办不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.toast("待办不存在");
     }
 
     @Test

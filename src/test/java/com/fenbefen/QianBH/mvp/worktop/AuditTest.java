@@ -25,7 +25,6 @@ import com.fenbefen.QianBH.views.dialog.ConfirmVerifyDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** D5 the contracts waiting for my audit, and D6's audit (pass with the SMS code). */
 public class AuditTest extends AppTest {
@@ -56,7 +55,7 @@ public class AuditTest extends AppTest {
         waitFor("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmVerifyDialog);
         Dialog d = ShadowDialog.getLatestDialog();
         confirmWith(d, "000000");
-        waitFor("the wrong code refused", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("短信验证码错误或已过期");
         assertTrue(!op.isFinishing());
 
         ContractDetailTest.click(op, R.id.check_contract_pass_text);

@@ -92,7 +92,7 @@ public class ContractDetailTest extends AppTest {
         assertTrue(shown(a, R.id.contract_detail_refuse_text));
 
         giveReason(a, R.id.contract_detail_refuse_text, "");
-        waitFor("the server's refusal", () -> "请输入拒签原因".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("请输入拒签原因");
         giveReason(a, R.id.contract_detail_refuse_text, "价格不对");
         waitFor("the refused state", () -> text(a, R.id.contract_state_text).equals("已拒签"));
         assertTrue(shown(a, R.id.contract_refuse_layout));

@@ -7,8 +7,8 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.home;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.popup;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.Ui.row;
+import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -146,7 +146,7 @@ public class CloudFilesTest extends FileTest {
         docs.findViewById(R.id.base_function2).performClick();
         popup(R.id.add_dir_text).performClick();
         answerTextDialog("合同归档");
-        waitFor("the server's refusal", () -> "文件夹已存在".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("文件夹已存在");
         assertEquals(1, rows(list));
     }
 }

@@ -1,8 +1,8 @@
 package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.Ui.row;
+import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +18,6 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewCollectio
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** H8: collected files: listed, previewed, a contract launched from one, the collection cancelled. */
 public class CollectedFilesTest extends FileTest {
@@ -39,7 +38,7 @@ public class CollectedFilesTest extends FileTest {
         Ui.next(SelectContractLauncherActivity.class);
 
         row(list, 0).findViewById(R.id.cancel_collect_text).performClick();
-        waitFor("the cancelled collection", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("已取消收藏");
         assertEquals(0, rows(list));
         CollectedFilesActivity again = Robolectric.buildActivity(CollectedFilesActivity.class).setup().get();
         settle(again);

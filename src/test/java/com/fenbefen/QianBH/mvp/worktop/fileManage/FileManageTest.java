@@ -9,7 +9,7 @@ import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.local;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.longPressAndChoose;
 import static com.fenbefen.QianBH.Ui.pause;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.phoneVerification;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
+import static com.fenbefen.QianBH.Ui.row;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.constant.FileConstant;
@@ -94,12 +95,12 @@ public class FileManageTest extends FileTest {
         Accounts.type(pv, R.id.verify_code_edit_text, Server.sms(phone, () -> pv.findViewById(R.id.get_verify_code_text).performClick()));
         pause();
         pv.findViewById(R.id.confirm_text).performClick();
-        waitFor("the registry's refusal", () -> "请输入正确的证件号码".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("请输入正确的证件号码");
         Accounts.type(pv, R.id.person_id_edit_text, id);
         Accounts.type(pv, R.id.verify_code_edit_text, "000000".equals(ReplacementServer.lastSmsCode(phone)) ? "111111" : "000000");
         pause();
         pv.findViewById(R.id.confirm_text).performClick();
-        waitFor("the wrong code refused", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("短信验证码错误或已过期");
         assertNull(shadowOf(pv).getNextStartedActivity());
         assertFalse(CommonConstant.IS_VERIFY);
     }

@@ -31,8 +31,6 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivi
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.loadingDialog.ShapeLoadingDialog;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import java.io.File;
 
 import org.robolectric.Robolectric;
@@ -82,7 +80,7 @@ final class Files {
         tip.findViewById(R.id.verify_next_text).performClick();
         SelectPersonVerifyWayActivity way = Ui.next(SelectPersonVerifyWayActivity.class);
         RecyclerView ways = way.findViewById(R.id.verity_type_recycler);
-        row(ways, 0).performClick(); // 手机号认证
+        Ui.row(ways, 0).performClick(); // 手机号认证
         return Ui.next(PersonPhoneVerifyActivity.class);
     }
 
@@ -95,21 +93,6 @@ final class Files {
     private static Context activityOf(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c;
-    }
-
-    /** The item view of a data row of a list, once the list has it (lays the list out). */
-    static View row(RecyclerView list, int position) {
-        waitFor("row " + position + " of the list", () -> rows(list) > position);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        return list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView;
-    }
-
-    /** The number of data rows (not the empty view) the list's adapter holds, after laying the list out. */
-    static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return Ui.rows(list);
     }
 
     /** A view of the popup window shown last (the screens' "more" menus). */
@@ -132,7 +115,7 @@ final class Files {
 
     /** The view a list shows below its rows (BaseQuickAdapter's footer: "add", "take a photo"). */
     static View footer(RecyclerView list) {
-        rows(list);
+        Ui.layout(list);
         return ((ViewGroup) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1)).getChildAt(0);
     }
 
@@ -146,11 +129,14 @@ final class Files {
         waitFor("the new contact " + name, a::isFinishing);
     }
 
-    /** The texts of one view of every data row of the list ("" for rows of a kind without that view). */
+    /**
+     * The texts of one view of every data row the list shows now ("" for rows of a kind without that
+     * view), read in one pass: a reload that arrives meanwhile can't change the rows under it.
+     */
     static java.util.List<String> column(RecyclerView list, int id) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (int i = 0, n = rows(list); i < n; i++) {
-            View v = row(list, i).findViewById(id);
+        for (int i = 0, n = Ui.rows(list); i < n; i++) {
+            View v = Ui.shownRow(list, i).findViewById(id);
             out.add(v == null ? "" : ((TextView) v).getText().toString());
         }
         return out;

@@ -2,8 +2,8 @@ package com.fenbefen.QianBH.mvp.worktop.fileManage;
 
 import static com.fenbefen.QianBH.AppTest.waitFor;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.column;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.row;
-import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.rows;
+import static com.fenbefen.QianBH.Ui.row;
+import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static org.junit.Assert.assertEquals;
 
@@ -22,7 +22,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** H7: shared files: the receiver sees and collects the share, the sharer cancels it. */
 public class SharedFilesTest extends FileTest {
@@ -47,7 +46,7 @@ public class SharedFilesTest extends FileTest {
         settle(preview);
         preview.findViewById(R.id.base_function2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_share_file_text).performClick();
-        waitFor("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("收藏成功");
         return phones;
     }
 
@@ -56,14 +55,14 @@ public class SharedFilesTest extends FileTest {
         String[] phones = collectedShare("保密协议.pdf");
         ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareFileFunctionDialog).findFirst().get()
                 .findViewById(R.id.collect_share_file_text).performClick(); // the preview's menu again
-        waitFor("the second collection refused", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("已收藏");
 
         Accounts.login(phones[0]);
         SharedFilesActivity mine = shares(R.id.share_file_my_share);
         RecyclerView myList = mine.findViewById(R.id.shared_files_recycler);
         row(myList, 0).findViewById(R.id.cancel_share_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();
-        waitFor("the cancelled share", () -> "已取消共享".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("已取消共享");
         assertEquals(0, rows(myList));
 
         Accounts.login(phones[1]);

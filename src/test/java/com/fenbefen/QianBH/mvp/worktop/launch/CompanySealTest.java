@@ -22,7 +22,6 @@ import com.fenbefen.QianBH.views.dialog.SubjectsDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** E1 with a company subject, F2 with a seal: the company signs with its seal, refused without one. */
 public class CompanySealTest extends AppTest {
@@ -53,7 +52,7 @@ public class CompanySealTest extends AppTest {
         Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
         assertEquals(View.VISIBLE, pager.findViewById(R.id.sign_seal_number_text).getVisibility());
         sign.findViewById(R.id.sign_contract_text).performClick();
-        waitFor("the seal asked for", () -> "请在供货合同.pdf合同上盖章".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("请在供货合同.pdf合同上盖章");
         pager.findViewById(R.id.sign_seal_number_text).performClick();
         Steps.result(sign, Ui.started(SelectCompanySealActivity.class), pick -> {
             clickRow(find(pick, R.id.company_seal_recycler), 0);

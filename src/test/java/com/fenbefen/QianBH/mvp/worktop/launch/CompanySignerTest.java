@@ -24,7 +24,6 @@ import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** E2 with a company signer (AddCompanyStaffActivity): the company's staff member finds it and seals it for the company. */
 public class CompanySignerTest extends AppTest {
@@ -45,7 +44,7 @@ public class CompanySignerTest extends AppTest {
             Accounts.type(add, R.id.company_staff_name_auto_text, "柏一");
             Accounts.type(add, R.id.person_phone_auto_text, staff.substring(1));
             add.findViewById(R.id.confirm_text).performClick();
-            waitFor("the phone refused", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
+            Ui.toast("请输入正确的手机号码");
             Accounts.type(add, R.id.person_phone_auto_text, staff);
             Ui.pause();
             add.findViewById(R.id.confirm_text).performClick();

@@ -1,6 +1,7 @@
 package com.fenbefen.QianBH.mvp.worktop.launch;
 
 import static com.fenbefen.QianBH.Ui.text;
+import static com.fenbefen.QianBH.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,6 @@ import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules the launch rests on: contract copies, files, the contract name, signers. */
 public class LaunchRulesTest extends AppTest {
@@ -42,10 +42,6 @@ public class LaunchRulesTest extends AppTest {
         v.performClick();
         LAST_TAP.put(v, System.currentTimeMillis());
         AppTest.waitFor("the tap", () -> true);
-    }
-
-    private static void toast(String expected) {
-        waitFor("the toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

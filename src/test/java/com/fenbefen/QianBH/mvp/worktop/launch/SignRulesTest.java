@@ -18,7 +18,6 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.SetVerifyPasswordActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** F2's confirmation: a wrong SMS code is refused; without a signing password one is set first, then used. */
 public class SignRulesTest extends AppTest {
@@ -39,7 +38,7 @@ public class SignRulesTest extends AppTest {
         String code = Server.sms(signer, () -> d.findViewById(R.id.get_code_text).performClick());
         ((EditText) d.findViewById(R.id.code_edit_text)).setText(code.equals("000000") ? "111111" : "000000");
         d.findViewById(R.id.code_verify_confirm_text).performClick();
-        waitFor("the refusal", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("短信验证码错误或已过期");
         assertFalse(sign.isFinishing());
 
         Ui.pause(); // the sign button's click throttle
@@ -51,7 +50,7 @@ public class SignRulesTest extends AppTest {
             Accounts.type(p, R.id.set_verify_code_again_edit_text, "135791");
             Accounts.type(p, R.id.code_edit_text, "1");
             p.findViewById(R.id.confirm_set_text).performClick();
-            waitFor("the mismatch refused", () -> "两次输入的密码不相同".equals(ShadowToast.getTextOfLatestToast()));
+            Ui.toast("两次输入的密码不相同");
             Accounts.type(p, R.id.set_verify_code_again_edit_text, "135790");
             Accounts.type(p, R.id.code_edit_text, Server.sms(signer, () -> p.findViewById(R.id.get_code_text).performClick()));
             Ui.pause();

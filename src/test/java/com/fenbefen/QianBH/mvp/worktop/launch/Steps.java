@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
@@ -61,11 +60,7 @@ final class Steps {
 
     /** Lays the list out and taps the row at the adapter position. */
     static void clickRow(RecyclerView list, int position) {
-        waitFor("row " + position + " of the list", () -> list.getAdapter() instanceof BaseQuickAdapter
-                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
-        holder.itemView.performClick();
+        Ui.row(list, position).performClick();
     }
 
     /** Waits until an activity of the class is started (Ui.started) and opens it (see open). */

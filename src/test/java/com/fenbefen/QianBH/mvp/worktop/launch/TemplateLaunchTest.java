@@ -30,7 +30,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** E1c: a parameterised platform template (parameters previewed); F1: the launcher fills them, then signs. */
 public class TemplateLaunchTest extends AppTest {
@@ -80,7 +79,7 @@ public class TemplateLaunchTest extends AppTest {
                     value.setText("");
                     d.findViewById(R.id.text_confirm).performClick();
                     String hint = value.getHint().toString();
-                    waitFor("the empty value refused", () -> hint.equals(ShadowToast.getTextOfLatestToast()));
+                    Ui.toast(hint);
                 }
                 value.setText("值" + i);
                 d.findViewById(R.id.text_confirm).performClick();

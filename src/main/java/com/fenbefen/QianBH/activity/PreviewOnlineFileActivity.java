@@ -177,6 +177,7 @@ public class PreviewOnlineFileActivity extends BaseActivity implements Base64ToF
 
     @Override
     public void OnFail(String message) {
+        dismissProgress();
         Utils.ToastShow(this, message);
     }
 

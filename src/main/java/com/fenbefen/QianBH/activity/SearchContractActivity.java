@@ -158,6 +158,7 @@ public class SearchContractActivity extends BaseActivity implements BaseQuickAda
         // Clears before requesting so the first page is not appended to old results. Pulling down
         // with no confirmed key sends an empty searchKey.
         signFileBeans.clear();
+        signFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getSignFiles();
         // The spring header and footer close after a fixed 1000 ms, whether or not the request has
@@ -178,9 +179,10 @@ public class SearchContractActivity extends BaseActivity implements BaseQuickAda
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_contracts_confirm_text :
-                searchKey = searchContractsKeyEt.getText().toString();
+                String key = searchContractsKeyEt.getText().toString();
                 // An empty key is ignored, so the previous results stay on screen.
-                if(!TextUtils.isEmpty(searchKey)){
+                if(!TextUtils.isEmpty(key)){
+                    searchKey = key;
                     this.onRefresh();
                 }
                 break;

@@ -108,6 +108,7 @@ public class SelectLocalFileActivity extends BaseActivity implements BaseQuickAd
         // Cleared before each read so a new type filter replaces the previous results instead of
         // adding to them. readFileSuc and readFileFail both end the progress shown here.
         fileInfoList.clear();
+        documentAdapter.notifyDataSetChanged();
         showProgress();
 
         FileUtils.getLocalFile(mineType, this,this);

@@ -42,6 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -192,12 +193,13 @@ public class SelectLocalImgActivity extends BaseActivity implements View.OnClick
         map.put("fileType", fileType);
         map.put("displayName", "init_file");
         map.put("fileName", suffix);
-        String imageBase64 = null;
-        if (suffix.endsWith("png")) {
+        String imageBase64 = "";
+        String lowerSuffix = suffix.toLowerCase(Locale.ROOT);
+        if (lowerSuffix.endsWith("png")) {
             imageBase64 = "data:image/png;base64,";
-        } else if (suffix.endsWith("jpeg") || suffix.endsWith("jpg")) {
+        } else if (lowerSuffix.endsWith("jpeg") || lowerSuffix.endsWith("jpg")) {
             imageBase64 = "data:image/jpeg;base64,";
-        } else if (suffix.endsWith("bmp")) {
+        } else if (lowerSuffix.endsWith("bmp")) {
             imageBase64 = "data:image/bmp;base64,";
         }
         //转为Base64

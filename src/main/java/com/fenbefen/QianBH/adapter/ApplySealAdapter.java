@@ -53,6 +53,9 @@ public class ApplySealAdapter extends BaseQuickAdapter<ApplySealBean, BaseViewHo
         // The image string is passed to Glide only when it is non-empty.
         if(!TextUtils.isEmpty(item.getSealImageBase64())) {
             GlideUtil.displayNetworkImage(mContext, item.getSealImageBase64(), R.mipmap.img_head_personal, (ImageView) helper.getView(R.id.apply_seal_image), false);
+        } else {
+            // Through Glide, so a load still running for this recycled row is cancelled too.
+            GlideUtil.displayLocalImage(mContext, null, R.mipmap.img_head_personal, (ImageView) helper.getView(R.id.apply_seal_image), false);
         }
     }
 }

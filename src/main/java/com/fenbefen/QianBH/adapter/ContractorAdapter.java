@@ -168,6 +168,7 @@ public class ContractorAdapter extends BaseAdapter implements SectionIndexer {
                         intent.putExtra("add_manager_company", model.getPartnerName());
                         intent.putExtra("add_manager_company_id", String.valueOf(model.getPartnerID()));
                         intent.setClass(context, AddManagerActivity.class);
+                        context.startActivity(intent);
                     } else if (contextName.equals("PartnershipActivity")) {
                         Intent intent = new Intent();
                         intent.putExtra("add_manager_company", model.getPartnerName());

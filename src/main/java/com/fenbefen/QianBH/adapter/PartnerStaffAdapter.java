@@ -41,6 +41,9 @@ public class PartnerStaffAdapter extends BaseQuickAdapter<ContractorBean, BaseVi
             } else {
                 helper.setImageResource(R.id.select_staff_edit_img, R.drawable.icon_list_normal);
             }
+        } else {
+            helper.getView(R.id.select_staff_edit_img).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.select_staff_img).setVisibility(View.VISIBLE);
         }
     }
 }

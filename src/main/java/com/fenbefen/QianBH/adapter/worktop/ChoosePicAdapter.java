@@ -13,8 +13,8 @@ import java.util.List;
 public class ChoosePicAdapter extends BaseQuickAdapter<AddFileInfoBean, BaseViewHolder> {
     private int maxCount;
     /**
-     * A running number shared across binds, so checked items are numbered in bind order, not by
-     * list index. Only sort() resets it.
+     * The number of the checked item last bound, counted from the checked items up to its list
+     * index.
      */
     private int startPosition=1;
     public ChoosePicAdapter(int layoutResId, @Nullable List<AddFileInfoBean> data) {
@@ -33,13 +33,21 @@ public class ChoosePicAdapter extends BaseQuickAdapter<AddFileInfoBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, AddFileInfoBean item) {
         if (item.isCheck()) {
+            startPosition=0;
+            int index=helper.getLayoutPosition()-getHeaderLayoutCount();
+            for (int i=0;i<=index && i<mData.size();i++) {
+                if (mData.get(i).isCheck()) {
+                    startPosition+=1;
+                }
+            }
             helper.setText(R.id.position_text,""+startPosition)
                     .setBackgroundRes(R.id.position_text,R.drawable.blue_circle)
                     .setTextColor(R.id.position_text, mContext.getResources().getColor(R.color.white));
             // The counter stops at maxCount: with maxCount 3 and five checked items the labels
             // read 1, 2, 3, 3, 3.
-            if(startPosition<maxCount){
-                startPosition+=1;
+            if(maxCount>0 && startPosition>maxCount){
+                startPosition=maxCount;
+                helper.setText(R.id.position_text,""+startPosition);
             }
         }else {
             helper.setText(R.id.position_text, "").setBackgroundRes(R.id.position_text, R.drawable.white_circle);

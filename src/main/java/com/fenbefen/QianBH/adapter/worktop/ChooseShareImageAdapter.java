@@ -13,7 +13,7 @@ import com.fenbefen.QianBH.utils.GlideUtil;
 import java.util.List;
 
 /**
- * Checked images get numbered badges, counted in the order convert runs.
+ * Checked images get numbered badges, counted in list order.
  */
 public class ChooseShareImageAdapter extends BaseQuickAdapter<ShareFileBean.FileBean, BaseViewHolder> {
     
@@ -25,7 +25,7 @@ public class ChooseShareImageAdapter extends BaseQuickAdapter<ShareFileBean.File
     }
     
     /**
-     * Restarts the count and rebinds every row, so the numbers follow bind order.
+     * Restarts the count and rebinds every row, so the numbers follow list order.
      */
     public void sort(int maxCount) {
         this.maxCount = maxCount;
@@ -36,6 +36,15 @@ public class ChooseShareImageAdapter extends BaseQuickAdapter<ShareFileBean.File
     @Override
     protected void convert(BaseViewHolder helper, ShareFileBean.FileBean bean) {
         if (bean.isCheck()) {
+            startPosition = 1;
+            for (ShareFileBean.FileBean item : getData()) {
+                if (item == bean) {
+                    break;
+                }
+                if (item.isCheck() && startPosition < maxCount) {
+                    startPosition++;
+                }
+            }
             helper.setText(R.id.position_text, startPosition + "")
                     .setBackgroundRes(R.id.position_text, R.drawable.blue_circle)
                     .setTextColor(R.id.position_text, mContext.getResources().getColor(R.color.white));

@@ -119,7 +119,7 @@ public class ContactSortCompanyNameAdapter extends BaseAdapter implements Filter
                 final List<ContractorBean> newValues = new ArrayList<>(count);
                 for (int i=0; i<count; i++) {
                     final ContractorBean v = values.get(i);
-                    final String name = v.getName();
+                    final String name = v.getName().toLowerCase();
                     final String phone = v.getPhone();
                     // getName and getPhone must be non-null, or contains throws.
                     if (name.contains(prefixString) || phone.contains(prefixString)) {

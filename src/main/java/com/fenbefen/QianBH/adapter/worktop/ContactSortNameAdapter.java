@@ -122,7 +122,7 @@ public class ContactSortNameAdapter extends BaseAdapter implements Filterable {
                     final String name = v.getName();
                     final String phone = v.getPhone();
                     // getName and getPhone must be non-null, or contains throws.
-                    if (name.contains(prefixString) || phone.contains(prefixString)) {
+                    if (name.toLowerCase().contains(prefixString) || phone.contains(prefixString)) {
                         newValues.add(v);
                     }
                 }

@@ -121,8 +121,8 @@ public class ContactSortPhoneAdapter extends BaseAdapter implements Filterable {
                     final ContractorBean v = values.get(i);
                     final String name = v.getName();
                     final String phone = v.getPhone();
-                    // getName and getPhone must be non-null, or contains throws.
-                    if (name.contains(prefixString) || phone.contains(prefixString)) {
+                    // getName and getPhone must be non-null, or the match below throws.
+                    if (name.toLowerCase().contains(prefixString) || phone.contains(prefixString)) {
                         newValues.add(v);
                     }
                 }

@@ -171,7 +171,7 @@ public class MultiManageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(R.id.share_content_layout), helper.getLayoutPosition());
+                            getOnItemChildClickListener().onItemChildClick(MultiManageAdapter.this, helper.getView(R.id.share_content_layout), helper.getLayoutPosition());
                         }
                     });
                     picRecycler.setAdapter(picAdapter);

@@ -34,7 +34,7 @@ public class PhoneContactAdapter extends BaseQuickAdapter<PhoneContactBean, Base
             helper.getView(R.id.person_letter_text).setVisibility(View.GONE);
         }
 
-        String surname = String.valueOf(item.getName().toCharArray()[0]);
+        String surname = !TextUtils.isEmpty(item.getName()) ? String.valueOf(item.getName().toCharArray()[0]) : "";
         String displayName = item.getName();
         String phone = item.getPhone();
         String displayNameAndPhone = !TextUtils.isEmpty(displayName) ? (displayName + " " + phone) : phone;
@@ -47,7 +47,7 @@ public class PhoneContactAdapter extends BaseQuickAdapter<PhoneContactBean, Base
      * Anything outside A to Z maps to '#', which is 35.
      */
     public int getSectionForPosition(int position) {
-        String sortStr = CharacterParserUtils.getInstance().getSelling(getData().get(position).getName()).substring(0, 1).toUpperCase();
+        String sortStr = CharacterParserUtils.getInstance().getSelling(sortName(getData().get(position))).substring(0, 1).toUpperCase();
         // 正则表达式，判断首字母是否是英文字母
         String sortField = "#";
         if (sortStr.matches("[A-Z]")) {
@@ -63,7 +63,7 @@ public class PhoneContactAdapter extends BaseQuickAdapter<PhoneContactBean, Base
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < getData().size(); i++) {
-            String sortStr = CharacterParserUtils.getInstance().getSelling(getData().get(i).getName()).substring(0, 1).toUpperCase();
+            String sortStr = CharacterParserUtils.getInstance().getSelling(sortName(getData().get(i))).substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             String sortField = "#";
             if (sortStr.matches("[A-Z]")) {
@@ -74,5 +74,12 @@ public class PhoneContactAdapter extends BaseQuickAdapter<PhoneContactBean, Base
             }
         }
         return -1;
+    }
+
+    /**
+     * A contact with an empty name is grouped by its phone number, as the screen's sortData does.
+     */
+    private String sortName(PhoneContactBean bean) {
+        return !TextUtils.isEmpty(bean.getName()) ? bean.getName() : bean.getPhone();
     }
 }

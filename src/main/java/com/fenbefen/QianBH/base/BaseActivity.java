@@ -462,8 +462,8 @@ public abstract class BaseActivity extends RxAppCompatActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is reported as handled here and never passed on to the superclass.
-        return true;
+        // Every key press is passed on to the superclass.
+        return super.onKeyDown(keyCode, event);
     }
 
 

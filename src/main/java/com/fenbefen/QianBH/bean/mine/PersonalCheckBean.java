@@ -71,6 +71,10 @@ public class PersonalCheckBean {
         this.createdTime = createdTime;
     }
 
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+
     public String getNationality() {
         return nationality;
     }

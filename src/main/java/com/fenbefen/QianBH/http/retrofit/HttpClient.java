@@ -335,17 +335,17 @@ public class HttpClient extends NetClient {
         if (LogUtil.isDebug) {
             okHttpClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
-                    .connectTimeout(60 * 1000, TimeUnit.SECONDS)
-                    .readTimeout(60 * 1000, TimeUnit.SECONDS)
-                    .writeTimeout(60 * 1000, TimeUnit.SECONDS)
+                    .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                    .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                     .addInterceptor(serverInterceptor())
                     .build();
         } else {
             okHttpClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
-                    .connectTimeout(60 * 1000, TimeUnit.SECONDS)
-                    .readTimeout(60 * 1000, TimeUnit.SECONDS)
-                    .writeTimeout(60 * 1000, TimeUnit.SECONDS)
+                    .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                    .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                     .addInterceptor(serverInterceptor())
                     .build();
         }

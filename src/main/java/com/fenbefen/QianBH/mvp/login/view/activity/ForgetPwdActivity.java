@@ -271,8 +271,8 @@ public class ForgetPwdActivity extends BaseActivity implements TitleRightClickLi
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", account);
         map.put("captcha", verityCode);
-        // Only these three types add shortMessageType.
-        if (comeType == FORGET_PWD) {
+        // Only these types add shortMessageType.
+        if (comeType == FORGET_PWD || comeType == FORGET_LOGIN_PWD) {
             map.put("shortMessageType", 54);//54		登入设置--找回登录密码
         } else if (comeType == CHANGE_USER) {
             map.put("shortMessageType", 13);
@@ -344,9 +344,9 @@ public class ForgetPwdActivity extends BaseActivity implements TitleRightClickLi
     @Override
     public void checkCaptchaSuc(String success) {
         dismissProgress();
-        // Any type other than FORGET_PWD opens a new instance in CHANGE_NEW_USER mode and leaves
-        // this one open.
-        if (comeType == FORGET_PWD) {
+        // Any type other than FORGET_PWD and FORGET_LOGIN_PWD opens a new instance in
+        // CHANGE_NEW_USER mode and leaves this one open.
+        if (comeType == FORGET_PWD || comeType == FORGET_LOGIN_PWD) {
             finish();
             SetPwdActivity.start(this, account, verityCode);
         } else {

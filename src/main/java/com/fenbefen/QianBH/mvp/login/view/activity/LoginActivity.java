@@ -347,6 +347,9 @@ public class LoginActivity extends BaseActivity
         loginGetVerityCodeTv.setTextColor(Color.parseColor("#3AAAFF"));
         loginGetVerityCodeTv.setText("获取验证码");
         rxClickById(loginGetVerityCodeTv, LoginActivity.this);
+        loginPasswordEt.setVisibility(View.VISIBLE);
+        loginVerifyCodeLayout.setVisibility(View.GONE);
+        loginVerifyCodeTv.setText("验证码登录");
         LOGIN_TYPE = PWD_LOGIN;
         super.onStop();
         LogUtil.LogError("LoginActivity onStop");

@@ -207,8 +207,8 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
         }else if (Type==MAKE_MONEY_DETAIL){
             setTitleLayout("打款验证说明");
             protocolAgreeTv.setText("确定");
-            // requestBean is filled only here, after the document has loaded. companyVerity
-            // depends on this.
+            // requestBean is filled here after the document has loaded. companyVerity also
+            // reads it from the intent if it is still empty.
             requestBean= (RealCompanyRequestBean) getIntent().getSerializableExtra(REQUSET_KEY);
 
         }else {
@@ -263,9 +263,12 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Requires requestBean from setView, so only the MAKE_MONEY_DETAIL flow may call this.
+     * Uses requestBean from the intent extra, so only the MAKE_MONEY_DETAIL flow may call this.
      */
     public void companyVerity(){
+        if (requestBean==null){
+            requestBean= (RealCompanyRequestBean) getIntent().getSerializableExtra(REQUSET_KEY);
+        }
         showProgress();
         // Set before serialising, so the value goes into the submitted JSON.
         requestBean.setCheckWay(2);

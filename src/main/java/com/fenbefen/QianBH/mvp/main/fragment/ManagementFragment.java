@@ -263,6 +263,7 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
         // starts a fresh list.
         pageIndex = 1;
         signFileBeans.clear();
+        signFileAdapter.notifyDataSetChanged();
         getSignFiles();
         // The header closes after a fixed 1000 ms, whether or not the response has arrived.
         mainManagementSpringView.onFinishFreshAndLoadDelay(1000);

@@ -368,7 +368,7 @@ public class SignFragment extends BaseFragment implements MainSignInterface, Vie
         String message = "", title = "";
         String positive = "", negative = "";
         // These defaults apply wherever a branch does not set a value. For example, imgId stays -1
-        // for both sign-count dialogs.
+        // for the sign-count dialogs.
         boolean messageCenter = false, negativeColorBlue = true, single = false, titleVisibility = false;
         int imgId = -1;
 
@@ -409,6 +409,13 @@ public class SignFragment extends BaseFragment implements MainSignInterface, Vie
             messageCenter = false;
             titleVisibility = false;
             single = true;
+        } else if (dialogType == LEGAL_PERSON_NO_ENOUGH_COMPANY_SIGN_TIMES) {
+            //法人用户公司可用签约次数不足
+            message = "您的公司可用签约次数不足，请前往【我的账户】进行充值";
+            positive = "立即前往";
+            negative = "取消";
+            single = false;
+            titleVisibility = false;
         } else {
             return;
         }

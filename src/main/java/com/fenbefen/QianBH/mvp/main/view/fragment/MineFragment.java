@@ -742,6 +742,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 // An empty permission list hides both the seal and manager entries.
                 mineSealLayout.setVisibility(View.GONE);
                 mineManagerTv.setVisibility(View.GONE);
+                CurrentPermissionContatnt.SEAL_PERMISSION=false;
+                CurrentPermissionContatnt.STAFF_PERMISSION=false;
+                CurrentPermissionContatnt.TRANSFER_SIGN_TIMES_PERMISSION=false;
+                CurrentPermissionContatnt.AUDIT_CONTRACT_PERMISSION=false;
+                CurrentPermissionContatnt.CHECK_ALL_CONTRACT_PERMISSION=false;
+                CurrentPermissionContatnt.SIGN_CONTRACT_PERMISSION=false;
+                CurrentPermissionContatnt.MANAGE_CONTRACT_PERMISSION=false;
             }
         }else {
             mineSealLayout.setVisibility(View.GONE);

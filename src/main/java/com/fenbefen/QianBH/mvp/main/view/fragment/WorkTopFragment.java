@@ -350,6 +350,10 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
      * Type of the most recent list or clear request, read by the getMessagesByType callback.
      */
     private int msgType;
+    /**
+     * Type of the pending list request (808 for the undo list). Clear calls do not change it.
+     */
+    private int loadingMsgType;
     private int selectPosition = -1;
     /**
      * False while a list request is pending. Used as a lock by getUndos and getMessagesByType.
@@ -513,9 +517,13 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
     private void getUndos() {
         if (!finishLoading) {
             Toasty.normal(getAttachActivity(), "数据加载中，请稍后").show();
+            if (loadingMsgType != 808) {
+                undoStackView.finishLoadingData();
+            }
             return;
         }
         finishLoading = false;
+        loadingMsgType = 808;
         RequestBean requestBean = new RequestBean();
         Map<String, Object> data = new HashMap<>();
         data.put("status", 1);
@@ -527,17 +535,22 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Only one list request (this one or getUndos) may be pending at a time. finishLoading is set
-     * back to true by the list callbacks and by OnFail. Until then a second tap only shows a toast
-     * and sends nothing.
+     * back to true by the list callbacks and by OnFail. Until then a second tap only shows a toast,
+     * stops the indicator of a section other than the pending one, and sends nothing.
      */
     private void getMessagesByType(int msgType) {
         if (!finishLoading) {
             Toasty.normal(getAttachActivity(), "数据加载中，请稍后").show();
+            StackMessageView stackView = getStackViewByType(msgType);
+            if (msgType != loadingMsgType && stackView != null) {
+                stackView.finishLoadingData();
+            }
             return;
         }
         // The type is stored so the shared callback knows which section to fill. Only the first
         // page of up to 20 items is ever asked for here.
         this.msgType = msgType;
+        loadingMsgType = msgType;
         finishLoading = false;
         RequestBean requestBean = new RequestBean();
         Map<String, Object> data = new HashMap<>();
@@ -956,6 +969,12 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
     public void OnFail(String errorMsg) {
         dismissProgress();
         Toasty.normal(getAttachActivity(), errorMsg).show();
+        if (!finishLoading) {
+            StackMessageView stackView = getStackViewByType(loadingMsgType);
+            if (stackView != null) {
+                stackView.finishLoadingData();
+            }
+        }
         finishLoading = true;
     }
 
@@ -1322,6 +1341,27 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
         return null;
     }
 
+    private StackMessageView getStackViewByType(int type) {
+        switch (type) {
+            case 14: return waitMeSignStackView;
+            case 1: return systemStackView;
+            case 57: return checkContractStackView;
+            case 58: return auditedStackView;
+            case 59: return audited2StackView;
+            case 32: return signedContractStackView;
+            case 33: return willOverdueContractStackView;
+            case 30: return invalidContractStackView;
+            case 29: return refuseContractStackView;
+            case 28: return rescindContractStackView;
+            case 31: return needSignNowContractStackView;
+            case 51: return copySendStackView;
+            case 302: return noticeStackView;
+            case 301: return draftStackView;
+            case 808: return undoStackView;
+            default: return null;
+        }
+    }
+
     /**
      * Acts only when a token exists. AUTH_STATE 4 opens the verification tip screen, and any value
      * outside 1 to 4 does nothing.
@@ -1347,15 +1387,17 @@ public class WorkTopFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Callback for getMessagesByType(int). It routes by the msgType field, which the request
-     * method set before sending. The lock in that method keeps a second list request from going
-     * out first, so the field still names the section that asked. A non-empty result replaces that
-     * section's list in place and swaps the stack view for the expanded list. An empty or null
-     * result only stops the loading indicator, so the section stays collapsed.
+     * Callback for getMessagesByType(int). It routes by loadingMsgType, which the request method
+     * set before sending and which clear calls do not change. The lock in that method keeps a
+     * second list request from going out first, so it still names the section that asked. A
+     * non-empty result replaces that section's list in place and swaps the stack view for the
+     * expanded list. An empty or null result only stops the loading indicator, so the section
+     * stays collapsed.
      */
     @Override
     public void getMessagesByType(List<MessageDetailBean> beans) {
         finishLoading = true;
+        msgType = loadingMsgType;
         if (beans != null && beans.size() > 0) {
             if (msgType == 14) {
                 // clear() and addAll() are used instead of assigning a new list because the

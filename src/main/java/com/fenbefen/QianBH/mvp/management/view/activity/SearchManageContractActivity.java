@@ -185,6 +185,7 @@ public class SearchManageContractActivity extends BaseActivity implements BaseQu
         // Old results are cleared first because getManageContractsSuc appends rather than
         // replaces.
         contractBeans.clear();
+        manageContractAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getManageContracts();
         // The spinner closes after a fixed 1000 ms, whether or not the response has arrived.

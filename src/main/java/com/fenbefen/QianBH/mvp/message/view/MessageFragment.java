@@ -254,6 +254,7 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
 	public void onRefresh() {
 		messageBeans.clear();
 		currentPage = 1 ;
+		hasLoad = false ;
 		getMessages();
 		messageSpringView.onFinishFreshAndLoadDelay(1000);
  	}

@@ -221,6 +221,9 @@ public class AddAgentActivity extends BaseActivity implements TitleRightClickLis
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 
@@ -241,7 +244,7 @@ public class AddAgentActivity extends BaseActivity implements TitleRightClickLis
     public void onLoadmore() {
         agentSpringView.onFinishFreshAndLoadDelay(1000);
         // Advanced before the request so that getContactBookList sends the next page number.
-        // OnFail leaves it unchanged.
+        // OnFail steps it back so the same page is requested again.
         pageIndex++;
         getContactBookList();
     }

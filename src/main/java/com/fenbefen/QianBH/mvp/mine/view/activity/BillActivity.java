@@ -120,6 +120,10 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
      */
     private int pageIndex = 1;
     /**
+     * 是否正在加载更多
+     */
+    private boolean loadingMore = false;
+    /**
      * personal and company are the subjectType values sent by getBillList.
      */
     private int personal = 1;
@@ -352,6 +356,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void getBillListSuc(String msg, List<BillListBean> billListBeans) {
         dismissProgress();
+        loadingMore = false;
         if (billListBeans != null) {
             // Pages are appended here. Only onRefresh clears the list before page 1 is fetched.
             this.billListBeans.addAll(billListBeans);
@@ -363,6 +368,10 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void OnFail(String errorMsg) {
         dismissProgress();
+        if (loadingMore) {
+            pageIndex--;
+            loadingMore = false;
+        }
         ToastUtils.showToasty(errorMsg);
     }
 
@@ -408,6 +417,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
         billListBeans.clear();
         billAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getBillList();
         // The header and footer close after 2000 ms, whatever the request outcome.
         billSpringView.onFinishFreshAndLoadDelay(2000);
@@ -417,6 +427,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
     public void onLoadmore() {
         // The next page is requested and its items are appended to the current list.
         pageIndex++;
+        loadingMore = true;
         getBillList();
         billSpringView.onFinishFreshAndLoadDelay(2000);
     }

@@ -66,10 +66,11 @@ public class CompanySealsActivity extends BaseActivity implements TitleRightClic
     public static int MANAGER = 1;                                  //管理员
     public static int STAFF = 0;                                    //普通成员
     /**
-     * Set on every row child click. Rename, delete confirmation and delete success all read it
-     * later, so it must still name the same row when they run.
+     * Set on every row child click. Rename and delete confirmation read it later, so it must
+     * still name the same row when they run.
      */
     private int selectPosition;                                     //选中项的位置
+    private int removingSealId;                                     //正在删除的印章ID
     private int subjectId;                                          //机构ID
     private int userType = -1;                                      //用户类型（管理员，普通成员）
     private SignatureFunctionDialog signatureFunctionDialog;
@@ -140,6 +141,7 @@ public class CompanySealsActivity extends BaseActivity implements TitleRightClic
         // The request takes a list of ids. Here it always holds exactly one.
         List<Integer> list = new ArrayList<>();
         list.add(sealId);
+        removingSealId = sealId;
         RequestBean requestBean = new RequestBean();
         Map<String, Object> map = new HashMap<>();
         map.put("sealIDs", list);
@@ -368,8 +370,13 @@ public class CompanySealsActivity extends BaseActivity implements TitleRightClic
     public void removeSealSuc(String message) {
         dismissProgress();
         ToastUtils.showToasty(message);
-        // The row is removed locally by selectPosition rather than by reloading from the server.
-        companySeals.remove(selectPosition);
+        // The row is removed locally by the removed seal's id rather than by reloading from the server.
+        for (int i = 0; i < companySeals.size(); i++) {
+            if (companySeals.get(i).getId() == removingSealId) {
+                companySeals.remove(i);
+                break;
+            }
+        }
         companySealAdapter.notifyDataSetChanged();
     }
 }

@@ -394,6 +394,7 @@ public class CompanyVerityActivity extends BaseActivity implements View.OnClickL
         } else if (path.endsWith("bmp")) {
             encodeStr = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         // A photoType outside the five UPLOAD_* values returns here without uploading.
@@ -743,6 +744,7 @@ public class CompanyVerityActivity extends BaseActivity implements View.OnClickL
                 legalRealName = bean.getRealName();
                 if (!TextUtils.isEmpty(legalPerson) && legalPerson != null && !TextUtils.isEmpty(legalRealName) && legalRealName != null) {
                     if (!legalRealName.equals(legalPerson)) {
+                        idCardFront = 0;
                         Toasty.error(CompanyVerityActivity.this, "您上传的法人身份证信息与单位证件识别的法人身份证信息不同").show();
                         dismissProgress();
                         return;

@@ -95,6 +95,7 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
     TextView giveSignMinTv;
 
     private ListPopupWindow popupWindow;//企业转让列表
+    private ArrayAdapter<String> companyAdapter;
 
 
     private int giveType;//转让账号类型
@@ -102,7 +103,7 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
     private int canCount;//可转让数量
     private int count;//转让数量
     /**
-     * Set only in onItemClick(). Editing the name afterwards does not change it, and it is sent as
+     * Set in onItemClick() and cleared when the name is edited afterwards. It is sent as
      * "toEID" for company transfers.
      */
     private int Eid;//企业ID，根据选中的列表得到
@@ -210,7 +211,8 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
         popupWindow = new ListPopupWindow(this);
         // The adapter is built over the companyNames instance. giveCompanyListSuc() refills that
         // same list in place, so it must not be reassigned.
-        popupWindow.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, companyNames));
+        companyAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, companyNames);
+        popupWindow.setAdapter(companyAdapter);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnchorView(giveSignPhoneEt);
@@ -447,10 +449,14 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
     {
         dismissProgress();
         // false means the recipient is not verified: show the notice and stop. true continues to
-        // the confirmation dialog.
+        // the confirmation dialog, but a company must also have been picked from the list, since
+        // the transfer sends its Eid.
         if (!falg)
         {
             showTextDialog();//未通过实名认证时提示
+        } else if (giveType == COMPANY_GIVE && Eid == 0)
+        {
+            Toasty.normal(this, "请从列表中选择企业").show();
         } else
         {
             showDialog();
@@ -478,6 +484,7 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
             companyNames.add(companyRealNameBeans.get(i).getEName());
 
         }
+        companyAdapter.notifyDataSetChanged();
         //显示企业列表
         if (companyNames != null)
         {
@@ -628,6 +635,10 @@ public class GiveSignActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
+        if (position == -1)
+        {
+            Eid = 0;
+        }
         // count == 0 means characters were only removed, so no search runs.
         if (count == 0 || s == null)
         {

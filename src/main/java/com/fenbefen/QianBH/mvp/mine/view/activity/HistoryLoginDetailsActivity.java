@@ -137,6 +137,7 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
      * at 10. The device is matched by name and OS.
      */
     private void getHistoryLoginDeviceDetails() {
+        if (historyDeviceBean == null) return;
         showProgress();
         RequestBean request = new RequestBean();
         Map data = new HashMap();

@@ -112,10 +112,10 @@ public class LawActivity extends BaseActivity implements OnRefreshWebViewListene
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             LogUtil.LogDebug("shouldOverrideUrlLoading url=" + url);
-            // Any URL containing "tel" anywhere is swallowed. For example, "tel:12345" splits on
+            // Any URL starting with "tel:" is swallowed. For example, "tel:12345" splits on
             // ':' to give the number "12345". If no number is found, no dialog is shown, but the
             // URL is still not loaded.
-            if (url != null && url.contains("tel")) {
+            if (url != null && url.startsWith("tel:")) {
                 LogUtil.LogDebug("phone tel=" + url);
                 String[] phone = url.split(":");
                 if (phone.length > 1) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.adapter.mine.CompanyAdapter;
@@ -180,6 +182,9 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager manager=new LinearLayoutManager(this);
         companiesRecycler.setLayoutManager(manager);
         companiesRecycler.addItemDecoration(new LinearDividerDecoration(1));
+        companiesSpringView.setHeader(new DefaultHeader(this));
+        companiesSpringView.setFooter(new DefaultFooter(this));
+        companiesSpringView.setListener(this);
     }
     /**统一的弹出框**/
     private void showCommonDialog(int type){

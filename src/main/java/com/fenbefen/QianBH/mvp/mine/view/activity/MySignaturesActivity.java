@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.adapter.mine.MySignatureAdapter;
@@ -163,6 +164,8 @@ public class MySignaturesActivity extends BaseActivity implements TitleRightClic
         mySignaturesRecycler.setAdapter(mySignatureAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mySignaturesRecycler.setLayoutManager(manager);
+        mySignaturesSpringView.setHeader(new DefaultHeader(this));
+        mySignaturesSpringView.setListener(this);
     }
 
     /**

@@ -128,6 +128,9 @@ public class OnlineCustomerServiceActivity extends BaseActivity implements Downl
                         public void permissionResult(View permissionView, boolean isGranted) {
                             if (isGranted) {
                                 startActivityForResult(new Intent(OnlineCustomerServiceActivity.this, SelectLocalFileActivity.class), SELECT_LOCAL_FILE_REQUEST);
+                            } else if (mUMA != null) {
+                                mUMA.onReceiveValue(null);
+                                mUMA = null;
                             }
                         }
                     });
@@ -138,6 +141,9 @@ public class OnlineCustomerServiceActivity extends BaseActivity implements Downl
                         public void permissionResult(View permissionView, boolean isGranted) {
                             if (isGranted) {
                                 PictureSelectorConfig.takePhoto(OnlineCustomerServiceActivity.this);
+                            } else if (mUMA != null) {
+                                mUMA.onReceiveValue(null);
+                                mUMA = null;
                             }
                         }
                     });

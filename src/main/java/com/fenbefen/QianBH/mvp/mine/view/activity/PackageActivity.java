@@ -313,8 +313,10 @@ public class PackageActivity extends BaseActivity implements BaseQuickAdapter.On
                 // The index comes straight from the adapter's selection and is used on
                 // selectPackageBeans, so it must lie inside the current list.
                 int index = selectPackageAdapter.getSelectPosition();
-                selectPackageBeans.get(index).getNeedMoney();
-                selectPackageBeans.get(index).getId();
+                if (index >= 0 && index < selectPackageBeans.size()) {
+                    selectPackageBeans.get(index).getNeedMoney();
+                    selectPackageBeans.get(index).getId();
+                }
                 break;
             case R.id.copy_server_tel_text:
                 copy(serverTelText.getText().toString());

@@ -241,7 +241,7 @@ public class PartnershipActivity extends BaseActivity implements TitleRightClick
     /**
      * Collects the partner IDs of checked partners and checked staff, for example [5, 7] for
      * checked company 5 and its checked staff 7. They are sent as {"partnerID": [...]} inside the
-     * request data. Here getStaffs() must not be null. Success lands in delePartnerSuc.
+     * request data. A null staff list is skipped. Success lands in delePartnerSuc.
      */
     private void delePartnership(){
 
@@ -252,7 +252,7 @@ public class PartnershipActivity extends BaseActivity implements TitleRightClick
             if (contractorBeans.get(i).isEditChecked()){
                 partnerIds.add(contractorBeans.get(i).getPartnerID());
             }
-            if (contractorBeans.get(i).getStaffs().isEmpty()){
+            if (contractorBeans.get(i).getStaffs() == null||contractorBeans.get(i).getStaffs().isEmpty()){
                 continue;
             }else{
                 for (int j=0;j<contractorBeans.get(i).getStaffs().size();j++){
@@ -279,7 +279,6 @@ public class PartnershipActivity extends BaseActivity implements TitleRightClick
      * with its parent's name as the company name. If nothing matches, nothing opens.
      */
     private void changePartnerShip() {
-        editPartnerships.clear();
         ContractorBean contractorBean=new ContractorBean();
         //这里需要对contractorBeans中的合作人信息进行筛选
         for (int i=0;i<contractorBeans.size();i++){
@@ -294,7 +293,7 @@ public class PartnershipActivity extends BaseActivity implements TitleRightClick
                 }
             }
 
-            if (contractorBeans.get(i).getStaffs().isEmpty()){
+            if (contractorBeans.get(i).getStaffs() == null||contractorBeans.get(i).getStaffs().isEmpty()){
                 continue;
             }else{
                 for (int j=0;j<contractorBeans.get(i).getStaffs().size();j++){

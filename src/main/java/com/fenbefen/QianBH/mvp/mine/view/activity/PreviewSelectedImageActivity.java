@@ -191,8 +191,16 @@ public class PreviewSelectedImageActivity extends BaseActivity implements View.O
             case R.id.cut_image:
                 // The crop target "<name>_cut<ext>" in external storage is reused for every crop
                 // of a file with the same name.
-                String fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf("."));
-                String fileType = filePath.substring(filePath.lastIndexOf("."));
+                if (TextUtils.isEmpty(filePath)) {
+                    break;
+                }
+                int slashIndex = filePath.lastIndexOf("/");
+                int dotIndex = filePath.lastIndexOf(".");
+                if (dotIndex <= slashIndex) {
+                    dotIndex = filePath.length();
+                }
+                String fileName = filePath.substring(slashIndex + 1, dotIndex);
+                String fileType = filePath.substring(dotIndex);
                 String cutFilePath = Environment.getExternalStorageDirectory() + File.separator + fileName + "_cut" + fileType;
                 UCrop.Options options = new UCrop.Options();
                 //设置为隐藏底部容器，默认显示

@@ -178,6 +178,7 @@ public class RechargePackageActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void OnFail(String message) {
+        dismissProgress();
         Utils.ToastCustomizeShow(message, Gravity.CENTER);
     }
 

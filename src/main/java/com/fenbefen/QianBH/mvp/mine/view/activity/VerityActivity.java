@@ -447,6 +447,13 @@ public class VerityActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Another instance may have changed the shared mode while this one was in the background.
+        verityType = getIntent().getIntExtra(VERITY_TYPE, 0);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -752,6 +759,7 @@ public class VerityActivity extends BaseActivity implements View.OnClickListener
         } else if (filePath.endsWith("bmp")) {
             imgKind = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         // fileType is sent to the server as is (10 front, 11 back, 30 hand-held). Any other value
@@ -763,6 +771,7 @@ public class VerityActivity extends BaseActivity implements View.OnClickListener
         } else if (fileType == UPLOAD_ID_CARD_HAND) {
             displayName = "idCard_hand";
         } else {
+            dismissProgress();
             return;
         }
         // Keeps only the last path segment, e.g. "/storage/pics/a.jpg" gives "a.jpg".

@@ -182,6 +182,7 @@ public class CompanyArtificialVerifyStep2Activity extends BaseActivity implement
         } else if (filePath.endsWith("bmp")) {
             suffix = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         String displayName = "";

@@ -217,8 +217,8 @@ private ImageCompanyDialog imageCompanyDialog;
     public void uploadIdCardImage(int uploadType, String uploadPath){
         showProgress();
         String filePrefix=null;
-        // Suffix checks are case-sensitive, so "a.JPG" matches nothing and the method returns
-        // without sending a request.
+        // Suffix checks are case-sensitive, so "a.JPG" matches nothing and the method closes the
+        // progress and returns without sending a request.
         if (uploadPath.endsWith("png")) {
             filePrefix="data:image/png;base64,";
         }else if (uploadPath.endsWith("jpeg")||uploadPath.endsWith("jpg")) {
@@ -226,6 +226,7 @@ private ImageCompanyDialog imageCompanyDialog;
         }else if (uploadPath.endsWith("bmp")) {
             filePrefix="data:image/bmp;base64,";
         }else{
+            dismissProgress();
             return;
         }
         String displayName=null;

@@ -299,8 +299,7 @@ public class EditCompanyVerifyInfoStep1Activity extends BaseActivity implements 
 
     @Override
     public void onDialogClick() {
-        elementType = ARTIFICIAL_VERIFY_WAY;
-        realCompanyRequestBean.setCertifyMethod(elementType);
+        realCompanyRequestBean.setCertifyMethod(ARTIFICIAL_VERIFY_WAY);
         EditCompanyVerifyInfoByArtificialStep1Activity.start(this);
     }
 

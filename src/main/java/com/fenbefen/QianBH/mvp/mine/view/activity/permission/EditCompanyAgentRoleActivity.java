@@ -244,7 +244,7 @@ public class EditCompanyAgentRoleActivity extends BaseActivity implements Compan
     @Override
     public void getAgentDetailSuc(AgentDetailBean agentDetailBean) {
         dismissProgress();
-        if (agentDetailBean != null) {
+        if (agentDetailBean != null && !companyRoleBeans.isEmpty()) {
             // If the member's role is not in the list, getPosition returns 0, so the first row is
             // preselected.
             selectPosition = getPosition(agentDetailBean.getRoleId());

@@ -342,6 +342,7 @@ public class EditPersonVerifyInfoActivity extends BaseActivity implements View.O
         } else if (paths.endsWith("bmp")) {
             type = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         String iDCard = "";
@@ -352,6 +353,7 @@ public class EditPersonVerifyInfoActivity extends BaseActivity implements View.O
         } else if (photoType == UPLOAD_ID_CARD_HAND) {
             iDCard = "idCard_hand";
         } else {
+            dismissProgress();
             return;
         }
 

@@ -302,6 +302,7 @@ public class VerifyPersonActivity extends BaseActivity implements View.OnClickLi
         } else if (filePath.endsWith("bmp")) {
             typeStr = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         String displayName = "";
@@ -312,6 +313,7 @@ public class VerifyPersonActivity extends BaseActivity implements View.OnClickLi
         } else if (fileType == UPLOAD_ID_CARD_HAND) {
             displayName = "idCard_hand";
         } else {
+            dismissProgress();
             return;
         }
         // Takes the part after the last "/", so "/x/y/a.jpg" gives "a.jpg". A path without "/" is

@@ -88,6 +88,7 @@ public class AmountDetailFragment extends BaseFragment implements AmountDetailIn
         if (isVisible && view != null) {
             // Each time the page becomes visible, the list is emptied and reloaded.
             amountDetailBeans.clear();
+            currentPage = 1;
             getAmountDetail();
         }
     }

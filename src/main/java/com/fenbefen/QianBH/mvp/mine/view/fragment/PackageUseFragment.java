@@ -93,6 +93,7 @@ public class PackageUseFragment extends BaseFragment implements PackageUseInterf
         if(isVisible && view != null){
             //需要刷新的逻辑
             packageUseDetailBeans.clear();
+            currentPage = 1;
             getPackageUse();
         }
     }

@@ -643,7 +643,9 @@ public class SignPresenter extends BasePresenter {
 
                 // The converted file and the string form of the response token go to the view
                 // together.
-                transPdfInterface.transPdfSuc((UploadFileBean) response.getObj(), response.getToken().toString());
+                String token = null == response.getToken() ?
+                        "" : response.getToken().toString();
+                transPdfInterface.transPdfSuc((UploadFileBean) response.getObj(), token);
             }
 
             @Override

@@ -141,6 +141,9 @@ public class FilePreviewActivity extends BaseActivity implements View.OnClickLis
         }
 
 
+        if (tbsReaderView != null) {
+            filePreviewPdfView.removeView(tbsReaderView);
+        }
         tbsReaderView = new TbsReaderView(this, null);
 
 

@@ -129,7 +129,7 @@ public class FillInformationActivity extends BaseActivity implements  View.OnCli
     private final int SPEC_LOCATION = 2021;
     int sortType = 1;//0:有序签署；1：无序签署；
     private String code;
-    String phone=SharedPrefUtil.getString(this,"user_phone","");
+    String phone;
 
 
     /**
@@ -239,6 +239,7 @@ public class FillInformationActivity extends BaseActivity implements  View.OnCli
     @Override
     protected void initView() {
         setTitleLayout("填写签约信息");
+        phone=SharedPrefUtil.getString(this,"user_phone","");
         signaturePositionBeans=new ArrayList<LaunchContractPersonBean>();
         initCutoffTimePicker();
         initRenewalTimePicker();

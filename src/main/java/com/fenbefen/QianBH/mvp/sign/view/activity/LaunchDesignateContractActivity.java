@@ -181,7 +181,9 @@ public class LaunchDesignateContractActivity extends BaseActivity implements Vie
         // OnFail dismisses this progress along with the toast.
         showProgress();
         List<Integer> fidList = new ArrayList<>();
-        fidList.addAll(originalFileIds);
+        if(originalFileIds != null){
+            fidList.addAll(originalFileIds);
+        }
 
         List<Map<String,Object>> signMans = new ArrayList<>();
 

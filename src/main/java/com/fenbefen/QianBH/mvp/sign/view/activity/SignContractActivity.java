@@ -299,14 +299,14 @@ public class SignContractActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sign_contract_confirm_text:
-                // Confirm requires at least one free-placed overlay. The SMS request below leads
-                // to getCodeSuc, which opens the verify dialog. Signing is sent only from
-                // inputComplete.
-                if (unPositionSignatures.isEmpty()){
+                // Without fixed positions, confirm requires at least one free-placed overlay. The
+                // SMS request below leads to getCodeSuc, which opens the verify dialog. Signing is
+                // sent only from inputComplete.
+                if (!hasPosition && unPositionSignatures.isEmpty()){
                     Utils.ToastCustomizeShow("请先完善签约信息",Gravity.CENTER);
                     return;
                 }
-                if (unPositionSignatures != null && unPositionSignatures.size() > 0) {
+                if (hasPosition || (unPositionSignatures != null && unPositionSignatures.size() > 0)) {
                     if (!TextUtils.isEmpty(phone)) {
                         loginPresenter.getCode(Contact.NETWORK_INTERFACE.SMS_INTERFACE, createCodeJson(phone), this);
                     }
@@ -410,6 +410,10 @@ public class SignContractActivity extends BaseActivity implements View.OnClickLi
         }
        else {
            if (unPositionSignatures != null && unPositionSignatures.size() > 0) {
+               if (pdfViewWidth <= 0 || pdfViewHeight <= 0) {
+                   Utils.ToastShow(this, "文件不存在");
+                   return null;
+               }
                for (SignatureBean signature : unPositionSignatures) {
                    // The view's position relative to pdfView is read here and converted to PDF
                    // units. Dragging changes these values, so they are read only at submit time.

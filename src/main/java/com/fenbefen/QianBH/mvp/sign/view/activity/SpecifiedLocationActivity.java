@@ -206,8 +206,8 @@ public class SpecifiedLocationActivity extends BaseActivity implements TitleRigh
     /**
      * Converts a view-pixel value to PDF units. For example, PDF 600x900 shown at 1200x1500 gives
      * rates 0.5 and 0.6. The larger, 0.6, is used, so 100 px becomes 60.00, rounded half-up to 2
-     * places. pdfViewHeight stays 0 until the first onPageChanged, and a zero divisor gives an
-     * infinite rate that BigDecimal cannot take.
+     * places. pdfViewHeight stays 0 until the first onPageChanged, and until then only the width
+     * rate is used.
      */
     private double getRelativePosition(float position){
         /**
@@ -217,7 +217,7 @@ public class SpecifiedLocationActivity extends BaseActivity implements TitleRigh
         /**
          * 屏幕高度与pdf高度的缩放比例
          */
-        double rateH = pdfHeight / pdfViewHeight;
+        double rateH = pdfViewHeight > 0 ? pdfHeight / pdfViewHeight : 0;
         /**
          * 比较宽度比和高度比的大小，取较大的
          */
@@ -287,7 +287,7 @@ public class SpecifiedLocationActivity extends BaseActivity implements TitleRigh
         Intent intent = new Intent();
         // contractorList is set only when signPersonJson parsed. An empty list sends RESULT_OK
         // without a "position" extra.
-        if (contractorList.size()>0){
+        if (contractorList != null && contractorList.size()>0){
             intent.putExtra("position", JsonConvert.GsonString(contractorList));
         }
         setResult(RESULT_OK, intent);
@@ -344,7 +344,7 @@ public class SpecifiedLocationActivity extends BaseActivity implements TitleRigh
                 // Confirming replaces the selected signer's positions with the current boxes. The
                 // boxes are then removed so the next signer starts empty; with no boxes, the
                 // previous positions are kept.
-                if (signatureBeans.size()>0){
+                if (signatureBeans.size()>0 && signPersonSpinnerAdapter != null){
                     contractorList.get(selectSigner).setPositions(getPositions());
                     signPersonSpinnerAdapter.notifyDataSetChanged();
                     removeViews();

@@ -226,7 +226,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
                 //全部合约
                 goToAllContract(0);
                 break;
-            case R.id.company_scroll_view:
+            case R.id.company_fab_btn:
                 //回到顶部
                 companyScrollView.scrollTo(0, 0);
                 break;

@@ -359,6 +359,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         // Cleared before the request, so a refresh replaces the list instead of appending to it.
         // If the response list is null, the list stays empty.
         signFileBeans.clear();
+        signFileAdapter.notifyDataSetChanged();
         RequestBean requestBean = new RequestBean();
         Map<String, Object> data = new HashMap<>();
         data.put("searchKey", "");
@@ -446,10 +447,16 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             //弹出拒绝加入某某企业
             showDialog(DISAGREE_JOIN_COMPANY_DIALOG, "", this);
         } else if (requestCode == AGREE_JOIN_COMPANY_DIALOG) {
-            // Cancelling the agree or refuse dialog only shows a toast. The id stays in
-            // companyIds.
+            // Cancelling the agree or refuse dialog shows a toast and drops that invitation's id
+            // from companyIds without answering it.
+            if (companyIds != null && companyIds.size() > 0) {
+                companyIds.remove(companyIds.size() - 1);
+            }
             Toast.makeText(getActivity(), "拒绝加入", Toast.LENGTH_SHORT).show();
         } else if (requestCode == DISAGREE_JOIN_COMPANY_DIALOG) {
+            if (companyIds != null && companyIds.size() > 0) {
+                companyIds.remove(companyIds.size() - 1);
+            }
             Toast.makeText(getActivity(), "取消", Toast.LENGTH_SHORT).show();
 
         }
@@ -627,6 +634,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         loginUserInfoBean = bean;
         // Runs before the avatar is blanked below, so request sees the full bean.
         request(bean);
+        if (bean == null) {
+            return;
+        }
         Contact.CONSTANT_VALUE.CURRENT_USER_NAME = bean.getReallyName();
         // The avatar is kept in memory, then cleared from the bean so the JSON saved under
         // USER_BASE_INFO leaves it out.

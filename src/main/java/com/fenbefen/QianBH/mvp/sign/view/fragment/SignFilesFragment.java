@@ -200,6 +200,7 @@ public class SignFilesFragment extends BaseFragment implements BaseQuickAdapter.
     public void onRefresh() {
         // Cleared before the request, so the first page lands in an empty list.
         signFileBeans.clear();
+        signFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getSignFiles();
         // The header is closed after 1000 ms whether or not the request has returned.

@@ -284,6 +284,7 @@ public class CompanyTemplatesActivity extends BaseActivity implements BaseQuickA
     public void onRefresh() {
         // Clears before the request so the reply is not appended to old rows.
         templateBeans.clear();
+        templateFileAdapter.notifyDataSetChanged();
         page=1;
         getTemplates();
         // Ends the refresh animation after a fixed 1000 ms, whenever the reply arrives.

@@ -398,6 +398,7 @@ public class DiyTemplatesActivity extends BaseActivity implements BaseQuickAdapt
         Utils.ToastShow(this,message);
         // The list is reloaded from page 1 so the removed rows disappear.
         templateBeans.clear();
+        templateFileAdapter.notifyDataSetChanged();
         page=1;
         getTemplates();
     }

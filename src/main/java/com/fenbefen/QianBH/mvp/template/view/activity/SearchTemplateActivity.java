@@ -124,6 +124,7 @@ public class SearchTemplateActivity extends BaseActivity implements BaseQuickAda
         // The list is cleared before the request so page 1 replaces the old results instead of
         // following them.
         templateBeans.clear();
+        templateFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getTemplates();
         // The header and footer close after 1000 ms whether or not the response has arrived.

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.adapter.TemplateFileAdapter;
@@ -34,7 +35,7 @@ import javax.inject.Inject;
  * Shows the templates of one folder, chosen by the folderId and templateType passed in the
  * starting intent.
  */
-public class TemplateListActivity extends BaseActivity implements TemplateInterface, BaseQuickAdapter.OnItemClickListener {
+public class TemplateListActivity extends BaseActivity implements TemplateInterface, BaseQuickAdapter.OnItemClickListener, SpringView.OnFreshListener {
     int templateType;
     String folderName;
     int folderId;
@@ -107,6 +108,8 @@ public class TemplateListActivity extends BaseActivity implements TemplateInterf
         templateListRecycler.setAdapter(templateFileAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         templateListRecycler.setLayoutManager(manager);
+        templateListSpringView.setFooter(new DefaultFooter(this));
+        templateListSpringView.setListener(this);
     }
 
     @Override
@@ -126,6 +129,18 @@ public class TemplateListActivity extends BaseActivity implements TemplateInterf
         // after a failure.
         dismissProgress();
         Utils.ToastShow(this, message);
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadmore() {
+        page++;
+        getTemplates();
+        templateListSpringView.onFinishFreshAndLoadDelay(1000);
     }
 
     @Override

@@ -170,9 +170,10 @@ public class UploadActivity extends BaseActivity {
 
     private String createJson() {
         LogUtil.LogDebug("createJson");
-        // Takes the text between the last "/" and the last ".", so the path is expected to end in
-        // a name with an extension.
-        String fileName = localFilePath.substring(localFilePath.lastIndexOf("/")+1,localFilePath.lastIndexOf("."));
+        // Takes the text after the last "/" up to the last "." of the name, or to the end when the
+        // name has no extension.
+        String baseName = localFilePath.substring(localFilePath.lastIndexOf("/")+1);
+        String fileName = baseName.lastIndexOf(".") >= 0 ? baseName.substring(0, baseName.lastIndexOf(".")) : baseName;
         String filePath = "";
         // A file no larger than one part is sent as it is. Larger files have the current part
         // written to a cache file first.

@@ -680,9 +680,10 @@ public class EditPlanActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onDialogConfirmed() {
-        // Only the server attachment is dropped, so a save without a new pick sends no attachment
-        // entry.
+        // Both the server attachment and any newly picked file are dropped, so a save without a
+        // new pick sends no attachment entry.
         fileInfoBean = null;
+        addFileInfoBean = null;
         planFileLayout.setVisibility(View.GONE);
         selectPlanFileText.setVisibility(View.VISIBLE);
     }

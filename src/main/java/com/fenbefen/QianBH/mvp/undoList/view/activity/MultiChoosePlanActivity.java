@@ -67,6 +67,7 @@ public class MultiChoosePlanActivity extends BaseActivity implements TitleRightC
      * 10.
      */
     private int pageIndex = 1;
+    private boolean loadingUndos;
 
     public static void start(Context context, int planType) {
         Intent intent = new Intent(context, MultiChoosePlanActivity.class);
@@ -159,17 +160,24 @@ public class MultiChoosePlanActivity extends BaseActivity implements TitleRightC
     @Override
     public void getUndosSuc(List<UndoBean> undoBeans) {
         dismissProgress();
+        loadingUndos = false;
         // Each page is appended, so page 3 lands after pages 1 and 2. A null or empty page leaves
         // the list as it is.
         if (undoBeans != null && undoBeans.size() > 0) {
             this.undoBeans.addAll(undoBeans);
             undoAdapter.notifyDataSetChanged();
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (loadingUndos && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingUndos = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -228,6 +236,7 @@ public class MultiChoosePlanActivity extends BaseActivity implements TitleRightC
      */
     private void getUndos() {
         showProgress();
+        loadingUndos = true;
         RequestBean requestbean = new RequestBean();
         Map<String, Object> map = new HashMap<>();
         map.put("status", planType);

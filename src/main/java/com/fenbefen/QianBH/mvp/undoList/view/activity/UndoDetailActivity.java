@@ -100,7 +100,7 @@ public class UndoDetailActivity extends BaseActivity implements View.OnClickList
      */
     private List<NoteImageBean> noteImageBeans;
     /**
-     * Built on the first image tap, then reused by later taps.
+     * Built on the first image tap after each detail load, then reused by later taps.
      */
     private List<OnlineImageBean> onlineImageBeans;
     private NoteImageAdapter noteImageAdapter;
@@ -399,6 +399,7 @@ public class UndoDetailActivity extends BaseActivity implements View.OnClickList
                 // Cleared first because onResume reloads the detail each time, and appending again
                 // would duplicate the images.
                 noteImageBeans.clear();
+                onlineImageBeans = null;
                 for (UndoDetailBean.ImageAnnexBean imageAnnexBean : imageAnnexBeans) {
                     NoteImageBean noteImageBean = new NoteImageBean();
                     noteImageBean.setFilePath(imageAnnexBean.getImagePath());

@@ -212,7 +212,7 @@ public class AllContractsActivity extends BaseActivity implements TitleRightClic
     @Override
     public void onLoadmore() {
         allContractsSpringView.onFinishFreshAndLoadDelay(1000);
-        // pageIndex advances before the request and OnFail does not roll it back.
+        // pageIndex advances before the request and OnFail rolls it back.
         pageIndex++;
         getContracts();
     }
@@ -231,6 +231,9 @@ public class AllContractsActivity extends BaseActivity implements TitleRightClic
     @Override
     public void OnFail(String err) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(err);
     }
 

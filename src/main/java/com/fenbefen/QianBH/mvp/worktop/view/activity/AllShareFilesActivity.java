@@ -69,6 +69,10 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
      * True after any non-empty page and false after an empty one. It only gates onLoadmore.
      */
     private boolean hasNext;
+    /**
+     * True while a load-more request is waiting for its answer.
+     */
+    private boolean loadingMore;
     private CommonDialog commonDialog;
     /**
      * Row chosen for cancelling. It is read again on confirm and once the server confirms the
@@ -266,6 +270,7 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (null != shareFileBeans && shareFileBeans.size() > 0) {
             hasNext = true;
             this.shareFileBeans.addAll(shareFileBeans);
@@ -278,6 +283,10 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         Toasty.error(this, message).show();
     }
 
@@ -288,6 +297,7 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
         shareFileBeans.clear();
         shareFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getSharedFiles();
         // The spinner closes after 2000 ms whether or not the request has returned.
         shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
@@ -298,6 +308,7 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
         // When hasNext is false no request is made, but the spinner still closes.
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
         }
         shareFilesSpringView.onFinishFreshAndLoadDelay(2000);

@@ -67,6 +67,7 @@ public class DeleteContactActivity extends BaseActivity implements TitleRightCli
      * requesting.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
     private CommonDialog commonDialog;
 
     @Override
@@ -210,6 +211,7 @@ public class DeleteContactActivity extends BaseActivity implements TitleRightCli
 
     @Override
     public void getContactBookList(List<ContractorBean> contractorBeans) {
+        loadingMore = false;
         if (contractorBeans != null) {
             this.contractorBeans.addAll(contractorBeans);
             sortData();
@@ -218,6 +220,10 @@ public class DeleteContactActivity extends BaseActivity implements TitleRightCli
 
     @Override
     public void OnFail(String errorStr) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         ToastUtils.showToasty(errorStr);
     }
 
@@ -225,6 +231,8 @@ public class DeleteContactActivity extends BaseActivity implements TitleRightCli
     public void onRefresh() {
         // Cleared before page 1 is requested, so refreshed data does not pile onto old rows.
         contractorBeans.clear();
+        deleteContractors.clear();
+        loadingMore = false;
         pageIndex = 1;
         getContactBookList();
         // The refresh indicator ends after 1000 ms whether or not the response has arrived.
@@ -234,6 +242,7 @@ public class DeleteContactActivity extends BaseActivity implements TitleRightCli
     @Override
     public void onLoadmore() {
         deleteContactSpringView.onFinishFreshAndLoadDelay(1000);
+        loadingMore = true;
         pageIndex++;
         getContactBookList();
     }

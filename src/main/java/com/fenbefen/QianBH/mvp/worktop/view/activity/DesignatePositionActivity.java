@@ -428,8 +428,9 @@ public class DesignatePositionActivity extends BaseActivity implements Designate
         SignerManBean.PositionsBean positionsBean = new SignerManBean.PositionsBean();
         positionsBean.setPageIndex(pageIndex + 1); //设置当前页
         double ratio = getRatio();
-        positionsBean.setPositionWidth(view.getWidth() * ratio);
-        positionsBean.setPositionHeight(view.getHeight() * ratio);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        positionsBean.setPositionWidth(view.getMeasuredWidth() * ratio);
+        positionsBean.setPositionHeight(view.getMeasuredHeight() * ratio);
         positionsBean.setPositionType(index);
         // The same id goes on both the view and the bean; that shared id is the only link between
         // them.
@@ -441,14 +442,15 @@ public class DesignatePositionActivity extends BaseActivity implements Designate
         viewList.get(selectPosition).add(view);
         signerManBeans.get(selectPosition).getPositions().add(positionsBean);
         positionPdf.addView(view);
+        final int owner = selectPosition;
         // The close button removes the marker from the PDF view, the view list and the positions
         // list together, keeping them the same length.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 positionPdf.removeView(view); //控件删除
-                viewList.get(selectPosition).remove(view); //集合对应删除
-                signerManBeans.get(selectPosition).getPositions().remove(positionsBean); //删除
+                viewList.get(owner).remove(view); //集合对应删除
+                signerManBeans.get(owner).getPositions().remove(positionsBean); //删除
 
             }
         });

@@ -339,6 +339,7 @@ public class EditPersonInfoInfoActivity extends BaseActivity implements
                         // Replaces the typed name and appends the picked phone as a type-101 row.
                         personNameEditText.setText(contractorBean.getName());
                         phoneBeans.add(new AddContactBean(101, contractorBean.getPhone()));
+                        addPhoneAdapter.notifyDataSetChanged();
                         break;
                 }
             }

@@ -286,8 +286,8 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
     @Override
     public void readFileSuc(List<AddFileInfoBean> addFileInfoBeans) {
         dismissProgress();
-        // A null or empty result ends the chain here, so later steps (images, collections, shares)
-        // are not loaded.
+        // A null or empty result adds nothing here, but later steps (images, collections, shares)
+        // are still loaded.
         if (addFileInfoBeans != null && addFileInfoBeans.size() > 0) {
             //获取前10的文件
             int size = 10;
@@ -313,6 +313,16 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
                 getCollectedFiles();
                 getSharedFiles();
             }
+        } else
+            loadNextStep();
+    }
+
+    private void loadNextStep() {
+        if (manageType == 101)
+            getFiles(102, FileConstant.IMAGE_ROOT);
+        else if (manageType == 102) {
+            getCollectedFiles();
+            getSharedFiles();
         }
     }
 
@@ -321,6 +331,7 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
     public void readFileFail(String msg) {
         dismissProgress();
         Toasty.error(this, msg).show();
+        loadNextStep();
     }
 
     //获取收藏文件成功
@@ -357,6 +368,7 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
         if (resultCode == RESULT_OK && requestCode == REQUEST_REVIEW_IMAGE) {
             //刷新列表
             manageFiles.clear();
+            multiManageAdapter.notifyDataSetChanged();
             getFiles(101, FileConstant.DOC_ROOT);
         }
     }

@@ -201,8 +201,8 @@ public class MultiLaunchContractActivity extends BaseActivity implements View.On
             List<FileBean> appendFileList = launchContractData2.getAttachmentList();
             // The payloads are copied as they are, and initMainFiles and initAppendFiles build
             // display beans in the same order, which keeps the two lists index-aligned.
-            mainFiles.addAll(mainFileList);
-            appendFiles.addAll(appendFileList);
+            if (mainFileList != null) mainFiles.addAll(mainFileList);
+            if (appendFileList != null) appendFiles.addAll(appendFileList);
             initMainFiles(mainFileList);
             initAppendFiles(appendFileList);
         }
@@ -538,7 +538,7 @@ public class MultiLaunchContractActivity extends BaseActivity implements View.On
             startActivity(new Intent(this, SelectFileHomepageActivity.class));
         }else if(position == 1){
             startActivity(new Intent(this, SelectImageHomepageActivity.class));
-        }else if(position == 2){
+        }else if(position == 2 && subBeans.size() > 0){
             // Option 2 exists only in the contract-file picker. userType 2 opens its own sub's
             // templates, userType 1 passes 0, and any other type does nothing.
             int userType = subBeans.get(selectPosition).getUserType();

@@ -384,4 +384,12 @@ public class PreviewCollectionFileActivity extends BaseActivity implements Title
     public void onCancelCollectClicked() {
         cancelCollection(collectionId);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (tbsReaderView != null) {
+            tbsReaderView.onStop();
+        }
+        super.onDestroy();
+    }
 }

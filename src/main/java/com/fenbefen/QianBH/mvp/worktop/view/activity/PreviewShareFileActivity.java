@@ -237,9 +237,10 @@ public class PreviewShareFileActivity extends BaseActivity implements TitleRight
         // Scratch directory handed to the reader along with the file path.
         String tempPath = Environment.getExternalStorageDirectory()
                 + File.separator + "temp";
-        if (!file.exists()) {
+        File tempDir = new File(tempPath);
+        if (!tempDir.exists()) {
             LogUtil.LogDebug("准备创建/TbsReaderTemp！！");
-            boolean mkdir = file.mkdir();
+            boolean mkdir = tempDir.mkdir();
             if (!mkdir)
                 LogUtil.LogDebug("创建/TbsReaderTemp失败！！！！！");
         }

@@ -306,7 +306,8 @@ public class SearchAllActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * One listener class for every result list. dataType tells which backing list the clicked
-     * position indexes: 3 shares, 101 local files, 103 collections, 105 contacts, 107 contracts.
+     * position indexes: 3 shares, 101 local files, 103 collections, 105 contacts, 106 drafts,
+     * 107 contracts.
      */
     private class DiffItemClickedListener implements BaseQuickAdapter.OnItemClickListener {
         private int dataType;
@@ -360,6 +361,9 @@ public class SearchAllActivity extends BaseActivity implements View.OnClickListe
                             EditCompanyInfoActivity.start(SearchAllActivity.this, contractorBeans.get(position).getId());
                         }
                     }
+                    break;
+                case 106: //草稿
+                    DraftDetailActivity.start(SearchAllActivity.this, draftBeans.get(position).getId(), draftBeans.get(position).getSubjectEid());
                     break;
                 case 107: //合同
                     // fileClass 0 opens contract detail, 1 opens draft detail, and 2 or 3 open the

@@ -286,6 +286,9 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 }

@@ -119,6 +119,7 @@ public class SelectCompanySealActivity extends BaseActivity implements View.OnCl
         // Clearing before the fetch makes the response replace the old rows instead of appending
         // to them.
         companySeals.clear();
+        selectSealAdapter.setSelectPosition(-1);
         selectSealAdapter.notifyDataSetChanged();
         getAllSeals();
         // The spring view closes after a fixed 1000 ms, whether or not the response has arrived.

@@ -69,6 +69,9 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
     private CommonDialog commonDialog;
     int businessType;
     private List<SignerManBean> signerManBeans;
+    // Requests sent but not yet answered, and how many of those were sent before the last refresh.
+    private int pendingRequests = 0;
+    private int staleResponses = 0;
 
     @Override
     protected void injectActivity(ActivityComponent activityComponent) {
@@ -123,6 +126,7 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
         requestMap.put("pageSize", 10);
         requestMap.put("pageIndex", pageIndex);
         requestBean.setData(requestMap);
+        pendingRequests++;
         worktopPresenter.getContactBookList(" https://api.example:9003/api/MailList/GetMailList", CommonConstant.TOKEN,
                 JsonConvert.GsonString(requestBean), this);
     }
@@ -220,6 +224,11 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
 
     @Override
     public void getContactBookList(List<ContractorBean> contractorBeanList) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         // Each page is appended, and sortChecked then rescans the whole list.
         if (contractorBeanList != null) {
@@ -254,6 +263,11 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
 
     @Override
     public void OnFail(String response) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         ToastUtils.showToasty(response);
     }
@@ -265,6 +279,7 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
         contractorBeanList.clear();
         appContactAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        staleResponses = pendingRequests;
         getContactBookList();
         // The spring view closes after a fixed 1000 ms, not when the response arrives.
         contactSpringView.onFinishFreshAndLoadDelay(1000);

@@ -198,6 +198,11 @@ public class SelectContactFromPhoneActivity extends BaseActivity implements GetP
                     phoneContactAdapter.notifyDataSetChanged();
                 }
             }
+        } else {
+            phoneContactBeans.clear();
+            phoneContactBeans.addAll(allContactBeans);
+            sortData();
+            phoneContactAdapter.notifyDataSetChanged();
         }
         return true;
     }

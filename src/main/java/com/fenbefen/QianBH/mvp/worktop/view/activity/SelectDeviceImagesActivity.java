@@ -131,7 +131,7 @@ public class SelectDeviceImagesActivity extends BaseActivity implements TitleRig
 
     @Override
     public void rightTitleClick() {
-        if (preLaunchBean == null) {
+        if (preLaunchBean == null || localMedias.isEmpty()) {
             Toasty.normal(SelectDeviceImagesActivity.this, "数据错误").show();
             return;
         }
@@ -239,6 +239,7 @@ public class SelectDeviceImagesActivity extends BaseActivity implements TitleRig
 
     @Override
     public void fileToBase64Fail(String msg) {
+        dismissProgress();
         ToastUtils.showToasty(msg);
     }
 

@@ -206,4 +206,10 @@ public class SetVerifyPasswordActivity extends BaseActivity implements View.OnCl
     public void changeSignPwdSuc(String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

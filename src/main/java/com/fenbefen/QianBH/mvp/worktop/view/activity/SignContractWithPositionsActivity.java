@@ -354,7 +354,7 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
                     }
                 } else {
                     if (null != view) {
-                        view.setVisibility(View.GONE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
         ImageView closeImage = signLayout.findViewById(R.id.drag_sign_date_close_image);
         closeImage.setVisibility(View.GONE);
         // Created hidden. showPositionSignature shows it only on its own page.
-        signLayout.setVisibility(View.GONE);
+        signLayout.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // PDF coordinates divided by the ratio give pixel margins inside the PDFView. At ratio 1.5
         // an x of 300 becomes 200 px.
@@ -449,7 +449,7 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
         dateLayout.setLayoutParams(layoutParams);
         dateLayout.setCanDrag(false);
         closeImage.setVisibility(View.GONE);
-        dateLayout.setVisibility(View.GONE);
+        dateLayout.setVisibility(View.INVISIBLE);
         dateText.setText(DateTimeUtils.dateToStr(System.currentTimeMillis(), "yyyy-MM-dd"));
         dateText.setWidth(CommonTool.dp2px(this, 80));
         dateText.setBackground(getResources().getDrawable(R.drawable.dash_bg_rectangle));
@@ -473,7 +473,7 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
         ImageView signImage = sealLayout.findViewById(R.id.drag_sign_image);
         ImageView closeImage = sealLayout.findViewById(R.id.drag_sign_date_close_image);
         closeImage.setVisibility(View.GONE);
-        sealLayout.setVisibility(View.GONE);
+        sealLayout.setVisibility(View.INVISIBLE);
         signImage.setLayoutParams(new RelativeLayout.LayoutParams(CommonTool.dp2px(this, 80), CommonTool.dp2px(this, 80)));
         GlideUtil.displayNetworkImage(this, companySealBean.getImgUrl(), R.mipmap.cut_out_sign_bg, signImage, false);
         sealLayout.setCanDrag(false);
@@ -719,7 +719,7 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
         // showSignBeans has been fetched. displayedPage is 0-based and getPageIndex is 1-based.
         if (showSignBeans.size() > 0 && toBitmapAll) {
             for (int i = 0; i < showSignBeans.size(); i++) {
-                if (showSignBeans.get(i).getPageIndex() == (displayedPage + 1) && !showSignBeans.get(i).isHasDrawed()) {
+                if (showSignBeans.get(i).getPageIndex() == (displayedPage + 1)) {
                     Paint drawInfoPaint = new Paint();
                     drawInfoPaint.setAntiAlias(true);
                     drawInfoPaint.setStrokeWidth(5.0f);
@@ -730,8 +730,8 @@ public class SignContractWithPositionsActivity extends BaseActivity implements V
                     float x = (float) (showSignBeans.get(i).getPositionTopLeftX() / getRatio());
                     float y = (float) (showSignBeans.get(i).getPositionTopLeftY() / getRatio());
                     LogUtil.LogError("位置x=" + x + ",y=" + y);
-                    // Only date and unknown entries are flagged as drawn. Seal and signature
-                    // bitmaps are not flagged, so they are painted again on every layer pass.
+                    // Only date and unknown entries are flagged as drawn. The flag is not
+                    // checked, so every entry is painted again on every layer pass.
                     if (type == 0) {
                         canvas.drawBitmap(showSignBeans.get(i).getBitmap(), x, y, drawInfoPaint);
                         drawInfoPaint.setColor(getResources().getColor(R.color.main_red_shape));

@@ -1023,6 +1023,12 @@ public class SubmitSignInfoActivity extends BaseActivity implements View.OnClick
             this.contractFolderBeans.clear();
             this.contractFolderBeans.addAll(contractFolderBeans);
             contractCatalogueAdapter.notifyDataSetChanged();
+            for (int i = 0; i < this.contractFolderBeans.size(); i++) {
+                if (this.contractFolderBeans.get(i).getId() == contractFolderId) {
+                    contractCatalogueSpinner.setSelection(i);
+                    break;
+                }
+            }
         }
     }
 }

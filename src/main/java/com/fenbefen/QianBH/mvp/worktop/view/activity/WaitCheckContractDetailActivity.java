@@ -268,6 +268,7 @@ public class WaitCheckContractDetailActivity extends BaseActivity implements Tit
     private void initJoinerRecycler() {
         joinerBeans = new ArrayList<>();
         contractJoinerAdapter = new ContractJoinerAdapter(R.layout.adapter_contract_joiner, joinerBeans);
+        contractJoinerAdapter.setOnItemClickListener(this);
         waitCheckContractSignersRecycler.setAdapter(contractJoinerAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         waitCheckContractSignersRecycler.setLayoutManager(linearLayoutManager);

@@ -233,6 +233,7 @@ public class CollectedFilesActivity extends BaseActivity implements MultiRadioGr
      */
     @Override
     public void cancelCollectionSuc(String msg) {
+        dismissProgress();
         ToastUtils.showToasty(msg);
         collectFileBeans.remove(selectPosition);
         collectFileAdapter.notifyDataSetChanged();

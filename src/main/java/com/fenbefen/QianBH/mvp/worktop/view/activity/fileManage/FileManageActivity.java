@@ -650,6 +650,7 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
                 // This is the same restart as in initView. The list is cleared first because the
                 // stages only append.
                 manageFiles.clear();
+                multiManageAdapter.notifyDataSetChanged();
                 getFiles(101, FileConstant.DOC_ROOT);
             } else if (requestCode == REQUEST_REVIEW_ONLINE_FILE) {
                 manageFiles.clear();
@@ -915,6 +916,9 @@ public class FileManageActivity extends BaseActivity implements View.OnClickList
             // An empty path from renameFile means the rename failed.
             if (!TextUtils.isEmpty(newFilePath)) {
                 Toasty.normal(this, "文件命名成功").show();
+                manageFiles.clear();
+                multiManageAdapter.notifyDataSetChanged();
+                getFiles(101, FileConstant.DOC_ROOT);
             } else {
                 Toasty.normal(this, "文件命名失败").show();
             }

@@ -117,8 +117,8 @@ public class ManageTemplatesActivity extends BaseActivity implements SpringView.
     @Override
     public void onLoadmore() {
         manageTemplateSpringView.onFinishFreshAndLoadDelay(1000);
-        // The page advances before the request and is not restored if OnFail fires, so the next
-        // pull-up asks for the page after it.
+        // The page advances before the request and is restored if OnFail fires, so the next
+        // pull-up asks for the same page again.
         pageIndex ++;
         getTemplateDirs();
     }
@@ -136,6 +136,9 @@ public class ManageTemplatesActivity extends BaseActivity implements SpringView.
     @Override
     public void OnFail(String error) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(error);
     }
 

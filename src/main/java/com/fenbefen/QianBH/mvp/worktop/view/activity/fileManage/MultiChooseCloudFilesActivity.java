@@ -603,6 +603,7 @@ public class MultiChooseCloudFilesActivity extends BaseActivity implements BaseQ
         // replaces them instead of being added to them.
         onlineFileBeans.clear();
         onlineFileAdapter.notifyDataSetChanged();
+        showFunctionByCount(0);
         pageIndex = 1;
         getOnlineFiles();
         // The pull animation is closed after 1000 ms no matter when, or whether, the response

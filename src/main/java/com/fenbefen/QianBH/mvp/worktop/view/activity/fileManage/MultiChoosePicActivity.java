@@ -119,12 +119,13 @@ public class MultiChoosePicActivity extends BaseActivity implements TitleRightCl
 
     @Override
     public void rightTitleClick() {
-        // With an empty list nothing changes, including the title text. This only ever checks
-        // items; it never unchecks them.
+        // With an empty list nothing changes, including the title text. The title text decides
+        // whether this checks or unchecks every item.
         if (pictureBeans.size() > 0) {
-            rightText.setText("取消全选");
+            boolean check = !"取消全选".equals(rightText.getText().toString());
+            rightText.setText(check ? "取消全选" : "全选");
             for (int i = 0; i < pictureBeans.size(); i++) {
-                pictureBeans.get(i).setCheck(true);
+                pictureBeans.get(i).setCheck(check);
             }
             choosePicAdapter.notifyDataSetChanged();
         }

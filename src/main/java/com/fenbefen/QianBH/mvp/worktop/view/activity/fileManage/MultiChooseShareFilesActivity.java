@@ -363,8 +363,11 @@ public class MultiChooseShareFilesActivity extends BaseActivity implements Title
             case R.id.download_share_files_text:
                 //下载
                  getDownloadFiles();
+                 if(fileBeans.isEmpty()){
+                     break;
+                 }
                  // Only the first file is requested here. Each later one is requested from
-                 // base64ToFileSuc. fileBeans needs at least one entry at this point.
+                 // base64ToFileSuc. fileBeans has at least one entry at this point.
                  getFileInfo(fileBeans.get(downloadIndex).getId(),fileBeans.get(downloadIndex).getToken());
                 break;
             case R.id.collect_share_files_text:

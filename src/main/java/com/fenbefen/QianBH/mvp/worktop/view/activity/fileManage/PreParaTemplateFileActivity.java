@@ -247,7 +247,9 @@ public class PreParaTemplateFileActivity extends BaseActivity implements View.On
             // The field keeps the full list for the launch action, separate from the per-page
             // split done in initData.
             paramBeans.clear();
-            paramBeans.addAll(paramTemplateDetail.getFormDatas());
+            if (paramTemplateDetail.getFormDatas() != null) {
+                paramBeans.addAll(paramTemplateDetail.getFormDatas());
+            }
             initData(paramTemplateDetail);
         }
     }

@@ -113,9 +113,9 @@ public class PreTemplateFileActivity extends BaseActivity implements View.OnClic
     }
 
     private void initPdfView(String filePath) {
-        File test_storage = new File(filePath);
         // This folder is passed to the reader in the bundle as "tempPath".
         String tempPath = Environment.getExternalStorageDirectory() + File.separator + "temp";
+        File test_storage = new File(tempPath);
         if (!test_storage.exists()) {//文件不存在
             LogUtil.LogDebug("准备创建/TbsReaderTemp！！");
             if (!test_storage.mkdir()) {

@@ -223,8 +223,8 @@ public class PreviewShareFileActivity extends BaseActivity implements TitleRight
      * @param filePath 文件地址
      */
     private void initPdfView(String filePath) {
-        File bsReaderTemp = new File(filePath);
         String tembsPath = Environment.getExternalStorageDirectory() + File.separator + "temp";
+        File bsReaderTemp = new File(tembsPath);
         if (!bsReaderTemp.exists()) {
             LogUtil.LogDebug("准备创建/TbsReaderTemp！！");
             if (!bsReaderTemp.mkdir()) {

@@ -168,7 +168,10 @@ public class SearchCollectionActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void OnFail(String msg) {
-        // A failed page leaves pageIndex at the value onLoadmore already advanced it to.
+        // A failed page steps pageIndex back so the next load-more requests that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         dismissProgress();
         ToastUtils.showToasty(msg);
     }
@@ -197,8 +200,8 @@ public class SearchCollectionActivity extends BaseActivity implements View.OnCli
         if (hasNext) {
             pageIndex++;
             getCollectedFiles();
-            searchSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        searchSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override

@@ -107,6 +107,8 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
      * Starts empty, so a search sends an empty key until the user types or submits text.
      */
     private String searchKey = "";  // 搜索关键字
+    private boolean searchInFlight;  // a file list request has not returned yet
+    private boolean refreshPending;  // a page-1 reload waits for the current request to return
 
     @Override
     protected void injectActivity(ActivityComponent activityComponent) {
@@ -158,6 +160,7 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
         // searchKey, orderType and pageIndex vary. With pageSize 10, page 3 asks for items 21 to
         // 30.
         showProgress();
+        searchInFlight = true;
         RequestBean requestBean = new RequestBean();
         Map<String, Object> data = new HashMap<>();
         data.put("subjectId", 0);
@@ -348,6 +351,12 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> onlineFileBeans) {
         dismissProgress();
+        searchInFlight = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getOnlineFile();
+            return;
+        }
         // Results are appended to the current list, never replacing it. A null or empty page
         // changes nothing.
         if (onlineFileBeans != null && onlineFileBeans.size() > 0) {
@@ -360,6 +369,11 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        searchInFlight = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getOnlineFile();
+        }
         ToastUtils.showToasty(message);
     }
 
@@ -371,7 +385,11 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
         // page.
         onlineFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
-        getOnlineFile();
+        if (searchInFlight) {
+            refreshPending = true;
+        } else {
+            getOnlineFile();
+        }
         // The header and footer close after a fixed 1000 ms, not when the response arrives.
         searchSpringView.onFinishFreshAndLoadDelay(1000);
 

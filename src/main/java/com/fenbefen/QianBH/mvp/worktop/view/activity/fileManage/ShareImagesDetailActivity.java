@@ -420,8 +420,11 @@ public class ShareImagesDetailActivity extends BaseActivity implements View.OnCl
 
             //原文件有哪些
             List<FileBean> originList = new ArrayList<>();
-            // The original files are taken from every loaded image. Only id and token are copied.
+            // The original files are the loaded images that were sent for conversion. Only id and token are copied.
             for (ShareFileBean.FileBean fileBean : imageBeans) {
+                if (!originalIds.contains(fileBean.getId())) {
+                    continue;
+                }
                 FileBean originFile = new FileBean();
                 originFile.setId(fileBean.getId());
                 originFile.setToken(fileBean.getToken());

@@ -63,6 +63,8 @@ public class SearchSelectTemplateActivity extends BaseActivity implements View.O
     private int templateDirId;
     private int eId;
     private String keyword = "";
+    private int pendingRequests;
+    private int staleResponses;
 
     @Override
     protected void injectActivity(ActivityComponent activityComponent) {
@@ -142,6 +144,7 @@ public class SearchSelectTemplateActivity extends BaseActivity implements View.O
         data.put("pageSize", 10);
         data.put("pageIndex", pageIndex);
         requestBean.setData(data);
+        pendingRequests++;
         worktopPresenter.getSelectTemplateFiles(" https://api.example:9003/api/Temp/GetTemplates", CommonConstant.TOKEN, JsonConvert.GsonString(requestBean), this);
     }
 
@@ -209,6 +212,7 @@ public class SearchSelectTemplateActivity extends BaseActivity implements View.O
         selectTemplateBeans.clear();
         selectTemplateAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        staleResponses = pendingRequests;
         getTemplates();
         searchSpringView.onFinishFreshAndLoadDelay(1000);
     }
@@ -227,16 +231,31 @@ public class SearchSelectTemplateActivity extends BaseActivity implements View.O
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (isStaleResponse()) {
+            return;
+        }
         ToastUtils.showToasty(message);
     }
 
     @Override
     public void getSelectTemplatesSuc(List<SelectTemplateBean> selectTemplateBeans) {
         dismissProgress();
+        if (isStaleResponse()) {
+            return;
+        }
         if (selectTemplateBeans != null) {
             this.selectTemplateBeans.addAll(selectTemplateBeans);
             selectTemplateAdapter.notifyDataSetChanged();
         }
+    }
+
+    private boolean isStaleResponse() {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return true;
+        }
+        return false;
     }
 
     /**

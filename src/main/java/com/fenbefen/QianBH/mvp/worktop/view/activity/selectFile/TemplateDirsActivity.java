@@ -191,8 +191,10 @@ public class TemplateDirsActivity extends BaseActivity implements SpringView.OnF
 
     @Override
     public void onLoadmore() {
-        // The list is not cleared here, so the response is appended after the rows already shown.
+        // The directory request is not paged, so the list is cleared and the response rebuilds it.
         manageTemplateSpringView.onFinishFreshAndLoadDelay(1000);
+        templateDirBeans.clear();
+        selectTemplateDirAdapter.notifyDataSetChanged();
         getTemplateDirs();
     }
 

@@ -324,7 +324,7 @@ public class AppointParamTemplateFragment extends BaseFragment implements
                 currentPage, R.id.photoEditorView);
         // The page's PhotoEditor is kept as the view's tag. When the tag is null, no marker is
         // added.
-        PhotoEditor photoEditor = (PhotoEditor) photoEditorView.getTag();
+        PhotoEditor photoEditor = photoEditorView == null ? null : (PhotoEditor) photoEditorView.getTag();
         if (photoEditor != null) {
             photoEditor.addPointText(text, viewType, getResources().getColor(R.color.black),
                     12, 300, 500, width, height, selectPosition);
@@ -410,7 +410,9 @@ public class AppointParamTemplateFragment extends BaseFragment implements
         signNameNumberText.setText("签名(" + nameNumber + ")");
         signDateNumberText.setText("日期(" + dataNumber + ")");
         getAllViews(); // 计算所有坐标
-        designatePositionDialog.notifyData(signerManBeans);
+        if (designatePositionDialog != null) {
+            designatePositionDialog.notifyData(signerManBeans);
+        }
     }
 
     /**

@@ -134,12 +134,14 @@ public class InputContractParamFragment extends BaseFragment implements View.OnC
         rxClickById(R.id.input_all_bar,this);
         fragmentIndex=getArguments().getInt("fragmentIndex",0);
         fileId=getArguments().getInt("fileId",0);
-        templateParamBeans=new ArrayList<>();
+        if (templateParamBeans==null){
+            templateParamBeans=new ArrayList<>();
+        }
         fileName=getArguments().getString("fileName","");
         String formJson=getArguments().getString("formJson","");
         // An empty or empty-parsing formJson leaves the list empty. Submit then always passes,
         // because hasInputAll is true for an empty list, and the input-all button does nothing.
-        if (!TextUtils.isEmpty(formJson)){
+        if (templateParamBeans.isEmpty()&&!TextUtils.isEmpty(formJson)){
             List<TemplateParamBean> formParamsBeanList= JsonConvert.analysisJson(formJson, new TypeToken<List<TemplateParamBean>>(){}.getType());
             if (formParamsBeanList!=null&&formParamsBeanList.size()>0){
                 templateParamBeans.clear();
@@ -147,9 +149,10 @@ public class InputContractParamFragment extends BaseFragment implements View.OnC
             }
         }
         initImageRecycler();
-        // Only the first fragment loads eagerly. The others load when setUserVisibleHint reports
-        // them visible.
-        if (fragmentIndex==0){
+        hasGetData=false;
+        // The first fragment, or one already visible, loads eagerly. The others load when
+        // setUserVisibleHint reports them visible.
+        if (fragmentIndex==0||getUserVisibleHint()){
             if (fileId!=0){
                 getPdfImages(fileId);
             }

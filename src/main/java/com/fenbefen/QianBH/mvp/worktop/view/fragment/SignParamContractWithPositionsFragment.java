@@ -195,10 +195,10 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                 signFileBean = signFileBeans.get(fragmentIndex);
                 if (signFileBean == null) return;
                 fileId = signFileBean.getFileId();
-                // Only the first fragment loads eagerly. Other fragments load when
-                // setUserVisibleHint reports them visible, and a fileId of 0 means there is
-                // nothing to fetch.
-                if (fragmentIndex == 0 && fileId != 0) {
+                // The first fragment, and any fragment whose view is recreated after a load, loads
+                // eagerly. Other fragments load when setUserVisibleHint reports them visible, and
+                // a fileId of 0 means there is nothing to fetch.
+                if ((fragmentIndex == 0 || hasGetData) && fileId != 0) {
                     getPdfImages();
                 }
                 initPositionNumber();
@@ -424,14 +424,16 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
      */
     private void initPositionNumber() {
         List<ContractPositionBean> positionList = signFileBean.getPositionList();
-        for (ContractPositionBean bean : positionList) {
-            int positionType = bean.getPositionType();
-            if (positionType == 0) {
-                sealNumber++;
-            } else if (positionType == 1) {
-                nameNumber++;
-            } else if (positionType == 2) {
-                dateNumber++;
+        if (positionList != null) {
+            for (ContractPositionBean bean : positionList) {
+                int positionType = bean.getPositionType();
+                if (positionType == 0) {
+                    sealNumber++;
+                } else if (positionType == 1) {
+                    nameNumber++;
+                } else if (positionType == 2) {
+                    dateNumber++;
+                }
             }
         }
         LogUtil.LogDebug("sealNumber=" + sealNumber + ",nameNumber=" + nameNumber + ",dateNumber=" + dateNumber);
@@ -555,8 +557,8 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                                             bean.setPageIndex(i + 1);
                                             bean.setPositionTopLeftX(x / getRatio());
                                             bean.setPositionTopLeftY(y / getRatio());
-                                            bean.setPositionHeight(width);
-                                            bean.setPositionWidth(height);
+                                            bean.setPositionHeight(height);
+                                            bean.setPositionWidth(width);
                                             bean.setSignDate(signDate);
                                             positions.add(bean);
                                         } else if (viewType1 == ViewType.NAME) {
@@ -570,8 +572,8 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                                             bean.setPageIndex(i + 1);
                                             bean.setPositionTopLeftX(x / getRatio());
                                             bean.setPositionTopLeftY(y / getRatio());
-                                            bean.setPositionHeight(width);
-                                            bean.setPositionWidth(height);
+                                            bean.setPositionHeight(height);
+                                            bean.setPositionWidth(width);
                                             if (isWrite == 1) {
                                                 bean.setSignFileId(signId);
                                             } else {
@@ -587,8 +589,8 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                                             bean.setPageIndex(i + 1);
                                             bean.setPositionTopLeftX(x / getRatio());
                                             bean.setPositionTopLeftY(y / getRatio());
-                                            bean.setPositionHeight(width);
-                                            bean.setPositionWidth(height);
+                                            bean.setPositionHeight(height);
+                                            bean.setPositionWidth(width);
                                             bean.setContractSignID(signId);
                                             bean.setSignDate(System.currentTimeMillis());
                                             positions.add(bean);
@@ -649,7 +651,7 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                         // seal slot gets this seal.
                         if (sealNumber == 0) {
                             PhotoEditorView photoEditorView = (PhotoEditorView) pdfParamImageAdapter.getViewByPosition(pdfImagesRecycler, currentPage, R.id.photoEditorView);
-                            PhotoEditor photoEditor = (PhotoEditor) photoEditorView.getTag();
+                            PhotoEditor photoEditor = photoEditorView == null ? null : (PhotoEditor) photoEditorView.getTag();
                             if (photoEditor != null) {
                                 photoEditor.addMoveImage(companySealBean.getImgUrl(), companySealBean.getId(), 0, ViewType.SEAL, 240, 240, 100, 100);
                             }
@@ -759,7 +761,7 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
 
     private void addName(String imgUrl, int isWrite, int signId) {
         PhotoEditorView photoEditorView = (PhotoEditorView) pdfParamImageAdapter.getViewByPosition(pdfImagesRecycler, currentPage, R.id.photoEditorView);
-        PhotoEditor photoEditor = (PhotoEditor) photoEditorView.getTag();
+        PhotoEditor photoEditor = photoEditorView == null ? null : (PhotoEditor) photoEditorView.getTag();
         if (photoEditor != null) {
             photoEditor.addMoveImage(imgUrl, signId, isWrite, ViewType.NAME, 240, 240, 100, 100);
         }
@@ -853,7 +855,7 @@ public class SignParamContractWithPositionsFragment extends BaseFragment impleme
                 }
             } else {
                 PhotoEditorView photoEditorView = (PhotoEditorView) pdfParamImageAdapter.getViewByPosition(pdfImagesRecycler, currentPage, R.id.photoEditorView);
-                PhotoEditor photoEditor = (PhotoEditor) photoEditorView.getTag();
+                PhotoEditor photoEditor = photoEditorView == null ? null : (PhotoEditor) photoEditorView.getTag();
                 if (photoEditor != null) {
                     if (signDate == 0) {
                         signDate = System.currentTimeMillis();

@@ -10,7 +10,9 @@ public  class PinyinComparator implements Comparator<SortBean> {
     public int compare(SortBean o1, SortBean o2) {
         // "@" sorts before everything and "#" after everything; all other letters compare as plain
         // strings.
-        if (o1.getSortLetter().equals("@")
+        if (o1.getSortLetter().equals(o2.getSortLetter())) {
+            return 0;
+        } else if (o1.getSortLetter().equals("@")
                 || o2.getSortLetter().equals("#")) {
             return -1;
         } else if (o1.getSortLetter().equals("#")

@@ -191,8 +191,8 @@ public class UploadUtil {
     }
 
     /**
-     * Reads the whole evidence file into memory and takes its name from Content-Disposition. The
-     * byte array stays empty if reading the body fails.
+     * Reads the whole evidence file into memory and takes its name from Content-Disposition. An
+     * error reply or a failed read of the body is reported through OnFail.
      */
     public static void downloadSteam(String downloadJson, String token, DownloadContractEvidenceInterface evidenceInterface) {
         RequestBody partMap =
@@ -202,13 +202,15 @@ public class UploadUtil {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     response.code();
                     byte[] stream = new byte[0];
                     try {
                         stream = response.body().bytes();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        evidenceInterface.OnFail(e.getMessage());
+                        return;
                     }
                     String fileName = null;
 

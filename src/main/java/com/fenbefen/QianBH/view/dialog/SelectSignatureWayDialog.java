@@ -42,6 +42,7 @@ public class SelectSignatureWayDialog extends Dialog implements RadioGroup.OnChe
         setContentView(R.layout.dialog_select_signature_way);
         selectSignatureWayGroup = findViewById(R.id.select_signature_way_group);
         selectSignatureWayGroup.setOnCheckedChangeListener(this);
+        findViewById(R.id.cancle_text).setOnClickListener(this);
     }
 
     @Override

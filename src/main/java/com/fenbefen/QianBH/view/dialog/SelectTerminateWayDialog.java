@@ -46,9 +46,15 @@ public class SelectTerminateWayDialog extends Dialog implements View.OnClickList
         TextView cancelText = findViewById(R.id.select_terminate_way_cancel_text);
         RadioGroup wayGroup = findViewById(R.id.select_terminate_way_group);
         cancelText.setOnClickListener(this);
-        // The check is never cleared, so it stays across showings. Choosing the already checked
-        // option does not fire onCheckedChanged.
+        // The check is cleared in onStart, so every showing begins with no option checked.
         wayGroup.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        RadioGroup wayGroup = findViewById(R.id.select_terminate_way_group);
+        wayGroup.clearCheck();
     }
 
     @Override

@@ -743,7 +743,7 @@ public class PdfEditor implements BrushViewChangeListener {
     public void clearHelperBox() {
         for (int i = 0; i < parentView.getChildCount(); i++) {
             View childAt = parentView.getChildAt(i);
-            FrameLayout frmBorder = childAt.findViewById(R.id.frmBorder);
+            View frmBorder = childAt.findViewById(R.id.frmBorder);
             if (frmBorder != null)
                 frmBorder.setBackgroundResource(0);
             ImageView imgClose = childAt.findViewById(R.id.imgPhotoEditorClose);

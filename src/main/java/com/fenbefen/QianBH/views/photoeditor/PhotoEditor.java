@@ -613,11 +613,15 @@ public class PhotoEditor implements BrushViewChangeListener {
                 break;
             }
             case NAME:
-                rootView = mLayoutInflater.inflate(R.layout.view_photo_editor_image, null);
+                if (audit) {
+                    rootView = mLayoutInflater.inflate(R.layout.view_audit_photo_editor_image, null);
+                } else {
+                    rootView = mLayoutInflater.inflate(R.layout.view_photo_editor_image, null);
+                }
                 break;
             case SEAL:
-                // Only SEAL in audit mode uses the audit layout. NAME always uses the normal image
-                // layout.
+                // NAME and SEAL in audit mode use the audit layout. Otherwise they use the normal
+                // image layout.
                 if (audit) {
                     rootView = mLayoutInflater.inflate(R.layout.view_audit_photo_editor_image, null);
                 } else {
@@ -800,7 +804,7 @@ public class PhotoEditor implements BrushViewChangeListener {
         // Children without these ids are skipped. The border tags are left as they are.
         for (int i = 0; i < parentView.getChildCount(); i++) {
             View childAt = parentView.getChildAt(i);
-            FrameLayout frmBorder = childAt.findViewById(R.id.frmBorder);
+            View frmBorder = childAt.findViewById(R.id.frmBorder);
             if (frmBorder != null) {
                 frmBorder.setBackgroundResource(0);
             }

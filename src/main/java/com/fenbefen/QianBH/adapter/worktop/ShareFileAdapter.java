@@ -63,7 +63,7 @@ public class ShareFileAdapter extends BaseQuickAdapter<ShareFileBean, BaseViewHo
                 onlinePicAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        getOnItemChildClickListener().onItemChildClick(adapter,helper.getView(R.id.share_content_layout),helper.getLayoutPosition());
+                        getOnItemChildClickListener().onItemChildClick(ShareFileAdapter.this,helper.getView(R.id.share_content_layout),helper.getLayoutPosition());
                     }
                 });
                 picRecycler.setAdapter(onlinePicAdapter);

@@ -59,7 +59,7 @@ public class OtherShareFileAdapter extends BaseQuickAdapter<ShareFileBean, BaseV
                         // A tap on any picture is passed on as a child click on
                         // share_content_layout at this row's position, so it acts like tapping the
                         // row content. The inner picture position is not passed on.
-                        getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(R.id.share_content_layout), helper.getLayoutPosition());
+                        getOnItemChildClickListener().onItemChildClick(OtherShareFileAdapter.this, helper.getView(R.id.share_content_layout), helper.getLayoutPosition());
                     }
                 });
                 shareRecycler.setAdapter(onlinePicAdapter);

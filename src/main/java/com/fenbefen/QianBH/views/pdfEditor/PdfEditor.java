@@ -160,8 +160,8 @@ public class PdfEditor implements BrushViewChangeListener {
         addViewToParent(imageRootView, imageOrSeal, left, top, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
     /**
-     * For SEAL this inflates the audit layout. Here frmBorder is read as a LinearLayout and the
-     * image takes LinearLayout params, unlike addQuietImage.
+     * For NAME and SEAL this inflates the audit layout. Here frmBorder is read as a LinearLayout
+     * and the image takes LinearLayout params, unlike addQuietImage.
      */
     public void addAuditImage(String path, int bd, int bd2, ViewType imageOrSeal, int width, int height, int left, int top) {
         final View imageRootView = getLayout(imageOrSeal,true);
@@ -517,7 +517,11 @@ public class PdfEditor implements BrushViewChangeListener {
 
                 break;
             case NAME:
-                rootView = mLayoutInflater.inflate(R.layout.view_photo_editor_image, null);
+                if(isAudit){
+                    rootView = mLayoutInflater.inflate(R.layout.view_audit_photo_editor_image, null);
+                }else {
+                    rootView = mLayoutInflater.inflate(R.layout.view_photo_editor_image, null);
+                }
                 break;
             case SEAL:
                 if(isAudit){

@@ -161,4 +161,27 @@ public class SignersAndDraftTest extends AppTest {
         assertTrue(draft.get("folderId").getAsInt() > 0);
         assertEquals(cc, draft.getAsJsonObject("ccData").getAsJsonArray("contactList").get(0).getAsJsonObject().get("phone").getAsString());
     }
+
+    /** A phone contact saved with a number only is listed and picked by its number (PhoneContactAdapter). */
+    @Test
+    public void aPhoneContactWithoutANameIsListedAndPicked() {
+        Steps.verifiedUser("钱七");
+        String number = Accounts.newPhone();
+        android.database.MatrixCursor phoneBook = new android.database.MatrixCursor(new String[] {"display_name", "data1"});
+        phoneBook.addRow(new Object[] {null, number});
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new PhoneContacts(phoneBook));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        android.app.Activity book = Steps.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectContactFromAppActivity.class)
+                .putExtra("businessType", SelectContactFromAppActivity.SELECT_PERSON_CONTACT));
+        book.findViewById(R.id.select_person_text).performClick();
+        Steps.result(book, Ui.started(SelectContactFromPhoneActivity.class), phone -> {
+            android.view.View row = Ui.row(find(phone, R.id.contact_recycler), 0);
+            assertEquals(number, Ui.text(row, R.id.person_name_text));
+            row.performClick();
+        });
+        waitFor("the contact handed back", book::isFinishing);
+        com.fenbefen.QianBH.bean.PhoneContactBean picked = (com.fenbefen.QianBH.bean.PhoneContactBean)
+                org.robolectric.Shadows.shadowOf(book).getResultIntent().getSerializableExtra("contractor");
+        assertEquals(number, picked.getPhone());
+    }
 }

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -180,6 +181,14 @@ public class SupportTest extends AppTest {
         Ui.dialog(CommonDialog.class).findViewById(R.id.common_dialog_positive_text).performClick();
         assertFalse(cached.exists());
         assertEquals("0.00B", text(about.getWindow().getDecorView(), R.id.cache_size_text));
+    }
+
+    @Test
+    public void m4AboutPageClosesWithTheBackKey() {
+        AboutAppActivity about = fromMine(R.id.mine_about_tv);
+        about.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        about.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(about.isFinishing());
     }
 
     @Test

@@ -253,6 +253,7 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
 	@Override
 	public void onRefresh() {
 		messageBeans.clear();
+		messageAdapter.notifyDataSetChanged();
 		currentPage = 1 ;
 		hasLoad = false ;
 		getMessages();

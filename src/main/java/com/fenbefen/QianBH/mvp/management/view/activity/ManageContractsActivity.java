@@ -176,6 +176,7 @@ public class ManageContractsActivity extends BaseActivity implements TitleRightC
     public void onRefresh() {
         // 刷新回来重新加载数据
         contractBeans.clear();
+        manageContractAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getManageContracts();
         // The header and footer close after a fixed 1000 ms, whether or not the request has

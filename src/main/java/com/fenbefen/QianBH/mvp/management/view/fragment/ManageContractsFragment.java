@@ -195,6 +195,7 @@ public class ManageContractsFragment extends BaseFragment implements BaseQuickAd
     public void onRefresh() {
         // The list is cleared first because getAllManageContractsSuc appends the page 1 response.
         signFileBeans.clear();
+        signFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getSignFiles();
         manageContractsSpringView.onFinishFreshAndLoadDelay(1000);

@@ -161,6 +161,7 @@ public class ManagementHandledFragment extends BaseFragment implements SpringVie
         // Clearing and resetting to page 1 before the request makes the reply replace the rows,
         // not add to them.
         contractBeans.clear();
+        manageContractAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getManageContracts();
         // The header or footer closes after a fixed 1000 ms, whether or not the response has

@@ -156,6 +156,7 @@ public class DraftBoxFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onRefresh() {
         // A refresh starts over: existing rows are dropped and paging resets to 1.
         draftSignFiles.clear();
+        draftBoxAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getDraftSignFiles();
         // Ends the header/footer animation after 1000 ms, whether or not data has arrived.

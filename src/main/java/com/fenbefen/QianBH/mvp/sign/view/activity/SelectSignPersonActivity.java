@@ -127,6 +127,7 @@ public class SelectSignPersonActivity extends BaseActivity implements View.OnCli
         // Clearing before every fetch keeps getPartnerListSuc's addAll from duplicating entries,
         // since onStart runs again whenever the user returns, e.g. from AddPersonalActivity.
         contractorBeans.clear();
+        contractorItemAdapter.notifyDataSetChanged();
         getData();
     }
 

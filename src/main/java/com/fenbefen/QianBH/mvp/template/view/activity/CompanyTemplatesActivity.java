@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.activity.SelectLocalFileActivity;
@@ -118,6 +119,8 @@ public class CompanyTemplatesActivity extends BaseActivity implements BaseQuickA
         companyTemplatesRecycler.setAdapter(templateFileAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         companyTemplatesRecycler.setLayoutManager(layoutManager);
+        companyTemplatesSpringView.setFooter(new DefaultFooter(this));
+        companyTemplatesSpringView.setListener(this);
     }
 
     //展示二次确认弹窗

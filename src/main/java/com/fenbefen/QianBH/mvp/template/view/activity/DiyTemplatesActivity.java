@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.activity.SelectLocalFileActivity;
@@ -54,7 +55,8 @@ import javax.inject.Inject;
  * uploads a new one, and a long press enters an edit mode for bulk deletion.
  */
 public class DiyTemplatesActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, TemplateInterface, TitleRightClickListener, BaseQuickAdapter.OnItemLongClickListener,
-        View.OnClickListener, ConfirmDialog.ConfirmListener, AddTemplateInterface, DeleteTemplateInterface, GetFileInterface,Base64ToFileListener {
+        View.OnClickListener, ConfirmDialog.ConfirmListener, AddTemplateInterface, DeleteTemplateInterface, GetFileInterface,Base64ToFileListener,
+        SpringView.OnFreshListener {
 
     @BindView(R.id.diy_templates_spring_view)
     SpringView diyTemplatesSpringView;
@@ -211,6 +213,8 @@ public class DiyTemplatesActivity extends BaseActivity implements BaseQuickAdapt
         diyTemplatesRecycler.setAdapter(templateFileAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         diyTemplatesRecycler.setLayoutManager(layoutManager);
+        diyTemplatesSpringView.setFooter(new DefaultFooter(this));
+        diyTemplatesSpringView.setListener(this);
     }
 
     /**
@@ -388,6 +392,7 @@ public class DiyTemplatesActivity extends BaseActivity implements BaseQuickAdapt
         Utils.ToastShow(this,message);
         // The list is reloaded from page 1 so the new template appears.
         templateBeans.clear();
+        templateFileAdapter.notifyDataSetChanged();
         page=1;
         getTemplates();
     }
@@ -401,6 +406,18 @@ public class DiyTemplatesActivity extends BaseActivity implements BaseQuickAdapt
         templateFileAdapter.notifyDataSetChanged();
         page=1;
         getTemplates();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadmore() {
+        page++;
+        getTemplates();
+        diyTemplatesSpringView.onFinishFreshAndLoadDelay(1000);
     }
 
     @Override

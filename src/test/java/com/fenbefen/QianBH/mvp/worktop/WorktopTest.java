@@ -9,10 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Ui;
+import com.fenbefen.QianBH.bean.worktop.MessageDetailBean;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.UnsignedContractsActivity;
@@ -44,6 +47,25 @@ public class WorktopTest extends AppTest {
         assertEquals(p.contractId, detail.getIntExtra("contractId", 0));
         // the message is cleared on the server and the group goes away on reload
         waitFor("the message group to go", () -> main.findViewById(R.id.wait_me_sign_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aGroupOpenedWhileAMessageIsBeingClearedGetsItsOwnList() {
+        Contracts.Pair p = Contracts.pair("D1两组合约");
+        Accounts.login(p.signer);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the wait-me and notice groups", () -> main.findViewById(R.id.wait_me_sign_layout).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.notice_message_layout).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.wait_me_sign_stack_view).performClick();
+        RecyclerView waitMe = main.findViewById(R.id.collapse_wait_me_recycler);
+        waitFor("the wait-me messages", () -> Ui.rows(waitMe) == 1);
+
+        // the notices are asked for, and before they arrive the wait-me message is opened (which clears it)
+        main.findViewById(R.id.notice_stack_view).performClick();
+        Contracts.row(waitMe, 0).performClick();
+        RecyclerView notices = main.findViewById(R.id.notice_recycler);
+        waitFor("the notice in the notice list", () -> Ui.rows(notices) == 1);
+        assertEquals(p.contractId, ((MessageDetailBean) ((BaseQuickAdapter<?, ?>) waitMe.getAdapter()).getData().get(0)).getDataId());
     }
 
     @Test

@@ -218,6 +218,37 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
+    public void l3GiveToACompanyRenamedAfterAPickAsksForAPickNotThePickedOne() throws Exception {
+        String phone = Accounts.newUser();
+        Server.verify(phone, "赵六");
+        String picked = "转赠甲" + phone + "有限公司";
+        String typed = "转赠乙" + phone + "有限公司";
+        Server.company(picked, "赵六");
+        Server.company(typed, "赵六");
+        GiveSignActivity g = give(GiveSignActivity.COMPANY_GIVE);
+        Accounts.type(g, R.id.give_sign_count_et, "1");
+        Accounts.type(g, R.id.give_sign_phone_et, picked);
+        // the suggestion popup lists the company; it is picked
+        android.widget.ListView[] list = {null};
+        waitFor("the company suggestions", () -> {
+            android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (pop == null || !(pop.getContentView() instanceof android.widget.ListView)) return false;
+            list[0] = (android.widget.ListView) pop.getContentView();
+            return list[0].getAdapter().getCount() == 1 && picked.equals(list[0].getAdapter().getItem(0));
+        });
+        list[0].performItemClick(null, 0, 0);
+        assertEquals(picked, text(g.getWindow().getDecorView(), R.id.give_sign_phone_et));
+        // then another verified company's name is typed over it: the transfer must not go to the picked one
+        g.findViewById(R.id.give_sign_phone_et).requestFocus();
+        Accounts.type(g, R.id.give_sign_phone_et, typed);
+        g.findViewById(R.id.give_sign_next_tv).performClick();
+        Ui.toast("请从列表中选择企业");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(d instanceof CommonDialog) || !d.isShowing());
+        }
+    }
+
+    @Test
     public void l2ABillTheServerDoesNotHoldShowsItsMessage() {
         Accounts.newUser();
         // a bought-copies bill (none can exist here: buying is outside the app)

@@ -56,6 +56,7 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
     private List<HistoryLoginDetailBean> historyLoginDetailBeans;
     private HistoryDeviceBean historyDeviceBean;
     private int pageIndex = 1;
+    private boolean loadingMore;//是否正在加载更多
     private CommonDialog commonDialog;
 
     /**
@@ -166,6 +167,10 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (loadingMore) {
+            pageIndex--;
+            loadingMore = false;
+        }
         ToastUtils.showToasty(message);
     }
 
@@ -177,6 +182,7 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
     @Override
     public void getHistoryLoginDetailsSuc(List<HistoryLoginDetailBean> list) {
         dismissProgress();
+        loadingMore = false;
         if (list != null && list.size() > 0) {
             historyLoginDetailBeans.addAll(list);
             historyLoginDetailAdapter.notifyDataSetChanged();
@@ -196,6 +202,7 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
         historyLoginDetailBeans.clear();
         historyLoginDetailAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getHistoryLoginDeviceDetails();
         // The pull animation closes after a fixed 1000 ms, whenever the response arrives.
         historySpringView.onFinishFreshAndLoadDelay(1000);
@@ -203,8 +210,9 @@ public class HistoryLoginDetailsActivity extends BaseActivity implements TitleRi
 
     @Override
     public void onLoadmore() {
-        // The page number goes up before the request and stays up even if that request fails.
+        // The page number goes up before the request. OnFail steps it back if that request fails.
         pageIndex++;
+        loadingMore = true;
         getHistoryLoginDeviceDetails();
         historySpringView.onFinishFreshAndLoadDelay(1000);
     }

@@ -118,6 +118,9 @@ public class HistoryLoginDevicesActivity extends BaseActivity implements GetHist
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 

@@ -84,6 +84,7 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
      * Page numbers are 1-based. onRefresh resets to 1 and onLoadmore increments.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;//是否正在加载更多
     /**
      * Kept in a field so addCompanyAgentSuc can pass the same ids to the role editor once the add
      * succeeds.
@@ -309,6 +310,7 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
     @Override
     public void getCompanyAgentsSuc(List<AgentBean> list) {
         dismissProgress();
+        loadingMore = false;
         // A null or empty page leaves the list unchanged. The spinner still stops through the
         // delayed finish.
         if (list != null && list.size() > 0) {
@@ -339,6 +341,10 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (loadingMore) {
+            pageIndex--;
+            loadingMore = false;
+        }
         ToastUtils.showToasty(msg);
     }
 
@@ -349,6 +355,7 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
         agentBeans.clear();
         agentAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getAgents();
         // The header and footer close after a fixed 1000 ms, regardless of when the request
         // returns.
@@ -359,6 +366,7 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
     public void onLoadmore() {
         // The next page is appended and re-sorted by sortData.
         pageIndex++;
+        loadingMore = true;
         getAgents();
         agentsSpringView.onFinishFreshAndLoadDelay(1000);
     }

@@ -66,6 +66,7 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
     private List<CompanyBean> companyBeans;
     private CompanyAdapter companyAdapter;
     private int pageIndex=1;
+    private boolean loadingMore;//是否正在加载更多
     /**
      * These dialog types are stored in dialogType and read back in onDialogConfirmed to choose the
      * action, so each value must stay distinct from the others.
@@ -305,6 +306,7 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void getMyCompaniesSuc(List<CompanyBean> beans) {
         dismissProgress();
+        loadingMore=false;
         // A null or empty page leaves the list untouched. Rows are appended, so load-more
         // accumulates pages.
         if(beans != null && beans.size() > 0){
@@ -332,6 +334,10 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void OnFail(String fail) {
         dismissProgress();
+        if(loadingMore){
+            pageIndex--;
+            loadingMore=false;
+        }
         ToastUtils.showToasty(fail);
     }
 
@@ -346,6 +352,7 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
         companyBeans.clear();
         companyAdapter.notifyDataSetChanged();
         pageIndex=1;
+        loadingMore=false;
         getCompanies();
         // The refresh indicator stops after 1000 ms whether or not the request has returned.
         companiesSpringView.onFinishFreshAndLoadDelay(1000);
@@ -353,9 +360,10 @@ public class MyCompaniesActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onLoadmore() {
-        // The index advances even when the last page was short or failed, so later loads ask for
-        // higher pages.
+        // The index advances even when the last page was short, so later loads ask for higher
+        // pages. OnFail steps it back after a failed load, so the same page is requested again.
         pageIndex++;
+        loadingMore=true;
         getCompanies();
         companiesSpringView.onFinishFreshAndLoadDelay(1000);
     }

@@ -47,6 +47,7 @@ public class SetManagerActivity extends BaseActivity implements CompanyAgentsInt
      * page.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;//是否正在加载更多
     private CompanyManagerAdapter agentAdapter;
     private List<AgentBean> agentBeans;
     private PinyinComparator pinyinComparator;
@@ -152,6 +153,7 @@ public class SetManagerActivity extends BaseActivity implements CompanyAgentsInt
     @Override
     public void getCompanyAgentsSuc(List<AgentBean> list) {
         dismissProgress();
+        loadingMore = false;
         // A null or empty page leaves the list as it is, so a load-more past the end adds nothing.
         if (list != null && list.size() > 0) {
             sortData(list);
@@ -176,6 +178,10 @@ public class SetManagerActivity extends BaseActivity implements CompanyAgentsInt
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (loadingMore) {
+            pageIndex--;
+            loadingMore = false;
+        }
         ToastUtils.showToasty(message);
     }
 
@@ -186,6 +192,7 @@ public class SetManagerActivity extends BaseActivity implements CompanyAgentsInt
         agentBeans.clear();
         agentAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getAgents();
         // The header and footer close after 1000 ms whether or not the response has arrived.
         agentsSpringView.onFinishFreshAndLoadDelay(1000);
@@ -194,6 +201,7 @@ public class SetManagerActivity extends BaseActivity implements CompanyAgentsInt
     @Override
     public void onLoadmore() {
         pageIndex++;
+        loadingMore = true;
         getAgents();
         agentsSpringView.onFinishFreshAndLoadDelay(1000);
     }

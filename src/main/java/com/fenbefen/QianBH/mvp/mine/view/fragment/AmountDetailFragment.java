@@ -162,6 +162,9 @@ public class AmountDetailFragment extends BaseFragment implements AmountDetailIn
     @Override
     public void OnFail(String error) {
         dismissProgress();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Utils.ToastCustomizeShow(error, Gravity.CENTER);
     }
 

@@ -151,6 +151,9 @@ public class BalanceUseFragment extends BaseFragment implements BalanceUseDetail
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Utils.ToastCustomizeShow(msg, 17);
     }
 

@@ -154,6 +154,9 @@ public class PackageUseFragment extends BaseFragment implements PackageUseInterf
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Utils.ToastCustomizeShow(msg, Gravity.CENTER);
     }
 

@@ -144,6 +144,7 @@ public class RealNameVerifiedActivity extends BaseActivity implements View.OnCli
         } else if (imageFilePath.endsWith("bmp")) {
             imgType = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
         String diaplayName = "";

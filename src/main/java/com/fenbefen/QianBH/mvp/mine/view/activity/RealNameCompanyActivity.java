@@ -369,6 +369,7 @@ public class RealNameCompanyActivity extends BaseActivity implements View.OnClic
         } else if (filePath.endsWith(".pdf")) { // 解析
             fileBase64Title = "data:application/pdf" + suffix;
         } else {
+            dismissProgress();
             return;
         }
 

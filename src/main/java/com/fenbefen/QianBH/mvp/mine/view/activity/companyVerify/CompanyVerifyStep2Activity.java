@@ -236,6 +236,7 @@ public class CompanyVerifyStep2Activity extends BaseActivity implements View.OnC
         } else if (filePath.endsWith("bmp")) {
             format = "data:image/bmp;base64,";
         } else {
+            dismissProgress();
             return;
         }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.adapter.mine.CompanySealAdapter;
@@ -164,6 +165,8 @@ public class CompanySealsActivity extends BaseActivity implements TitleRightClic
         companySealsRecycler.setAdapter(companySealAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         companySealsRecycler.setLayoutManager(layoutManager);
+        companySealsSpringView.setHeader(new DefaultHeader(this));
+        companySealsSpringView.setListener(this);
     }
 
     /**

@@ -97,6 +97,18 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
+    public void l1NextTappedBeforeThePackagesArriveStartsNothing() {
+        Accounts.newUser();
+        MainActivity main = Screens.main();
+        Screens.mineTab(main).findViewById(R.id.mine_recharge_layout).performClick();
+        PackageActivity p = open(waitForStarted(main));
+        // tapped at once, while the package list is still empty
+        p.findViewById(R.id.package_next_tv).performClick();
+        waitFor("the balance 10份", () -> "10份".equals(text(p.getWindow().getDecorView(), R.id.package_all_num_tv)));
+        assertNull(shadowOf(p).getNextStartedActivity());
+    }
+
+    @Test
     public void l2BillsFilterByStateAndOpenTheirDetail() throws Exception {
         Accounts.newUser();
         BillActivity b = bills(packages("10份"));

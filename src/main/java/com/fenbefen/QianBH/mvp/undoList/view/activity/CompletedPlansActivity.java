@@ -140,6 +140,9 @@ public class CompletedPlansActivity extends BaseActivity implements TitleRightCl
     @Override
     public void OnFail(String errorMsg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(errorMsg);
     }
 

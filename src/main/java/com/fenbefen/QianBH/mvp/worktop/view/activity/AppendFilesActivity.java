@@ -234,8 +234,8 @@ public class AppendFilesActivity extends BaseActivity implements SpringView.OnFr
     @Override
     public void onLoadmore() {
         appendFileSpringView.onFinishFreshAndLoadDelay(1000);
-        // pageIndex goes up before the request, and OnFail does not lower it. After a failed load,
-        // the next pull-up asks for the page after the one that failed.
+        // pageIndex goes up before the request, and OnFail lowers it again. After a failed load,
+        // the next pull-up asks for the page that failed.
         pageIndex++;
         getFiles();
     }
@@ -259,8 +259,12 @@ public class AppendFilesActivity extends BaseActivity implements SpringView.OnFr
      */
     @Override
     public void OnFail(String errMsg) {
-        // Rows already loaded are kept. Only the progress is closed and the message is shown.
+        // Rows already loaded are kept. The progress is closed, a load-more page is stepped back
+        // and the message is shown.
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(errMsg);
     }
 }

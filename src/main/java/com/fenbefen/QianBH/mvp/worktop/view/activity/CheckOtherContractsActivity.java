@@ -216,6 +216,9 @@ private void getContracts() {
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 

@@ -87,6 +87,7 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
      */
     private int selectPosition;
     private int pageIndex = 1;
+    private boolean loadingMore;
 
     public static void start(Context context, int contactType, int shareType, int contactId, int companyId) {
         Intent intent = new Intent(context, CheckOtherShareFilesActivity.class);
@@ -223,6 +224,7 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (shareFileBeans != null && shareFileBeans.size() > 0) {
             hasNext = true;
             this.shareFileBeans.addAll(shareFileBeans);
@@ -235,6 +237,10 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 
@@ -243,6 +249,7 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
         shareFileBeans.clear();
         shareFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getSharedFiles();
         // The refresh indicator closes after a fixed 2000 ms.
         shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
@@ -253,6 +260,7 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
         // While hasNext is false, a pull-up sends no request.
         if (hasNext) {
             pageIndex = pageIndex + 1;
+            loadingMore = true;
             getSharedFiles();
             shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }

@@ -64,6 +64,7 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
     private int contactId;
     private int companyId;
     private int pageIndex = 1;
+    private boolean loadingMore;
     private boolean hasNext;
     private int selectPosition;
     private ShareFileAdapter shareFileAdapter;
@@ -225,6 +226,7 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> list) {
         dismissProgress();
+        loadingMore = false;
         if (list != null && list.size() > 0) {
             hasNext = true;
             shareFileBeans.addAll(list);
@@ -237,6 +239,10 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
     @Override
     public void OnFail(String error) {
         dismissProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         ToastUtils.showToasty(error);
     }
 
@@ -249,6 +255,7 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
         shareFileBeans.clear();
         shareFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getSharedFiles();
         // The header and footer close after 2000 ms whether or not the response has arrived.
         shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
@@ -259,6 +266,7 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
         // When hasNext is false, no request is sent and the footer is not told to finish here.
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
             shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }

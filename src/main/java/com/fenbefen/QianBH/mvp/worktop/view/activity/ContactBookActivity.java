@@ -279,6 +279,9 @@ public class ContactBookActivity extends BaseActivity
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 

@@ -252,6 +252,9 @@ public class GroupContractsActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void OnFail(String errorMessage) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(errorMessage);
     }
 

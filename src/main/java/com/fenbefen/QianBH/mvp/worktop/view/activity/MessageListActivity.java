@@ -157,6 +157,9 @@ public class MessageListActivity extends BaseActivity implements MessageListInte
     @Override
     public void OnFail(String errorMsg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(errorMsg);
     }
 

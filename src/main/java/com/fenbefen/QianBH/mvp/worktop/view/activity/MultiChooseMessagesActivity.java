@@ -69,6 +69,7 @@ public class MultiChooseMessagesActivity extends BaseActivity implements Message
     private MessageDetailAdapter messageDetailAdapter;
     private int messageType;
     private int pageIndex = 1;
+    private boolean loadingMore;
 
     private boolean checkAll;
 
@@ -217,6 +218,7 @@ public class MultiChooseMessagesActivity extends BaseActivity implements Message
     @Override
     public void getMessagesByType(List<MessageDetailBean> messageDetailBeans) {
         dismissProgress();
+        loadingMore = false;
         if (messageDetailBeans != null) {
             // Appending lets load-more pages pile up under earlier ones. A null reply leaves the
             // list unchanged.
@@ -234,6 +236,10 @@ public class MultiChooseMessagesActivity extends BaseActivity implements Message
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 
@@ -244,6 +250,7 @@ public class MultiChooseMessagesActivity extends BaseActivity implements Message
         messageDetailBeans.clear();
         messageDetailAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getMessages();
         // The pull indicator closes after 1000 ms whether or not the reply has arrived.
         messageListSpringView.onFinishFreshAndLoadDelay(1000);
@@ -254,6 +261,7 @@ public class MultiChooseMessagesActivity extends BaseActivity implements Message
         messageListSpringView.onFinishFreshAndLoadDelay(1000);
         // The page advances before the request. After a refresh and two pull-ups, pageIndex is 3.
         ++pageIndex;
+        loadingMore = true;
         getMessages();
     }
 

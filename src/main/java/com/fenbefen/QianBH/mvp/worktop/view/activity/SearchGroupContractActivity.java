@@ -237,6 +237,9 @@ public class SearchGroupContractActivity extends BaseActivity implements View.On
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 }

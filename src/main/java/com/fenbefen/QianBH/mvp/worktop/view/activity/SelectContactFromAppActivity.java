@@ -269,6 +269,9 @@ public class SelectContactFromAppActivity extends BaseActivity implements View.O
             return;
         }
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(response);
     }
 

@@ -82,6 +82,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
      * while hasNext is set.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
     /**
      * This is true after any non-empty page and false after an empty one.
      */
@@ -335,6 +336,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
         shareFileBeans.clear();
         shareFileAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        loadingMore = false;
         getSharedFiles();
         // The header and footer close after 2000 ms whether or not the response has arrived.
         sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
@@ -345,6 +347,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
         // No request is sent once a page has come back empty.
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
             sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
@@ -353,6 +356,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         // A page is appended, and hasNext is set, whenever it has any items, even fewer than 10.
         // For example, with 23 files, pages 1-3 return 10, 10 and 3 items; page 4 returns empty
         // and clears hasNext.
@@ -368,6 +372,10 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     @Override
     public void OnFail(String errorMsg) {
         dismissProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         Toasty.error(this, errorMsg).show();
     }
 

@@ -226,6 +226,9 @@ public class UnsignedContractsActivity extends BaseActivity implements BaseQuick
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 

@@ -228,8 +228,8 @@ public class WaitCheckContractsActivity extends BaseActivity implements BaseQuic
     @Override
     public void onLoadmore() {
         waitCheckSpringView.onFinishFreshAndLoadDelay(1000);
-        // The page number advances before the request, so a failed or empty page is not requested
-        // again on the next pull.
+        // The page number advances before the request, so an empty page is not requested again on
+        // the next pull. OnFail steps it back, so a failed page is.
         pageIndex++;
         getWaitCheckContracts();
     }
@@ -262,6 +262,9 @@ public class WaitCheckContractsActivity extends BaseActivity implements BaseQuic
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
 
         ToastUtils.showToasty(msg);
     }

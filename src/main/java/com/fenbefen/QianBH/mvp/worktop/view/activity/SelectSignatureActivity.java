@@ -117,6 +117,7 @@ public class SelectSignatureActivity extends BaseActivity implements BaseQuickAd
         // Clears and notifies before the request so old rows don't linger; getMySignaturesSuc
         // appends the reply.
         mySignatures.clear();
+        selectPosition = -1;
         selectSignatureAdapter.notifyDataSetChanged();
         getAllSignatures();
         // The refresh indicator closes after 1000 ms, regardless of when the reply arrives.

@@ -2,6 +2,7 @@ package com.fenbefen.QianBH.mvp.undoList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -223,6 +224,46 @@ public class UndoTest extends AppTest {
         Thread.sleep(1000);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(0, rows(doneList2, "新标题"));
+    }
+
+    @Test
+    public void c4ADocumentPickedThenDeletedIsNotAttachedOnSave() throws Exception {
+        com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+        doc.addProperty("fileId", com.fenbefen.QianBH.Server.upload("旧附件.pdf").get("fileID").getAsInt());
+        doc.addProperty("fileType", 2);
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(doc);
+        com.google.gson.JsonObject work = new com.google.gson.JsonObject();
+        work.addProperty("workTitle", "带附件");
+        work.add("fileList", files);
+        com.fenbefen.QianBH.Server.post("api/UserWork/AddWorkingRecord", work);
+        com.google.gson.JsonObject open = new com.google.gson.JsonObject();
+        open.addProperty("status", 1);
+        int id = com.fenbefen.QianBH.Server.call("api/UserWork/GetUserAllWorkingListPage", open)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("workId").getAsInt();
+        EditPlanActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), EditPlanActivity.class)
+                .putExtra("planId", id).putExtra("planState", 1));
+        TextView name = edit.findViewById(R.id.plan_file_name_text);
+        waitFor("the attachment", () -> "旧附件.pdf".equals(name.getText().toString()));
+        // the server's document is deleted, a new one picked, and that one deleted too
+        Ui.click(edit, R.id.delete_plan_file_image);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text));
+        click(edit.findViewById(R.id.select_plan_file_text));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.select_file_from_phone_text));
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        File picked = file("new.pdf", "%PDF-1.4 not really".getBytes());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("localFile", new AddFileInfoBean("new.pdf", picked.length(), "1500000000", picked.getPath())));
+        assertEquals("new.pdf", name.getText().toString());
+        Ui.click(edit, R.id.delete_plan_file_image);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text));
+        assertEquals(View.GONE, edit.findViewById(R.id.plan_file_layout).getVisibility());
+        edit.findViewById(R.id.confirm_edit_plan_button).performClick();
+        waitFor("the edit saved", edit::isFinishing);
+        com.google.gson.JsonObject q = new com.google.gson.JsonObject();
+        q.addProperty("workId", id);
+        com.google.gson.JsonElement attached = com.fenbefen.QianBH.Server.data("api/UserWork/GetWorkInfoById", q).get("fileInfo");
+        assertTrue(attached == null || attached.isJsonNull());
     }
 
     @Test

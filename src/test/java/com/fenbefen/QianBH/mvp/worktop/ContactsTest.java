@@ -141,6 +141,35 @@ public class ContactsTest extends AppTest {
         assertTrue(!Server.call("api/MailList/GetMailList", q).toString().contains("赵联系"));
     }
 
+    @Test
+    public void aRefreshForgetsTheContactsCheckedBeforeIt() {
+        Accounts.newUser();
+        for (String name : new String[]{"甲联系", "乙联系"}) {
+            com.google.gson.JsonObject contact = new com.google.gson.JsonObject();
+            contact.addProperty("name", name);
+            com.google.gson.JsonArray phones = new com.google.gson.JsonArray();
+            phones.add(Accounts.newPhone());
+            contact.add("phoneList", phones);
+            Server.post("api/MailList/AddPersonal", contact);
+        }
+        DeleteContactActivity del = open(new Intent(RuntimeEnvironment.getApplication(), DeleteContactActivity.class));
+        RecyclerView rows = del.findViewById(R.id.delete_contact_recycler);
+        waitFor("the two contacts", () -> Ui.rows(rows) == 2);
+        assertEquals("甲联系", Contracts.rowText(rows, 0, R.id.select_person_name_text));
+        Contracts.clickRow(rows, 0);
+        // pull to refresh: the reloaded rows show unchecked, then only 乙 is checked and deleted
+        del.onRefresh();
+        waitFor("the reloaded contacts", () -> Ui.rows(rows) == 2);
+        assertEquals("乙联系", Contracts.rowText(rows, 1, R.id.select_person_name_text));
+        Contracts.clickRow(rows, 1);
+        del.findViewById(R.id.right_text).performClick();
+        confirm();
+        waitFor("the deletion", () -> "删除成功".equals(toast()));
+        String left = Server.call("api/MailList/GetMailList", new com.google.gson.JsonObject()).toString();
+        assertTrue(left.contains("甲联系"));
+        assertTrue(!left.contains("乙联系"));
+    }
+
     private static void confirm() {
         waitFor("the confirm dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive_text).performClick();

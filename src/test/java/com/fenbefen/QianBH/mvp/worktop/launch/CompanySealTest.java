@@ -27,6 +27,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class CompanySealTest extends AppTest {
 
     @Test
+    public void aSealPickedBeforeARefreshIsNotConfirmedAfterIt() {
+        Steps.verifiedUser("何五");
+        int eid = Steps.companyWithSeal("何五贸易有限公司");
+        SelectCompanySealActivity pick = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SelectCompanySealActivity.class).putExtra("subjectId", eid));
+        RecyclerView seals = find(pick, R.id.company_seal_recycler);
+        waitFor("the seal", () -> Ui.rows(seals) == 1);
+        clickRow(seals, 0);
+        // pull to refresh, then confirm before the reloaded list arrives
+        pick.onRefresh();
+        pick.findViewById(R.id.confirm_select_button).performClick();
+        Ui.toast("请选择企业印章");
+        assertEquals(false, pick.isFinishing());
+    }
+
+    @Test
     public void companyLauncherSignsWithItsSeal() throws InterruptedException {
         String signer = Steps.verifiedUser("许三");
         String launcher = Steps.verifiedUser("何四");

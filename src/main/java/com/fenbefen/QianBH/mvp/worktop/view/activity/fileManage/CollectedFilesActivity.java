@@ -49,6 +49,7 @@ public class CollectedFilesActivity extends BaseActivity implements MultiRadioGr
     WorktopPresenter worktopPresenter;
     private int collectType;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     /**
      * This list is the adapter's backing list. It is only cleared and refilled in place, never
      * replaced, so the adapter always sees the current rows.
@@ -175,6 +176,7 @@ public class CollectedFilesActivity extends BaseActivity implements MultiRadioGr
     @Override
     public void getCollectedFilesSuc(List<CollectFileBean> collectFileBeans) {
         dismissProgress();
+        loadingMore = false;
         this.collectFileBeans.addAll(collectFileBeans);
         collectFileAdapter.notifyDataSetChanged();
     }
@@ -182,6 +184,11 @@ public class CollectedFilesActivity extends BaseActivity implements MultiRadioGr
     @Override
     public void OnFail(String error) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(error);
     }
 
@@ -207,6 +214,7 @@ public class CollectedFilesActivity extends BaseActivity implements MultiRadioGr
     public void onLoadmore() {
         // There is no upper bound. A page that comes back empty appends nothing.
         pageIndex += 1;
+        loadingMore = true;
         getCollectedFiles();
         collectedFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }

@@ -80,6 +80,7 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
      * raises it by one.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     /**
      * True after any non-empty page. Only then does load-more ask for the next page.
      */
@@ -347,6 +348,7 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (shareFileBeans != null && shareFileBeans.size() > 0) {
             hasNext = true;
             this.shareFileBeans.addAll(shareFileBeans);
@@ -360,6 +362,11 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
     @Override
     public void OnFail(String  msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
 
         ToastUtils.showToasty(msg);
     }
@@ -381,9 +388,10 @@ public class AllShareFilesActivity extends BaseActivity implements View.OnClickL
         // No request is made once a page has come back empty.
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
-            shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     /**

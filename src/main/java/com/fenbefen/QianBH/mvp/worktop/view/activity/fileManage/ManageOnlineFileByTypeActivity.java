@@ -101,6 +101,7 @@ public class ManageOnlineFileByTypeActivity extends BaseActivity implements
     private OnlineFileAdapter onlineFileAdapter;
     private List<OnlineFileBean> onlineFileBeans;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private OnlineFileFunctionDialog onlineFileFunctionDialog;
 
     /**
@@ -425,6 +426,7 @@ public class ManageOnlineFileByTypeActivity extends BaseActivity implements
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> onlineFileBeans) {
         dismissProgress();
+        loadingMore = false;
         // A null or empty page changes nothing. Clearing is done only in onRefresh.
         if (onlineFileBeans != null && onlineFileBeans.size() > 0) {
             this.onlineFileBeans.addAll(onlineFileBeans);
@@ -440,6 +442,11 @@ public class ManageOnlineFileByTypeActivity extends BaseActivity implements
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -472,6 +479,7 @@ public class ManageOnlineFileByTypeActivity extends BaseActivity implements
         // The next page is appended below the current rows. A page with no rows leaves the list as
         // it is.
         pageIndex ++;
+        loadingMore = true;
         getOnlineFiles();
     }
 

@@ -109,6 +109,7 @@ public class ManageOnlineFilesActivity extends BaseActivity implements View.OnCl
      * two load-mores it is 3.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     //列表排序类型，0：按时间，1：按名称
     private int orderType = 0;
 
@@ -280,6 +281,7 @@ public class ManageOnlineFilesActivity extends BaseActivity implements View.OnCl
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> list) {
         dismissProgress();
+        loadingMore = false;
         if (list != null && list.size() > 0) {
             onlineFileBeans.addAll(list);
             onlineFileAdapter.notifyDataSetChanged();
@@ -290,6 +292,11 @@ public class ManageOnlineFilesActivity extends BaseActivity implements View.OnCl
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -309,6 +316,7 @@ public class ManageOnlineFilesActivity extends BaseActivity implements View.OnCl
     public void onLoadmore() {
         fileManageSpringView.onFinishFreshAndLoadDelay(1000);
         pageIndex++;
+        loadingMore = true;
         getOnlineFile();
     }
 

@@ -99,6 +99,7 @@ public class ManageFolderCloudFilesActivity extends BaseActivity implements Base
      * Page numbers start at 1; onRefresh resets to 1 and onLoadmore advances by one.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private int orderType = 0;
     private static final int SELECT_LOCAL_FILE_REQUEST = 1010; // 选择本地文件请求
     private static final int MOVE_FILE_TO_DIR_REQUEST = 1011; // 移动文件到目录请求
@@ -184,6 +185,11 @@ public class ManageFolderCloudFilesActivity extends BaseActivity implements Base
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -266,6 +272,7 @@ public class ManageFolderCloudFilesActivity extends BaseActivity implements Base
         // The page number advances before the request; pages are appended by getOnlineFilesSuc,
         // and an empty page leaves the list as is while the index stays advanced.
         pageIndex = pageIndex + 1;
+        loadingMore = true;
         getOnlineFiles();
     }
 
@@ -293,6 +300,7 @@ public class ManageFolderCloudFilesActivity extends BaseActivity implements Base
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> fileBeans) {
         dismissProgress();
+        loadingMore = false;
         // A null or empty page adds nothing; with no rows the empty view set in initRecycler is
         // shown.
         if (fileBeans != null && fileBeans.size() > 0) {

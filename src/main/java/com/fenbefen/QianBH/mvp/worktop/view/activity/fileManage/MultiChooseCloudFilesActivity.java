@@ -89,6 +89,7 @@ public class MultiChooseCloudFilesActivity extends BaseActivity implements BaseQ
      * Page numbers start at 1. onRefresh resets to 1, and onLoadmore adds one before each request.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private int orderType = 0;
     private AddContactDialog addContactDialog;
 
@@ -612,13 +613,14 @@ public class MultiChooseCloudFilesActivity extends BaseActivity implements BaseQ
     }
 
     /**
-     * The page number is raised before the request. A failed request is not rolled back, so the
-     * next pull asks for the page after it.
+     * The page number is raised before the request. A failed request steps it back in OnFail, so
+     * the next pull asks for the same page again.
      */
     @Override
     public void onLoadmore() {
         fileManageSpringView.onFinishFreshAndLoadDelay(1000);
         pageIndex++;
+        loadingMore = true;
         getOnlineFiles();
     }
 
@@ -660,6 +662,7 @@ public class MultiChooseCloudFilesActivity extends BaseActivity implements BaseQ
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> onlineFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (onlineFileBeans != null && onlineFileBeans.size() > 0) {
             this.onlineFileBeans.addAll(onlineFileBeans);
             onlineFileAdapter.notifyDataSetChanged();
@@ -677,6 +680,11 @@ public class MultiChooseCloudFilesActivity extends BaseActivity implements BaseQ
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 

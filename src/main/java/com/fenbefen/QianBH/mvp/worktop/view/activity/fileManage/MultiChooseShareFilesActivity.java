@@ -72,6 +72,7 @@ public class MultiChooseShareFilesActivity extends BaseActivity implements Title
     private MultiChooseShareFileAdapter multiChooseShareFileAdapter;
     private int shareType;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private List<Integer> personIds;
     private List<Integer> shareFileIds;
     private List<Map<String,Object>> companyIds;
@@ -192,6 +193,7 @@ public class MultiChooseShareFilesActivity extends BaseActivity implements Title
         // The page advances before the request, and its results are appended to what is already
         // shown.
         pageIndex ++;
+        loadingMore = true;
         getSharedFiles();
         sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
@@ -203,6 +205,7 @@ public class MultiChooseShareFilesActivity extends BaseActivity implements Title
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> beanList) {
         dismissProgress();
+        loadingMore = false;
         // A null or empty page adds nothing, and the list stays as it was.
         if(beanList!=null&&beanList.size()>0){
             shareFileBeans.addAll(beanList);
@@ -217,6 +220,11 @@ public class MultiChooseShareFilesActivity extends BaseActivity implements Title
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(message);
     }
 

@@ -66,6 +66,7 @@ public class MultiChooseTemplateFilesActivity extends BaseActivity implements Sp
      */
     private int templateType;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private String keyword = "";
     private boolean checkAll;
     /**
@@ -255,6 +256,7 @@ public class MultiChooseTemplateFilesActivity extends BaseActivity implements Sp
         manageTemplateSpringView.onFinishFreshAndLoadDelay(1000);
         // The next page is appended below the rows already shown, and their ticks are kept.
         pageIndex++;
+        loadingMore = true;
         getTemplateFiles();
     }
 
@@ -282,6 +284,7 @@ public class MultiChooseTemplateFilesActivity extends BaseActivity implements Sp
     @Override
     public void getSelectTemplatesSuc(List<SelectTemplateBean> selectTemplateBeans) {
         dismissProgress();
+        loadingMore = false;
         if (selectTemplateBeans != null) {
             this.selectTemplateBeans.addAll(selectTemplateBeans);
             selectTemplateAdapter.notifyDataSetChanged();
@@ -291,6 +294,11 @@ public class MultiChooseTemplateFilesActivity extends BaseActivity implements Sp
     @Override
     public void OnFail(String errorMessage) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(errorMessage);
     }
 

@@ -102,6 +102,7 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
      * Page numbers start at 1. A refresh resets this to 1 and each load-more adds one.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private int orderType = 0;  // 文件排序方式
     /**
      * Starts empty, so a search sends an empty key until the user types or submits text.
@@ -351,6 +352,7 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> onlineFileBeans) {
         dismissProgress();
+        loadingMore = false;
         searchInFlight = false;
         if (refreshPending) {
             refreshPending = false;
@@ -369,6 +371,11 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         searchInFlight = false;
         if (refreshPending) {
             refreshPending = false;
@@ -401,6 +408,7 @@ public class SearchOnlineFilesActivity extends BaseActivity implements SearchVie
         searchSpringView.onFinishFreshAndLoadDelay(1000);
         // The next page is requested and getOnlineFilesSuc appends it.
         pageIndex += 1;
+        loadingMore = true;
         getOnlineFile();
     }
 

@@ -65,6 +65,7 @@ public class SelectDirActivity extends BaseActivity implements View.OnClickListe
     private List<OnlineFileBean> onlineFileBeans;
     private OnlineFileAdapter onlineFileAdapter;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private ArrayList<Integer> fileIds;
     private int orderType = 0;
     @Inject
@@ -285,6 +286,7 @@ public class SelectDirActivity extends BaseActivity implements View.OnClickListe
         // adds nothing.
         dirSpringView.onFinishFreshAndLoadDelay(1000);
         pageIndex += 1;
+        loadingMore = true;
         getOnlineFiles();
     }
 
@@ -305,6 +307,7 @@ public class SelectDirActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void getOnlineFilesSuc(List<OnlineFileBean> onlineFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (onlineFileBeans != null && onlineFileBeans.size() > 0) {
             this.onlineFileBeans.addAll(onlineFileBeans);
             onlineFileAdapter.notifyDataSetChanged();
@@ -314,6 +317,11 @@ public class SelectDirActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 

@@ -89,6 +89,7 @@ public class SelectShareSubjectActivity extends BaseActivity implements View.OnC
     ShareSubjectAdapter shareSubjectAdapter;
     private PinyinComparator pinyinComparator;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private int userType = 0;
     private String searchKey = "";
     List<ContractorBean> contractorBeans;
@@ -444,6 +445,7 @@ public class SelectShareSubjectActivity extends BaseActivity implements View.OnC
     @Override
     public void getContactBookList(List<ContractorBean> contractorList) {
         dismissProgress();
+        loadingMore = false;
         if (contractorList != null) {
             contractorBeans.addAll(contractorList);
             sortData();
@@ -453,6 +455,11 @@ public class SelectShareSubjectActivity extends BaseActivity implements View.OnC
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -471,6 +478,7 @@ public class SelectShareSubjectActivity extends BaseActivity implements View.OnC
     public void onLoadmore() {
         contactSpringView.onFinishFreshAndLoadDelay(1000);
         pageIndex++;
+        loadingMore = true;
         getContactBookList();
     }
 

@@ -61,6 +61,7 @@ public class SearchShareFilesActivity extends BaseActivity implements View.OnCli
     private ShareFileAdapter shareFileAdapter;
     private boolean hasNext;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private String searchKey = "";
     private int selectPosition;
     /**
@@ -269,6 +270,7 @@ public class SearchShareFilesActivity extends BaseActivity implements View.OnCli
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         // Any non-empty page sets hasNext. A null or empty page clears it, which stops onLoadmore
         // from asking for more.
         if (shareFileBeans != null && shareFileBeans.size() > 0) {
@@ -283,6 +285,11 @@ public class SearchShareFilesActivity extends BaseActivity implements View.OnCli
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(msg);
     }
 
@@ -305,9 +312,10 @@ public class SearchShareFilesActivity extends BaseActivity implements View.OnCli
         //加载
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
-            searchSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        searchSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override

@@ -92,6 +92,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     public static final int OTHER_SHARE = 2;
     int shareType;
     private int pageIndex = 1;
+    private boolean loadingMore;  // a load-more page request has not returned yet
     private boolean hasNext;
 
     @Override
@@ -321,9 +322,10 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     public void onLoadmore() {
         if (hasNext) {
             pageIndex++;
+            loadingMore = true;
             getSharedFiles();
-            sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     /**
@@ -333,6 +335,7 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     @Override
     public void getSharedFilesSuc(List<ShareFileBean> shareFileBeans) {
         dismissProgress();
+        loadingMore = false;
         if (shareFileBeans != null && shareFileBeans.size() > 0) {
             hasNext = true;
             this.shareFileBeans.addAll(shareFileBeans);
@@ -345,6 +348,11 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         ToastUtils.showToasty(message);
     }
 

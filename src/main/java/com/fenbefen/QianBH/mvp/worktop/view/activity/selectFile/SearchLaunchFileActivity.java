@@ -160,6 +160,10 @@ public class SearchLaunchFileActivity extends BaseActivity
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 

@@ -215,6 +215,10 @@ public class SelectCloudImageActivity extends BaseActivity implements BaseQuickA
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 

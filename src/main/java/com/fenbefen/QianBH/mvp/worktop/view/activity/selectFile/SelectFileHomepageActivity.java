@@ -195,6 +195,10 @@ public class SelectFileHomepageActivity extends BaseActivity implements View.OnC
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 

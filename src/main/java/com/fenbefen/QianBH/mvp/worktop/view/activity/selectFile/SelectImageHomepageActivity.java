@@ -233,6 +233,10 @@ public class SelectImageHomepageActivity extends BaseActivity implements View.On
     @Override
     public void OnFail(String message) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 

@@ -248,6 +248,10 @@ public class SelectOtherSharedImages extends BaseActivity implements BaseQuickAd
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
 
     }

@@ -255,6 +255,10 @@ public class SelectTemplateActivity extends BaseActivity implements SpringView.O
     @Override
     public void OnFail(String failStr) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(failStr);
     }
 

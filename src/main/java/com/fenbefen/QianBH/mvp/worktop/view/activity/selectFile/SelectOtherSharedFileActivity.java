@@ -179,8 +179,8 @@ public class SelectOtherSharedFileActivity extends BaseActivity implements Share
         if (hasNext) {
             pageIndex += 1;
             getSharedFiles();
-            selectFileSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        selectFileSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override
@@ -199,6 +199,10 @@ public class SelectOtherSharedFileActivity extends BaseActivity implements Share
     @Override
     public void OnFail(String msg) {
         dismissProgress();
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(msg);
     }
 }

@@ -234,6 +234,10 @@ public class SearchSelectTemplateActivity extends BaseActivity implements View.O
         if (isStaleResponse()) {
             return;
         }
+        // A failed load-more steps pageIndex back so the next pull-up asks for that page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showToasty(message);
     }
 

@@ -262,6 +262,7 @@ public class ManageDocActivity extends BaseActivity implements BaseQuickAdapter.
                 // The reviewed file may have changed. The list is cleared before reloading because
                 // readFileSuc appends.
                 fileInfoList.clear();
+                localFileAdapter.notifyDataSetChanged();
                 FileUtils.getLocalFileWithPath(FileConstant.DOC_ROOT,this);
             }
         }

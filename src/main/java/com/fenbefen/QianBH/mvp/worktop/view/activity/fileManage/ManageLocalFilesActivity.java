@@ -214,9 +214,11 @@ public class ManageLocalFilesActivity extends BaseActivity implements View.OnCli
                 // Either review can change files on disk. The list is cleared and the chain
                 // restarts from documents, since readFileSuc appends.
                 manageFiles.clear();
+                multiManageAdapter.notifyDataSetChanged();
                 getFiles(101,FileConstant.DOC_ROOT);
             }else if(requestCode==REQUEST_REVIEW_FILE){
                 manageFiles.clear();
+                multiManageAdapter.notifyDataSetChanged();
                 getFiles(101,FileConstant.DOC_ROOT);
             }
         }

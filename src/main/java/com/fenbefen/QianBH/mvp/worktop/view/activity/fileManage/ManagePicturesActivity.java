@@ -191,6 +191,7 @@ public class ManagePicturesActivity extends BaseActivity implements TitleRightCl
                 // Clearing first keeps the reload from duplicating entries, since readFileSuc
                 // appends.
                 pictureBeans.clear();
+                localPictureAdapter.notifyDataSetChanged();
                 FileUtils.getLocalFileWithPath(FileConstant.IMAGE_ROOT,this);
             }
         }

@@ -15,6 +15,7 @@ import static com.fenbefen.QianBH.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -37,6 +38,7 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreTemplateFileA
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.views.dialog.CommonDialog;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -91,6 +93,20 @@ public class FileManageTest extends FileTest {
         longPressAndChoose(row(list2, column(list2, R.id.online_file_name_text).indexOf("会议纪要终稿.pdf")), R.id.delete_cloud_file_text);
         waitFor("the deleted cloud copy", () -> !column(list2, R.id.online_file_name_text).contains("会议纪要终稿.pdf"));
         assertEquals(Arrays.asList("会议纪要.pdf"), column(list2, R.id.local_file_name_text));
+    }
+
+    @Test
+    public void renamedLocalDocumentIsTheOneDeletedAfterwards() {
+        local(FileConstant.DOC_ROOT, "合同草稿.pdf", "%PDF-1.4".getBytes());
+        FileManageActivity home = home();
+        RecyclerView list = home.findViewById(R.id.file_manage_recycler);
+        longPressAndChoose(row(list, 0), R.id.rename_app_file_text);
+        answerTextDialog("合同终稿");
+        File renamed = new File(FileConstant.DOC_ROOT, "合同终稿.pdf");
+        assertTrue(renamed.exists());
+        waitFor("the renamed document listed", () -> column(list, R.id.local_file_name_text).contains("合同终稿.pdf"));
+        longPressAndChoose(row(list, column(list, R.id.local_file_name_text).indexOf("合同终稿.pdf")), R.id.delete_app_file_text);
+        assertFalse(renamed.exists());
     }
 
     @Test

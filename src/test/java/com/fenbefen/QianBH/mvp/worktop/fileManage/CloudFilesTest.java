@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,43 @@ public class CloudFilesTest extends FileTest {
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("乙", false); // typing searches as it goes
         RecyclerView found = search.findViewById(R.id.search_recycler);
         waitFor("the search result", () -> rows(found) > 0);
+        assertEquals(Arrays.asList("乙.pdf"), column(found, R.id.online_file_name_text));
+    }
+
+    @Test
+    public void afterARenameFromTheMultipleChoiceNothingIsChosenToRenameAgain() {
+        File doc = local(FileConstant.DOC_ROOT, "报价单.pdf", "%PDF-1.4 quote".getBytes());
+        ManageOnlineFileByTypeActivity docs = cloudDocuments();
+        upload(docs, doc);
+        docs.findViewById(R.id.base_function2).performClick();
+        popup(R.id.multi_select_text).performClick();
+        MultiChooseCloudFilesActivity choose = Ui.next(MultiChooseCloudFilesActivity.class);
+        RecyclerView list = choose.findViewById(R.id.file_manage_recycler);
+        row(list, 0).performClick();
+        View rename = choose.findViewById(R.id.rename_online_file_text);
+        assertEquals(View.VISIBLE, rename.getVisibility());
+        rename.performClick();
+        answerTextDialog("报价单终稿");
+        waitFor("the renamed document", () -> column(list, R.id.online_file_name_text).contains("报价单终稿.pdf"));
+        // The reload leaves nothing chosen: renaming from here would read the first of no entries.
+        assertEquals(View.GONE, rename.getVisibility());
+    }
+
+    @Test
+    public void searchTypedOnShowsOnlyTheResultsOfTheLastKey() {
+        File a = local(FileConstant.DOC_ROOT, "甲.pdf", "%PDF-1.4 a".getBytes());
+        File b = local(FileConstant.DOC_ROOT, "乙.pdf", "%PDF-1.4 bb".getBytes());
+        ManageOnlineFileByTypeActivity docs = cloudDocuments();
+        upload(docs, a);
+        upload(docs, b);
+        SearchOnlineFilesActivity search = Robolectric.buildActivity(SearchOnlineFilesActivity.class).setup().get();
+        SearchView box = search.findViewById(R.id.search_view);
+        box.setQuery("甲", false);
+        box.setQuery("乙", false); // typed on before the answer for 甲 has come
+        RecyclerView found = search.findViewById(R.id.search_recycler);
+        waitFor("the search result", () -> rows(found) > 0);
+        long late = System.currentTimeMillis() + 1000;
+        waitFor("any later answer", () -> System.currentTimeMillis() > late);
         assertEquals(Arrays.asList("乙.pdf"), column(found, R.id.online_file_name_text));
     }
 

@@ -21,16 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Ui;
+import com.fenbefen.QianBH.adapter.worktop.ShareImageAdapter;
+import com.fenbefen.QianBH.bean.worktop.AddFileBean;
 import com.fenbefen.QianBH.constant.FileConstant;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageDocActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageLocalFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseCloudFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareStarterActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareSubjectActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ShareImagesDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
+import com.fenbefen.QianBH.views.dialog.SingleShareImageDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -110,6 +115,53 @@ public class ShareTest extends FileTest {
         assertEquals("请选择需要分享的联系人", ShadowToast.getTextOfLatestToast());
         contact.findViewById(R.id.share_text).performClick();
         assertEquals("未认证成员无法共享", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contractFromOneOfSeveralSharedPicturesHoldsOnlyThatPicture() {
+        String other = Accounts.newUser();
+        verify(other, "李四");
+        verify(Accounts.newUser(), "张三");
+        addContact("李四", other);
+        ManageOnlineFileByTypeActivity images = Robolectric.buildActivity(ManageOnlineFileByTypeActivity.class,
+                new Intent().putExtra("onlineFileType", 1)).setup().get();
+        RecyclerView list = images.findViewById(R.id.file_manage_recycler);
+        for (String name : new String[]{"现场一.png", "现场二.png"}) {
+            LocalMedia chosen = new LocalMedia();
+            chosen.setPath(local(FileConstant.APP_ROOT + "/camera", name, Files.png()).getPath());
+            Ui.click(images, R.id.base_function2);
+            Files.popup(R.id.upload_file_text).performClick();
+            IntentForResult gallery = shadowOf(images).getNextStartedActivityForResult();
+            shadowOf(images).receiveResult(gallery.intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(chosen))));
+            waitFor("the uploaded " + name, () -> column(list, R.id.online_file_name_text).contains(name));
+        }
+        Ui.click(images, R.id.base_function2);
+        Files.popup(R.id.multi_select_text).performClick();
+        MultiChooseCloudFilesActivity choose = Ui.next(MultiChooseCloudFilesActivity.class);
+        waitFor("both pictures to choose", () -> rows(choose.findViewById(R.id.file_manage_recycler)) == 2);
+        choose.findViewById(R.id.right_text).performClick(); // 全选
+        choose.findViewById(R.id.share_file_text).performClick();
+        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
+        settle(starter);
+        starter.findViewById(R.id.next_button).performClick();
+        SelectShareSubjectActivity subjects = Ui.next(SelectShareSubjectActivity.class);
+        row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
+        subjects.findViewById(R.id.confirm_button).performClick();
+        waitFor("the share", subjects::isFinishing);
+
+        Accounts.login(other);
+        SharedFilesActivity others = SharedFilesTest.shares(R.id.share_file_other_share);
+        row(others.findViewById(R.id.shared_files_recycler), 0).findViewById(R.id.share_content_layout).performClick();
+        ShareImagesDetailActivity detail = Ui.next(ShareImagesDetailActivity.class);
+        RecyclerView pictures = detail.findViewById(R.id.share_images_recycler);
+        waitFor("both shared pictures", () -> rows(pictures) == 2);
+        row(pictures, 1).performClick();
+        Ui.dialog(SingleShareImageDialog.class).findViewById(R.id.share_file_launch_contract_text).performClick();
+        AddFileBean file = (AddFileBean) Ui.started(MultiLaunchContractActivity.class).getSerializableExtra("addFileBean");
+        int tapped = ((ShareImageAdapter) pictures.getAdapter()).getData().get(1).getId();
+        assertEquals(1, file.getOriginalFiles().size());
+        assertEquals(tapped, file.getOriginalFiles().get(0).getId());
     }
 
     @Test

@@ -90,6 +90,22 @@ public class ShareTest extends FileTest {
         return Ui.next(SelectShareSubjectActivity.class);
     }
 
+    /**
+     * From the share starter screen: the first subject shares with the first contact; then that
+     * contact (other) logs in and opens the shares others made.
+     */
+    static SharedFilesActivity shareWithFirstContactAndOpenAs(String other) {
+        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
+        settle(starter);
+        starter.findViewById(R.id.next_button).performClick();
+        SelectShareSubjectActivity subjects = Ui.next(SelectShareSubjectActivity.class);
+        row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
+        subjects.findViewById(R.id.confirm_button).performClick();
+        waitFor("the share", subjects::isFinishing);
+        Accounts.login(other);
+        return SharedFilesTest.shares(R.id.share_file_other_share);
+    }
+
     @Test
     public void localDocumentIsSharedWithARealNamedContact() {
         shareDocumentWithContact("合作协议.pdf");
@@ -142,16 +158,7 @@ public class ShareTest extends FileTest {
         waitFor("both pictures to choose", () -> rows(choose.findViewById(R.id.file_manage_recycler)) == 2);
         choose.findViewById(R.id.right_text).performClick(); // 全选
         choose.findViewById(R.id.share_file_text).performClick();
-        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
-        settle(starter);
-        starter.findViewById(R.id.next_button).performClick();
-        SelectShareSubjectActivity subjects = Ui.next(SelectShareSubjectActivity.class);
-        row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
-        subjects.findViewById(R.id.confirm_button).performClick();
-        waitFor("the share", subjects::isFinishing);
-
-        Accounts.login(other);
-        SharedFilesActivity others = SharedFilesTest.shares(R.id.share_file_other_share);
+        SharedFilesActivity others = shareWithFirstContactAndOpenAs(other);
         row(others.findViewById(R.id.shared_files_recycler), 0).findViewById(R.id.share_content_layout).performClick();
         ShareImagesDetailActivity detail = Ui.next(ShareImagesDetailActivity.class);
         RecyclerView pictures = detail.findViewById(R.id.share_images_recycler);
@@ -185,16 +192,7 @@ public class ShareTest extends FileTest {
         waitFor("the uploaded picture", () -> column(list, R.id.online_file_name_text).contains("现场.png"));
 
         Files.longPressAndChoose(row(list, 0), R.id.share_file_text);
-        SelectShareStarterActivity starter = Ui.next(SelectShareStarterActivity.class);
-        settle(starter);
-        starter.findViewById(R.id.next_button).performClick();
-        SelectShareSubjectActivity subjects = Ui.next(SelectShareSubjectActivity.class);
-        row(subjects.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
-        subjects.findViewById(R.id.confirm_button).performClick();
-        waitFor("the share", subjects::isFinishing);
-
-        Accounts.login(other);
-        SharedFilesActivity others = SharedFilesTest.shares(R.id.share_file_other_share);
+        SharedFilesActivity others = shareWithFirstContactAndOpenAs(other);
         RecyclerView shared = others.findViewById(R.id.shared_files_recycler);
         row(shared, 0).findViewById(R.id.share_content_layout).performClick();
         ShareImagesDetailActivity detail = Ui.next(ShareImagesDetailActivity.class);

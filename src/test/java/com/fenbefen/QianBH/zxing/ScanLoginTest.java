@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import qianbh.server.ReplacementServer;
 
-/** B11: the worktop's scan entry, the scanner (no camera: the test answers its result), PC login authorized. */
+/** The worktop's scan entry, the scanner (no camera: the test answers its result), PC login authorized. */
 public class ScanLoginTest extends AppTest {
 
     /** Opens CaptureActivity from the worktop's scan popup and answers the scanner with the text. */

@@ -29,7 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** B3: fingerprint login (the sensor is Robolectric's fingerprint shadow), after SafeSetActivity turned it on. */
+/** Fingerprint login (the sensor is Robolectric's fingerprint shadow), after SafeSetActivity turned it on. */
 public class FingerLoginTest extends AppTest {
 
     private static void sensor(boolean hardware, boolean enrolled) {

@@ -31,7 +31,7 @@ import com.fenbefen.QianBH.utils.SharedPrefUtil;
 
 import org.junit.Test;
 
-/** B1 password login, B2 SMS-code login, B4 register, B5 forgot login password. */
+/** Password login, SMS-code login, register, forgot login password. */
 public class LoginTest extends AppTest {
 
     private static String phone() {

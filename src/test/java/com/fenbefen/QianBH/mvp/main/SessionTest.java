@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2 the main shell, A3 the session: no token and an expired token. */
+/** The main shell, and the session: no token and an expired token. */
 public class SessionTest extends AppTest {
 
     @Test

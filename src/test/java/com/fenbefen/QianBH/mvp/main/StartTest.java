@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1: StartActivity → SplashActivity (the app version from the server) → MainActivity. */
+/** StartActivity → SplashActivity (the app version from the server) → MainActivity. */
 public class StartTest extends AppTest {
 
     private SplashActivity splash() {

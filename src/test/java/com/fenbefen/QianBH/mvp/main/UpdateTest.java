@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** A1: accepting the server's newer version downloads it through DownloadApkUtil (the system DownloadManager). */
+/** Accepting the server's newer version downloads it through DownloadApkUtil (the system DownloadManager). */
 public class UpdateTest extends AppTest {
 
     @Test

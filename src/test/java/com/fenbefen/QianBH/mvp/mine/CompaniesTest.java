@@ -20,7 +20,7 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.VerifyTipActivity;
 
 import org.junit.Test;
 
-/** I1: my companies from the Mine tab: create one, open its verification, delete it. */
+/** My companies from the Mine tab: create one, open its verification, delete it. */
 public class CompaniesTest extends AppTest {
 
     /** MyCompaniesActivity as the Mine tab of a real-named user opens it. */

@@ -24,7 +24,7 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.companyVerify.EditCompanyVerif
 
 import org.junit.Test;
 
-/** J4: a verified company's certificate, its verification history and detail, and a change of its verified info. */
+/** A verified company's certificate, its verification history and detail, and a change of its verified info. */
 public class CompanyCredentialsTest extends AppTest {
 
     @Test

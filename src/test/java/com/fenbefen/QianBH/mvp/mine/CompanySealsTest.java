@@ -22,7 +22,7 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.UploadImageSignatureActivity;
 
 import org.junit.Test;
 
-/** K2: the seals of a company, from the Mine tab in the company identity: create from the template, rename, delete; upload an image. */
+/** The seals of a company, from the Mine tab in the company identity: create from the template, rename, delete; upload an image. */
 public class CompanySealsTest extends AppTest {
 
     /** A verified company, switched to from my companies; returns the Mine tab in its identity. */

@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import qianbh.server.ReplacementServer;
 
-/** J3: company real-name verification from my companies: the four-element check, by the legal person or by an employee with the legal person's SMS code, or a manual review, to its result. */
+/** Company real-name verification from my companies: the four-element check, by the legal person or by an employee with the legal person's SMS code, or a manual review, to its result. */
 public class CompanyVerifyTest extends AppTest {
 
     /** Creates a company and verifies it as its legal person (four elements); returns the companies screen. */

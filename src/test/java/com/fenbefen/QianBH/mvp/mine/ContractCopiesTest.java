@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1-L3: contract-copy balance and packages, bills and their details, giving copies. */
+/** Contract-copy balance and packages, bills and their details, giving copies. */
 public class ContractCopiesTest extends AppTest {
 
     /** PackageActivity as the mine tab's recharge row opens it, loaded. */
@@ -73,7 +73,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l1BalanceAndPackagesNextBuysNothing() {
+    public void balanceAndPackagesNextBuysNothing() {
         Accounts.newUser();
         PackageActivity p = packages("10份");
         assertEquals("购买套餐", text(p.getWindow().getDecorView(), R.id.package_title_tv));
@@ -97,7 +97,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l1NextTappedBeforeThePackagesArriveStartsNothing() {
+    public void nextTappedBeforeThePackagesArriveStartsNothing() {
         Accounts.newUser();
         MainActivity main = Screens.main();
         Screens.mineTab(main).findViewById(R.id.mine_recharge_layout).performClick();
@@ -109,7 +109,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l2BillsFilterByStateAndOpenTheirDetail() throws Exception {
+    public void billsFilterByStateAndOpenTheirDetail() throws Exception {
         Accounts.newUser();
         BillActivity b = bills(packages("10份"));
         assertEquals(1, rows(b.findViewById(R.id.bill_rv)));
@@ -137,7 +137,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l3GiveCopiesToARealNamedPersonBothBalancesChange() throws Exception {
+    public void giveCopiesToARealNamedPersonBothBalancesChange() throws Exception {
         String to = Accounts.newUser();
         Server.verify(to, "李四");
         String from = Accounts.newUser();
@@ -175,7 +175,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l3GiveRefusesBadCountsAndPhonesUnverifiedRecipientsAndAWrongCode() throws Exception {
+    public void giveRefusesBadCountsAndPhonesUnverifiedRecipientsAndAWrongCode() throws Exception {
         String stranger = Accounts.newPhone();
         Accounts.register(stranger);
         String to = Accounts.newUser();
@@ -216,7 +216,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l3GiveToACompanyThatIsNotCertifiedIsRefused() throws Exception {
+    public void giveToACompanyThatIsNotCertifiedIsRefused() throws Exception {
         Accounts.newUser();
         GiveSignActivity g = give(GiveSignActivity.COMPANY_GIVE);
         Accounts.type(g, R.id.give_sign_count_et, "1");
@@ -230,7 +230,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l3GiveToACompanyRenamedAfterAPickAsksForAPickNotThePickedOne() throws Exception {
+    public void giveToACompanyRenamedAfterAPickAsksForAPickNotThePickedOne() throws Exception {
         String phone = Accounts.newUser();
         Server.verify(phone, "赵六");
         String picked = "转赠甲" + phone + "有限公司";
@@ -261,7 +261,7 @@ public class ContractCopiesTest extends AppTest {
     }
 
     @Test
-    public void l2ABillTheServerDoesNotHoldShowsItsMessage() {
+    public void aBillTheServerDoesNotHoldShowsItsMessage() {
         Accounts.newUser();
         // a bought-copies bill (none can exist here: buying is outside the app)
         open(new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra(BuyActivity.BILL_DETAIL_KEY, 999999)

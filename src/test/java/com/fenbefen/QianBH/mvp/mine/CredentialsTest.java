@@ -24,7 +24,7 @@ import com.fenbefen.QianBH.mvp.mine.view.activity.verifyPerson.SelectPersonVerif
 
 import org.junit.Test;
 
-/** J2: a verified person's certificate, verification history and its detail, and a change of the verified info, from the Mine tab. */
+/** A verified person's certificate, verification history and its detail, and a change of the verified info, from the Mine tab. */
 public class CredentialsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.EditPersonInfoInfoActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** I2: company members from the Mine tab: add a contact as an agent with a role, edit its role, remove it. */
+/** Company members from the Mine tab: add a contact as an agent with a role, edit its role, remove it. */
 public class MembersTest extends AppTest {
 
     @Test

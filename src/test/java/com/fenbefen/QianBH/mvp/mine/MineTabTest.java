@@ -18,7 +18,7 @@ import com.fenbefen.QianBH.mvp.main.view.fragment.MineFragment;
 
 import org.junit.Test;
 
-/** I0: the Mine tab: the profile of the logged-in user, its verification state and count, and the real-name gates. */
+/** The Mine tab: the profile of the logged-in user, its verification state and count, and the real-name gates. */
 public class MineTabTest extends AppTest {
 
     @Test

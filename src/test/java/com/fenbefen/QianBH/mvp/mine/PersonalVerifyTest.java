@@ -40,7 +40,7 @@ import org.junit.Test;
 
 import qianbh.server.ReplacementServer;
 
-/** J1: personal real-name verification from the Mine tab, each way to its result screen. */
+/** Personal real-name verification from the Mine tab, each way to its result screen. */
 public class PersonalVerifyTest extends AppTest {
 
     static PersonVerifyResultActivity verifyByPhone(MineFragment mine, String phone, String name, String id) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** I3: company roles and permissions, from the members screen's menu: add, edit, delete. */
+/** Company roles and permissions, from the members screen's menu: add, edit, delete. */
 public class RolesTest extends AppTest {
 
     private static long checked(EditCompanyRoleActivity edit) {

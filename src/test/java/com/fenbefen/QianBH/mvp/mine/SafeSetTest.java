@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B6 change login password, B7 sign password, B8 sign type and log out, B9 login history, B10 switch identity. */
+/** Change login password, sign password, sign type and log out, login history, switch identity. */
 public class SafeSetTest extends AppTest {
 
     /** Opens the screen a SafeSetActivity row leads to. */

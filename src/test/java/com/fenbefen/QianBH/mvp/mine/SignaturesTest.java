@@ -39,7 +39,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1: personal signatures from the Mine tab: hand-write, seal style, rename, set default, delete. */
+/** Personal signatures from the Mine tab: hand-write, seal style, rename, set default, delete. */
 public class SignaturesTest extends AppTest {
 
     private static String rowName(RecyclerView list, int position) {

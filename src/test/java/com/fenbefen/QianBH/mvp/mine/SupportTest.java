@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** M1-M5: legal and customer-service pages, feedback, about, agreements. */
+/** Legal and customer-service pages, feedback, about, agreements. */
 public class SupportTest extends AppTest {
     private MainActivity main;
 
@@ -77,7 +77,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m1LegalServicePageLoadsItsAddressAndOffersToDialItsPhoneLinks() {
+    public void legalServicePageLoadsItsAddressAndOffersToDialItsPhoneLinks() {
         LawActivity law = fromMine(R.id.mine_legal_layout);
         WebView web = web(law);
         assertEquals("https://webtest.example/#/lawOfficeApp", shadowOf(web).getLastLoadedUrl());
@@ -91,7 +91,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m2CustomerServicePageLoadsItsAddressAndAnswersTheFileChooser() throws Exception {
+    public void customerServicePageLoadsItsAddressAndAnswersTheFileChooser() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OnlineCustomerServiceActivity chat = fromMine(R.id.contact_us_tv);
         WebView web = web(chat);
@@ -133,7 +133,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m3FeedbackIsSentAndAnEmptyOneRefused() throws Exception {
+    public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
         SubmitSuggestionActivity s = fromMine(R.id.mine_opinion_tv);
         EditText box = s.findViewById(R.id.suggestion_edit_text);
         s.findViewById(R.id.submit_suggestion_button).performClick();
@@ -149,7 +149,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m4AboutSharesTheAppShowsContactsAndClearsTheCache() throws Exception {
+    public void aboutSharesTheAppShowsContactsAndClearsTheCache() throws Exception {
         File cached = new File(FileConstant.APP_ROOT, "old.pdf");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -184,7 +184,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m4AboutPageClosesWithTheBackKey() {
+    public void aboutPageClosesWithTheBackKey() {
         AboutAppActivity about = fromMine(R.id.mine_about_tv);
         about.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         about.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -192,7 +192,7 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void m5AgreementPageShowsTheServersTextAndAnUnknownOneIsRefused() {
+    public void agreementPageShowsTheServersTextAndAnUnknownOneIsRefused() {
         AboutAppActivity about = fromMine(R.id.mine_about_tv);
         about.findViewById(R.id.service_agreement_text).performClick();
         ProtocolActivity p = open(shadowOf(about).getNextStartedActivity());

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C5: the to-do tab, adding, viewing, finishing, deleting and editing to-dos. */
+/** The to-do tab, adding, viewing, finishing, deleting and editing to-dos. */
 public class UndoTest extends AppTest {
 
     @Before
@@ -113,7 +113,7 @@ public class UndoTest extends AppTest {
     }
 
     @Test
-    public void c1c2AddedToDoWithDocumentAndImageShowsInTheTab() throws Exception {
+    public void addedToDoWithDocumentAndImageShowsInTheTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = undoTab(main);
         waitFor("the empty list loaded", () -> list.getAdapter() != null);
@@ -159,7 +159,7 @@ public class UndoTest extends AppTest {
     }
 
     @Test
-    public void c2EmptyTitleIsRefusedWithItsHint() {
+    public void emptyTitleIsRefusedWithItsHint() {
         AddUndoActivity add = Robolectric.buildActivity(AddUndoActivity.class).setup().get();
         add.findViewById(R.id.confirm_add_plan_button).performClick();
         assertEquals(((EditText) add.findViewById(R.id.plan_title_edit_text)).getHint().toString(), ShadowToast.getTextOfLatestToast());
@@ -167,14 +167,14 @@ public class UndoTest extends AppTest {
     }
 
     @Test
-    public void c3AToDoTheServerDoesNotHoldShowsItsMessage() {
+    public void aToDoTheServerDoesNotHoldShowsItsMessage() {
         Robolectric.buildActivity(UndoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UndoDetailActivity.class).putExtra("planId", 999999).putExtra("planState", 1)).setup();
         Ui.toast("待办不存在");
     }
 
     @Test
-    public void c3c4ViewEditFinishAndDeleteAToDo() throws Exception {
+    public void viewEditFinishAndDeleteAToDo() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = undoTab(main);
         add(main, "旧标题");
@@ -184,7 +184,7 @@ public class UndoTest extends AppTest {
         waitFor("the detail", () -> "旧标题".equals(((EditText) detail.findViewById(R.id.plan_title_edit_text)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.finish_plan_button).getVisibility());
 
-        // C4: edit through the title button
+        // edit through the title button
         detail.findViewById(R.id.right_text).performClick();
         EditPlanActivity edit = open(waitForStarted(detail));
         EditText title = edit.findViewById(R.id.plan_title_edit_text);
@@ -198,7 +198,7 @@ public class UndoTest extends AppTest {
         waitFor("the edit saved", edit::isFinishing);
         waitForRow(list, "新标题", 1);
 
-        // C3: finish it: it leaves the open list and shows among the completed ones
+        // finish it: it leaves the open list and shows among the completed ones
         detail.finish();
         tap(list, 0);
         UndoDetailActivity detail2 = open(waitForStarted(main));
@@ -211,7 +211,7 @@ public class UndoTest extends AppTest {
         RecyclerView doneList = done.findViewById(R.id.undo_recycler);
         waitForRow(doneList, "新标题", 1);
 
-        // C3: delete it from the completed list
+        // delete it from the completed list
         tap(doneList, 0);
         UndoDetailActivity detail3 = open(waitForStarted(done));
         waitFor("the detail", () -> "新标题".equals(((EditText) detail3.findViewById(R.id.plan_title_edit_text)).getText().toString()));
@@ -227,7 +227,7 @@ public class UndoTest extends AppTest {
     }
 
     @Test
-    public void c4ADocumentPickedThenDeletedIsNotAttachedOnSave() throws Exception {
+    public void aDocumentPickedThenDeletedIsNotAttachedOnSave() throws Exception {
         com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
         doc.addProperty("fileId", com.fenbefen.QianBH.Server.upload("旧附件.pdf").get("fileID").getAsInt());
         doc.addProperty("fileType", 2);
@@ -267,7 +267,7 @@ public class UndoTest extends AppTest {
     }
 
     @Test
-    public void c5BulkFinishAndDeleteFromTheMorePopup() throws Exception {
+    public void bulkFinishAndDeleteFromTheMorePopup() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = undoTab(main);
         add(main, "甲事");

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D5 the contracts waiting for my audit, and D6's audit (pass with the SMS code). */
+/** The contracts waiting for my audit, and the detail's audit (pass with the SMS code). */
 public class AuditTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1-G4: the contact book, adding and editing people and companies, a contact's page. */
+/** The contact book, adding and editing people and companies, a contact's page. */
 public class ContactsTest extends AppTest {
 
     /** The latest toast's text, also for Toasty's toasts (a custom view). */
@@ -124,7 +124,7 @@ public class ContactsTest extends AppTest {
         waitFor("the person to be saved", e::isFinishing);
         assertEquals("保存成功", toast());
 
-        // G1: delete it in the delete mode of the book
+        // delete it in the delete mode of the book
         DeleteContactActivity del = open(new Intent(book, DeleteContactActivity.class));
         RecyclerView delRows = del.findViewById(R.id.delete_contact_recycler);
         waitFor("the row to delete", () -> Ui.rows(delRows) == 1);

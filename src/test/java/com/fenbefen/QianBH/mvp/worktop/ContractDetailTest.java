@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** D6: the contract detail as a list row opens it, and what signer and sender do there. */
+/** The contract detail as a list row opens it, and what signer and sender do there. */
 public class ContractDetailTest extends AppTest {
 
     private static ContractDetailActivity detail(int contractId, String title) {

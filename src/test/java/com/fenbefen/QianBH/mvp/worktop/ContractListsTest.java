@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3 the contract lists (state filter, search, refresh, load more) and D7 drafts. */
+/** The contract lists (state filter, search, refresh, load more) and drafts. */
 public class ContractListsTest extends AppTest {
 
     private static AllContractsActivity allContracts() {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8: message center → a group's list → the notice's detail; clearing all messages. */
+/** Message center → a group's list → the notice's detail; clearing all messages. */
 public class MessagesTest extends AppTest {
 
     @SuppressWarnings("unchecked")

@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D2: one search over contracts, drafts and contacts from the worktop's search bar. */
+/** One search over contracts, drafts and contacts from the worktop's search bar. */
 public class SearchAllTest extends AppTest {
 
     private static boolean shown(Activity a, int id) {
@@ -33,10 +33,10 @@ public class SearchAllTest extends AppTest {
 
     @Test
     public void findsContractsDraftsAndContactsOrSaysThereIsNothing() {
-        Contracts.Pair p = Contracts.pair("D2合约");
-        Contracts.draft("D2草稿", "李签署", p.signer);
+        Contracts.Pair p = Contracts.pair("查找合约");
+        Contracts.draft("查找草稿", "李签署", p.signer);
         JsonObject contact = new JsonObject();
-        contact.addProperty("name", "D2联系人");
+        contact.addProperty("name", "查找联系人");
         JsonArray phones = new JsonArray();
         phones.add(p.signer);
         contact.add("phoneList", phones);
@@ -49,7 +49,7 @@ public class SearchAllTest extends AppTest {
         assertEquals(SearchAllActivity.class.getName(), next.getComponent().getClassName());
         SearchAllActivity search = open(next);
         SearchView bar = search.findViewById(R.id.search_view);
-        bar.setQuery("D2", true);
+        bar.setQuery("查找", true);
         RecyclerView contracts = search.findViewById(R.id.contract_search_result_recycler);
         waitFor("the results", () -> Ui.rows(contracts) == 1);
         assertEquals(1, Ui.rows(search.findViewById(R.id.draft_search_result_recycler)));

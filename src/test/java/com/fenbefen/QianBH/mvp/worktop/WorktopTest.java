@@ -23,7 +23,7 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.UnsignedContractsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D1 worktop counts and message digest, D4 the lists of contracts waiting for my / others' signature. */
+/** Worktop counts and message digest, the lists of contracts waiting for my / others' signature. */
 public class WorktopTest extends AppTest {
 
     @Test

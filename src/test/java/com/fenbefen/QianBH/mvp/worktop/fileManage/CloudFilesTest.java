@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H3: cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete, download several, search. */
+/** Cloud documents: add a folder, upload a phone file, rename it, move it into the folder, delete, download several, search. */
 public class CloudFilesTest extends FileTest {
 
     /** A verified user's cloud documents, opened from file management → cloud files → documents. */

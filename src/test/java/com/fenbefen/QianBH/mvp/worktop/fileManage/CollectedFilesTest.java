@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H8: collected files: listed, previewed, a contract launched from one, the collection cancelled. */
+/** Collected files: listed, previewed, a contract launched from one, the collection cancelled. */
 public class CollectedFilesTest extends FileTest {
 
     @Test

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import qianbh.server.ReplacementServer;
 
-/** H1: the file management home (local and cloud files, the user's templates and shares), behind the real-name gate. */
+/** The file management home (local and cloud files, the user's templates and shares), behind the real-name gate. */
 public class FileManageTest extends FileTest {
 
     @Test

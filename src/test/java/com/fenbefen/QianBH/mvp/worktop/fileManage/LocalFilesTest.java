@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2: local documents and pictures: list, preview, launch a contract from one, rename, delete. */
+/** Local documents and pictures: list, preview, launch a contract from one, rename, delete. */
 public class LocalFilesTest extends FileTest {
 
     private ManageLocalFilesActivity localFiles() {

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: a local document or a cloud picture is shared with a real-named contact: starter subject, then the contact. */
+/** A local document or a cloud picture is shared with a real-named contact: starter subject, then the contact. */
 public class ShareTest extends FileTest {
 
     /**

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H7: shared files: the receiver sees and collects the share, the sharer cancels it. */
+/** Shared files: the receiver sees and collects the share, the sharer cancels it. */
 public class SharedFilesTest extends FileTest {
 
     /** SharedFilesActivity as the "share" page opens it: 1 my shares, 2 others' shares. */

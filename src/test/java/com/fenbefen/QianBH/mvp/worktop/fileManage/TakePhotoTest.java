@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H4: take a photo (the camera answers PictureSelector's capture request), upload it into a new cloud
+ * Take a photo (the camera answers PictureSelector's capture request), upload it into a new cloud
  * folder, then open the folder and launch a contract from the photo (turned into a PDF).
  */
 public class TakePhotoTest extends FileTest {

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5: template catalogue → platform templates → preview (plain and parameter templates) → download, several at once; the user's company templates. */
+/** Template catalogue → platform templates → preview (plain and parameter templates) → download, several at once; the user's company templates. */
 public class TemplatesTest extends FileTest {
 
     /** The logged-in, real-named user certifies a company and uploads a template of it (AddTemplates, as CompanyTemplatesActivity sends it). */

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** F3 audit: a member's company contract waits for the administrator, who fails it (D5's AuditTest passes one). */
+/** Audit: a member's company contract waits for the administrator, who fails it (worktop's AuditTest passes one). */
 public class AuditTest extends AppTest {
 
     private static ContractDetailActivity firstToAudit() {

@@ -23,7 +23,7 @@ import com.fenbefen.QianBH.views.dialog.SubjectsDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1 with a company subject, F2 with a seal: the company signs with its seal, refused without one. */
+/** A launch with a company subject, signing with a seal: the company signs with its seal, refused without one. */
 public class CompanySealTest extends AppTest {
 
     @Test

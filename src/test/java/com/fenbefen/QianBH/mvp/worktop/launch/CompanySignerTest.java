@@ -25,7 +25,7 @@ import com.fenbefen.QianBH.mvp.main.view.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2 with a company signer (AddCompanyStaffActivity): the company's staff member finds it and seals it for the company. */
+/** A company signer (AddCompanyStaffActivity): the company's staff member finds it and seals it for the company. */
 public class CompanySignerTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** E1b: two phone images picked in PictureSelector, kept in order, merged into one PDF; E1: a converted document, an attachment. */
+/** Two phone images picked in PictureSelector, kept in order, merged into one PDF; a converted document, an attachment. */
 public class ImagesLaunchTest extends AppTest {
 
     private static String png(String name, java.awt.Color color) throws Exception {

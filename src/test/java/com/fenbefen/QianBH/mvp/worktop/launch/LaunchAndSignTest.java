@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1-E4, F2: a launcher adds a PDF from the app's documents and a signer; the signer signs it. */
+/** A launcher adds a PDF from the app's documents and a signer; the signer signs it. */
 public class LaunchAndSignTest extends AppTest {
 
     /** Worktop 'launch' → MultiLaunchContractActivity with the subjects loaded. */
@@ -76,7 +76,7 @@ public class LaunchAndSignTest extends AppTest {
         clickRow(d.findViewById(R.id.selection_recycler), option);
     }
 
-    /** A PDF written to the app's document folder, picked there (E1a) and uploaded. */
+    /** A PDF written to the app's document folder, picked there and uploaded. */
     static void addAppDocument(MultiLaunchContractActivity launch, String name) {
         addAppDocument(launch, R.id.contract_file_recycler, name);
     }

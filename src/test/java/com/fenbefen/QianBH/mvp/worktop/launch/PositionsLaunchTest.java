@@ -32,7 +32,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3: the launcher places the signer's name position on the page; the signer then signs in that slot; signers keep their order. */
+/** The launcher places the signer's name position on the page; the signer then signs in that slot; signers keep their order. */
 public class PositionsLaunchTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 
 import org.junit.Test;
 
-/** F2's confirmation: a wrong SMS code is refused; without a signing password one is set first, then used. */
+/** The signing confirmation: a wrong SMS code is refused; without a signing password one is set first, then used. */
 public class SignRulesTest extends AppTest {
 
     @Test

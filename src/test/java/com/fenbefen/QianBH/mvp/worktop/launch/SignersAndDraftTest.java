@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: a signer from the app's contacts, a CC from the phone's contacts, a sign deadline and a folder; leaving saves a draft the server keeps. */
+/** A signer from the app's contacts, a CC from the phone's contacts, a sign deadline and a folder; leaving saves a draft the server keeps. */
 public class SignersAndDraftTest extends AppTest {
 
     /** The phone's contacts: answers every query with the given rows. */

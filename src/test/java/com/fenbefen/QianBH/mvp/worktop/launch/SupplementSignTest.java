@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F2 with supplementary files: the launcher asks for them, the signer adds a photo and a remark before confirming. */
+/** Signing with supplementary files: the launcher asks for them, the signer adds a photo and a remark before confirming. */
 public class SupplementSignTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1c: a parameterised platform template (parameters previewed); F1: the launcher fills them, then signs. */
+/** A parameterised platform template (parameters previewed); the launcher fills them, then signs. */
 public class TemplateLaunchTest extends AppTest {
 
     @Test

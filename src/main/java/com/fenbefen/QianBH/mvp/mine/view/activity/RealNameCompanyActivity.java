@@ -96,8 +96,9 @@ public class RealNameCompanyActivity extends BaseActivity implements View.OnClic
     private int companyVerifyWordId;
     /**
      * These three lists are filled together on the background thread and read by the city picker.
+     * The province list is published last, once the city and area lists are complete.
      */
-    private ArrayList<ProvinceBean> provinceBeans = new ArrayList<>();
+    private volatile ArrayList<ProvinceBean> provinceBeans = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityBeans = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaBeans = new ArrayList<>();
     @BindView(R.id.company_verify_submit_text)
@@ -311,7 +312,7 @@ public class RealNameCompanyActivity extends BaseActivity implements View.OnClic
             return;
         }
         Type type = new TypeToken<List<ProvinceBean>>(){}.getType();
-        provinceBeans = (ArrayList<ProvinceBean>) JsonConvert.analysisJson(cityJson, type);
+        ArrayList<ProvinceBean> provinceBeans = (ArrayList<ProvinceBean>) JsonConvert.analysisJson(cityJson, type);
         if (provinceBeans == null || provinceBeans.size() == 0) {
             return;
         }
@@ -334,6 +335,7 @@ public class RealNameCompanyActivity extends BaseActivity implements View.OnClic
             cityBeans.add(cityName);
             areaBeans.add(areaName);
         }
+        this.provinceBeans = provinceBeans;
 
     }
 

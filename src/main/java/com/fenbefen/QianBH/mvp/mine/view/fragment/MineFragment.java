@@ -88,6 +88,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      */
     private LoginUserInfoBean loginUserInfoBean;
     /**
+     * Only setCompanyData assigns this. The balance and package entries read it in company mode.
+     */
+    private CompanyInfoBean companyInfoBean;
+    /**
      * Non-null only after initView, so it gates onVisible and keeps requests from touching views
      * that are not yet bound.
      */
@@ -186,16 +190,20 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 Utils.gotoActivity(getActivity(), UserInfoActivity.class);
                 break;
             case R.id.mine_package_layout:
-                // Needs the personal data loaded first. Until then it only shows a toast asking
-                // the user to refresh.
-                if (loginUserInfoBean != null) {
+                // Needs the company or personal data of the current mode loaded first. Until then
+                // it only shows a toast asking the user to refresh.
+                if (Contact.CLIENT_TYPE.USER_TYPE == Contact.CLIENT_TYPE.COMPANY_OWNER && companyInfoBean != null) {
+                    RechargePackageActivity.start(getActivity(), companyInfoBean.getEUseableSignCount(), companyInfoBean.getEBalance());
+                } else if (Contact.CLIENT_TYPE.USER_TYPE != Contact.CLIENT_TYPE.COMPANY_OWNER && loginUserInfoBean != null) {
                     RechargePackageActivity.start(getActivity(), loginUserInfoBean.getUseableSignCount(), loginUserInfoBean.getUBalance());
                 } else {
                     Utils.ToastCustomizeShow("数据错误，请重新刷新页面", Gravity.CENTER);
                 }
                 break;
             case R.id.mine_balance_layout:
-                if (loginUserInfoBean != null) {
+                if (Contact.CLIENT_TYPE.USER_TYPE == Contact.CLIENT_TYPE.COMPANY_OWNER && companyInfoBean != null) {
+                    BalanceActivity.start(getActivity(), companyInfoBean.getEBalance());
+                } else if (Contact.CLIENT_TYPE.USER_TYPE != Contact.CLIENT_TYPE.COMPANY_OWNER && loginUserInfoBean != null) {
                     BalanceActivity.start(getActivity(), loginUserInfoBean.getUBalance());
                 } else {
                     Utils.ToastCustomizeShow("数据错误，请重新刷新页面", Gravity.CENTER);
@@ -271,6 +279,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * only replaced by non-empty values, so old text stays in place otherwise.
      */
     public void setCompanyData(CompanyInfoBean data) {
+        companyInfoBean = data;
         Contact.CONSTANT_VALUE.CURRENT_COMPANY_NAME = data.getEName();
         Contact.CONSTANT_VALUE.CURRENT_COMPANY_PHONE = data.getEAccount();
         if (!TextUtils.isEmpty(data.getEAccount())) {

@@ -6,24 +6,38 @@ import static com.fenbefen.QianBH.Ui.row;
 import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.liaoinstan.springview.widget.SpringView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Ui;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.CheckOtherShareFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.AllShareFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreviewShareFileActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
 import com.fenbefen.QianBH.views.dialog.ShareFileFunctionDialog;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Shared files: the receiver sees and collects the share, the sharer cancels it. */
+/**
+ * Shared files: the receiver sees and collects the share, the sharer cancels it; a contact's share
+ * list ends a pull-up past its last page.
+ */
 public class SharedFilesTest extends FileTest {
 
     /** SharedFilesActivity as the "share" page opens it: 1 my shares, 2 others' shares. */
@@ -69,5 +83,30 @@ public class SharedFilesTest extends FileTest {
         RecyclerView othersAfter = shares(R.id.share_file_other_share).findViewById(R.id.shared_files_recycler);
         settle((android.app.Activity) othersAfter.getContext());
         assertEquals(0, rows(othersAfter));
+    }
+
+    /** A finger drags the SpringView's content up by 400 px and lets go (a pull up for more). */
+    private static void pullUp(SpringView spring) {
+        long t = SystemClock.uptimeMillis();
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        for (int i = 1; i <= 10; i++) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 500 - i * 40, 0));
+        }
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
+    public void aPullUpAfterTheLastPageOfAContactsSharesClosesTheFooterAgain() {
+        Accounts.newUser();
+        CheckOtherShareFilesActivity shares = open(new Intent(RuntimeEnvironment.getApplication(), CheckOtherShareFilesActivity.class)
+                .putExtra("contactType", CheckOtherShareFilesActivity.PERSON).putExtra("shareType", CheckOtherShareFilesActivity.SHARE_BY_ME));
+        settle(shares); // the first page comes back empty: it is the last one
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS); // the refresh's own finish has run
+        SpringView spring = shares.findViewById(R.id.share_files_spring_view);
+        pullUp(spring);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue("the footer shows loading", spring.getScrollY() > 0);
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals("the footer slid away again", 0, spring.getScrollY());
     }
 }

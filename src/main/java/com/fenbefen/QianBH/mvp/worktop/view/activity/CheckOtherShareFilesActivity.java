@@ -257,13 +257,13 @@ public class CheckOtherShareFilesActivity extends BaseActivity implements
 
     @Override
     public void onLoadmore() {
-        // While hasNext is false, a pull-up sends no request.
+        // While hasNext is false, a pull-up sends no request, but the footer still closes.
         if (hasNext) {
             pageIndex = pageIndex + 1;
             loadingMore = true;
             getSharedFiles();
-            shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override

@@ -263,13 +263,13 @@ public class CheckOtherSharesActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onLoadmore() {
-        // When hasNext is false, no request is sent and the footer is not told to finish here.
+        // When hasNext is false, no request is sent, but the footer is still told to finish.
         if (hasNext) {
             pageIndex++;
             loadingMore = true;
             getSharedFiles();
-            shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        shareFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override

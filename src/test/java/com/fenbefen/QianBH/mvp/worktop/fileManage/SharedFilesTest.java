@@ -103,6 +103,7 @@ public class SharedFilesTest extends FileTest {
         settle(shares); // the first page comes back empty: it is the last one
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS); // the refresh's own finish has run
         SpringView spring = shares.findViewById(R.id.share_files_spring_view);
+        assertTrue("the list is shown", spring.isShown());
         pullUp(spring);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue("the footer shows loading", spring.getScrollY() > 0);

@@ -349,8 +349,8 @@ public class SharedFilesActivity extends BaseActivity implements TitleRightClick
             pageIndex++;
             loadingMore = true;
             getSharedFiles();
-            sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
         }
+        sharedFilesSpringView.onFinishFreshAndLoadDelay(2000);
     }
 
     @Override

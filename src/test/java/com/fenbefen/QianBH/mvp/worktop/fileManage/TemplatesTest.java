@@ -8,16 +8,23 @@ import static com.fenbefen.QianBH.Ui.rows;
 import static com.fenbefen.QianBH.mvp.worktop.fileManage.Files.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
+import com.fenbefen.QianBH.constant.CommonConstant;
 import com.fenbefen.QianBH.constant.FileConstant;
+import com.fenbefen.QianBH.contact.Contact;
+import com.fenbefen.QianBH.mvp.template.view.activity.DiyTemplatesActivity;
+import com.fenbefen.QianBH.mvp.template.view.activity.UploadActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.FileManageActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseTemplateFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.PreParaTemplateFileActivity;
@@ -32,6 +39,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /** Template catalogue → platform templates → preview (plain and parameter templates) → download, several at once; the user's company templates. */
@@ -106,6 +114,26 @@ public class TemplatesTest extends FileTest {
             File saved = new File(FileConstant.DOC_ROOT, name);
             waitFor("the download of " + name, () -> ShadowToast.showedToast("文件下载成功，存储地址：" + saved));
             assertTrue(saved.length() > 0);
+        }
+    }
+
+    /** The upload screen opened through its start helper hands the uploaded file's id back to the template screen under the code it reads. */
+    @Test
+    public void theUploadHelperHandsTheFileIdBackToTheTemplateScreen() {
+        Files.verifiedUser();
+        Contact.CONSTANT_VALUE.TOKEN = CommonConstant.TOKEN; // the older screens' token, as their login sets it
+        try {
+            DiyTemplatesActivity templates = Robolectric.buildActivity(DiyTemplatesActivity.class).setup().get();
+            File pdf = Files.local(FileConstant.DOC_ROOT, "自定义模板.pdf", "%PDF-1.4 template".getBytes());
+            UploadActivity.start(templates, pdf.getPath(), Contact.NETWORK_UPLOAD_TYPE.DIY_TEMPLATE_FILE);
+            IntentForResult asked = shadowOf(templates).getNextStartedActivityForResult();
+            assertEquals(1011, asked.requestCode);
+            UploadActivity upload = AppTest.open(asked.intent);
+            waitFor("the upload", upload::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+            assertTrue(shadowOf(upload).getResultIntent().getIntExtra("fileId", 0) > 0);
+        } finally {
+            Contact.CONSTANT_VALUE.TOKEN = "";
         }
     }
 }

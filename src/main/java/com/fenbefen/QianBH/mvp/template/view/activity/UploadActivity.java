@@ -42,7 +42,7 @@ public class UploadActivity extends BaseActivity {
         Intent intent = new Intent(context,UploadActivity.class);
         intent.putExtra("localFilePath",localFilePath);
         intent.putExtra("fileType",fileType);
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent,1011);
     }
     private long fileSize;
     String localFilePath;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbefen.QianBH.Accounts;
 import com.fenbefen.QianBH.R;
+import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
 import com.fenbefen.QianBH.adapter.worktop.ShareImageAdapter;
 import com.fenbefen.QianBH.bean.worktop.AddFileBean;
@@ -31,11 +32,14 @@ import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageDocActivit
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageLocalFilesActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ManageOnlineFileByTypeActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.MultiChooseCloudFilesActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareCompanyAgentActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareStarterActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SelectShareSubjectActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.ShareImagesDetailActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage.SharedFilesActivity;
 import com.fenbefen.QianBH.views.dialog.SingleShareImageDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -198,5 +202,37 @@ public class ShareTest extends FileTest {
         ShareImagesDetailActivity detail = Ui.next(ShareImagesDetailActivity.class);
         RecyclerView pictures = detail.findViewById(R.id.share_images_recycler);
         waitFor("the shared picture", () -> rows(pictures) == 1);
+    }
+
+    /** The company member picker, opened through its start helper from the share screen, hands the picked member back under the code the share screen reads. */
+    @Test
+    public void aMemberPickedThroughTheAgentPickerHelperGoesBackToTheShareScreen() {
+        String other = Accounts.newUser();
+        verify(other, "李四");
+        verify(Accounts.newUser(), "张三");
+        String name = "共享科技" + System.nanoTime() % 100000 + "有限公司";
+        int eid = Server.company(name, "张三");
+        JsonObject person = new JsonObject();
+        person.addProperty("name", "李四");
+        JsonArray phones = new JsonArray();
+        phones.add(other);
+        person.add("phoneList", phones);
+        int member = Server.post("api/MailList/AddPersonal", person).get("data").getAsInt();
+        JsonObject company = new JsonObject();
+        company.addProperty("name", name);
+        JsonArray members = new JsonArray();
+        members.add(member);
+        company.add("pIdList", members);
+        int contact = Server.post("api/MailList/AddEnterprise", company).get("data").getAsInt();
+
+        SelectShareSubjectActivity subjects = Robolectric.buildActivity(SelectShareSubjectActivity.class).setup().get();
+        SelectShareCompanyAgentActivity.start(subjects, contact, eid);
+        IntentForResult asked = shadowOf(subjects).getNextStartedActivityForResult();
+        assertEquals(SelectShareSubjectActivity.SELECT_SHARE_AGENT, asked.requestCode);
+        SelectShareCompanyAgentActivity agents = open(asked.intent);
+        row(agents.findViewById(R.id.contact_recycler), 0).findViewById(R.id.share_text).performClick();
+        agents.findViewById(R.id.confirm_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(agents).getResultCode());
+        assertEquals(Collections.singletonList(member), shadowOf(agents).getResultIntent().getIntegerArrayListExtra("checkIds"));
     }
 }

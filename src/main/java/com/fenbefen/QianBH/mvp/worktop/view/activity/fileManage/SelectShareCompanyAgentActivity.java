@@ -1,5 +1,6 @@
 package com.fenbefen.QianBH.mvp.worktop.view.activity.fileManage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -70,7 +71,7 @@ public class SelectShareCompanyAgentActivity extends BaseActivity implements Com
         Intent starter = new Intent(context, SelectShareCompanyAgentActivity.class);
         starter.putExtra("companyContactId", companyContactId);
         starter.putExtra("eid", eid);
-        context.startActivity(starter);
+        ((Activity) context).startActivityForResult(starter, SelectShareSubjectActivity.SELECT_SHARE_AGENT);
     }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -16,10 +17,13 @@ import com.fenbefen.QianBH.AppTest;
 import com.fenbefen.QianBH.R;
 import com.fenbefen.QianBH.Server;
 import com.fenbefen.QianBH.Ui;
+import com.fenbefen.QianBH.bean.worktop.LaunchContractData;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.AppointPositionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.ContractDetailActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.DesignatePositionActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.LoopCheckLaunchResultActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.MultiLaunchContractActivity;
+import com.fenbefen.QianBH.mvp.worktop.view.activity.RelaunchContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SignContractActivity;
 import com.fenbefen.QianBH.mvp.worktop.view.activity.SubmitSignInfoActivity;
 import com.fenbefen.QianBH.mvp.main.view.MainActivity;
@@ -30,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher places the signer's name position on the page; the signer then signs in that slot; signers keep their order. */
@@ -115,5 +120,24 @@ public class PositionsLaunchTest extends AppTest {
         Ui.click(appoint, R.id.launch_contract_button);
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(answer).performClick();
+    }
+
+    /** Relaunching with the define-positions box ticked: the launch button, now "next", opens the position screen with the form. */
+    @Test
+    public void aRelaunchWithPositionsGoesOnToThePositionScreen() {
+        String signer = Steps.verifiedUser("蒋六");
+        Steps.verifiedUser("沈七");
+        int contractId = Server.launch("服务合同", "蒋六", signer);
+        RelaunchContractActivity relaunch = Steps.open(new Intent(RuntimeEnvironment.getApplication(), RelaunchContractActivity.class)
+                .putExtra("contractId", contractId));
+        waitFor("the loaded launch data", () -> text(relaunch, R.id.contract_name_edit_text).equals("服务合同"));
+        ((CheckBox) relaunch.findViewById(R.id.sign_position_check_box)).setChecked(true);
+        assertEquals("下一步", text(relaunch, R.id.launch_contract_button));
+        relaunch.findViewById(R.id.launch_contract_button).performClick();
+
+        Intent next = Ui.started(DesignatePositionActivity.class);
+        assertEquals("服务合同", ((LaunchContractData) next.getSerializableExtra("data")).getSignTitle());
+        DesignatePositionActivity positions = Steps.open(next);
+        assertEquals("签名(0)", text(positions, R.id.sign_name_number_text));
     }
 }

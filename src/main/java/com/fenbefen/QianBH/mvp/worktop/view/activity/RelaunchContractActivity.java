@@ -282,10 +282,13 @@ public class RelaunchContractActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.launch_contract_button:
                 // canSubmitData validates first and copies the form into launchContractData. The
-                // request is sent from here only when hasPosition is 0.
+                // request is sent from here only when hasPosition is 0; otherwise the position
+                // screen sends it.
                 if (canSubmitData()) {
                     if (hasPosition == 1) {
                         launchContractData.setSignMans(signerContractors);
+                        startActivityForResult(new Intent(this, DesignatePositionActivity.class).putExtra("data", launchContractData),
+                                REQUEST_DESIGNATE_POSITIONS);
                     } else {
                         submitContractData();
                     }

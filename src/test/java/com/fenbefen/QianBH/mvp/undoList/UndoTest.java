@@ -159,6 +159,27 @@ public class UndoTest extends AppTest {
     }
 
     @Test
+    public void aPullAndAnEventRefreshTogetherListEachToDoOnce() {
+        com.google.gson.JsonObject work = new com.google.gson.JsonObject();
+        work.addProperty("workTitle", "只一次");
+        com.fenbefen.QianBH.Server.post("api/UserWork/AddWorkingRecord", work);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = undoTab(main);
+        waitForRow(list, "只一次", 1);
+        UndoFragment undo = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UndoFragment) undo = (UndoFragment) f;
+        }
+        // a pull, and a screen's refresh event before the pull's answer has come
+        undo.onRefresh();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenbefen.QianBH.event.RefreshUndoEvent());
+        waitFor("the refreshed list", () -> rows(list, "只一次") > 0);
+        long late = System.currentTimeMillis() + 1000;
+        waitFor("any later answer", () -> System.currentTimeMillis() > late);
+        assertEquals(1, rows(list, "只一次"));
+    }
+
+    @Test
     public void emptyTitleIsRefusedWithItsHint() {
         AddUndoActivity add = Robolectric.buildActivity(AddUndoActivity.class).setup().get();
         add.findViewById(R.id.confirm_add_plan_button).performClick();

@@ -72,6 +72,9 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
     FloatingActionButton addUndoFab;
     private View view;
     private int pageIndex = 1;
+    // Requests sent but not yet answered, and how many of those were sent before the last refresh.
+    private int pendingRequests = 0;
+    private int staleResponses = 0;
     @Inject
     UndoPresenter undoPresenter;
 
@@ -149,6 +152,7 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
         map.put("pageIndex",pageIndex);
         map.put("pageSize",10);
         get.setData(map);
+        pendingRequests++;
         undoPresenter.getUndoThings(" https://todo-service.example:9003/api/UserWork/GetUserAllWorkingListPage", CommonConstant.TOKEN, JsonConvert.GsonString(get),this);
     }
 
@@ -158,6 +162,11 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
      */
     @Override
     public void getUndosSuc(List<UndoBean> undoBeans1) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         if (undoBeans1!=null && undoBeans1.size()>0){
             undoBeans.addAll(undoBeans1);
@@ -167,6 +176,11 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
 
     @Override
     public void OnFail(String info) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         Toasty.normal(getAttachActivity(),info).show();
     }
@@ -245,10 +259,11 @@ public class UndoFragment extends BaseFragment implements View.OnClickListener,B
     @Override
     public void onRefresh() {
         // Clears and notifies before requesting page 1, so the new results are not appended after
-        // stale items.
+        // stale items. Answers to requests sent before this refresh are dropped.
         undoBeans.clear();
         undoAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        staleResponses = pendingRequests;
         getUndos();
         // The header and footer animation ends after 2000 ms, whether or not the request has
         // answered.

@@ -78,4 +78,21 @@ public class MembersTest extends AppTest {
         settle();
         assertEquals(-1, rowWith(rows, R.id.subject_name_text, member));
     }
+
+    @Test
+    public void aPullRightAfterReturningToTheMembersListsEachMemberOnce() {
+        MineFragment mine = CompanySealsTest.companyIdentity("名单科技" + System.nanoTime() % 100000 + "有限公司");
+        mine.getView().findViewById(R.id.mine_manager_tv).performClick();
+        MyAgentsActivity agents = Ui.next(MyAgentsActivity.class);
+        RecyclerView rows = agents.findViewById(R.id.agents_recycler);
+        waitFor("the members", () -> Ui.rows(rows) > 0);
+        settle();
+        int members = Ui.rows(rows);
+        // back from another screen, and a pull before that reload has come
+        resume(agents);
+        agents.onRefresh();
+        waitFor("the members again", () -> Ui.rows(rows) > 0);
+        settle();
+        assertEquals(members, Ui.rows(rows));
+    }
 }

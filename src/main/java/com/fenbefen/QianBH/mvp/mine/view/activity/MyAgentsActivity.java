@@ -85,6 +85,10 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
      */
     private int pageIndex = 1;
     private boolean loadingMore;//是否正在加载更多
+    // List requests sent but not yet answered, and how many of those were sent before the last
+    // refresh.
+    private int pendingRequests = 0;
+    private int staleResponses = 0;
     /**
      * Kept in a field so addCompanyAgentSuc can pass the same ids to the role editor once the add
      * succeeds.
@@ -136,6 +140,7 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
         data.put("pageSize", 10);
         data.put("pageIndex", pageIndex);
         requestBean.setData(data);
+        pendingRequests++;
         minePresenter.getCompanyAgents(" https://api.example:9003/api/EnterpriseOperate/GetEnterpriseStaff", CommonConstant.TOKEN,
                 JsonConvert.GsonString(requestBean), this);
     }
@@ -309,6 +314,11 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
 
     @Override
     public void getCompanyAgentsSuc(List<AgentBean> list) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         loadingMore = false;
         // A null or empty page leaves the list unchanged. The spinner still stops through the
@@ -340,6 +350,11 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
 
     @Override
     public void OnFail(String msg) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         if (loadingMore) {
             pageIndex--;
@@ -351,11 +366,12 @@ public class MyAgentsActivity extends BaseActivity implements TitleRightClickLis
     @Override
     public void onRefresh() {
         // The list is cleared before the request, so page 1 replaces the old rows instead of
-        // appending to them.
+        // appending to them. Answers to list requests sent before this refresh are dropped.
         agentBeans.clear();
         agentAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadingMore = false;
+        staleResponses = pendingRequests;
         getAgents();
         // The header and footer close after a fixed 1000 ms, regardless of when the request
         // returns.

@@ -77,6 +77,19 @@ public class ContractListsTest extends AppTest {
     }
 
     @Test
+    public void aPullRightAfterASearchListsEachFoundContractOnce() {
+        Contracts.pair("D9搜索合同");
+        SearchContractActivity search = Robolectric.buildActivity(SearchContractActivity.class).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("D9搜索", true);
+        search.onRefresh(); // a pull before the search's answer has come
+        RecyclerView found = search.findViewById(R.id.contract_recycler);
+        waitFor("the search result", () -> Ui.rows(found) > 0);
+        long late = System.currentTimeMillis() + 1000;
+        waitFor("any later answer", () -> System.currentTimeMillis() > late);
+        assertEquals(1, Ui.rows(found));
+    }
+
+    @Test
     public void draftOpensAndIsRelaunchedOrDeleted() {
         String signer = Accounts.newUser();
         Accounts.newUser();

@@ -71,6 +71,9 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
     public static final int COMPANY = 3030;
     //公司Id
     private int companyId;
+    // Requests sent but not yet answered, and how many of those were sent before the last refresh.
+    private int pendingRequests = 0;
+    private int staleResponses = 0;
 
     /**
      * Without extras, contactType reads as 0, so searches go to the general contract endpoint with
@@ -189,6 +192,7 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
             url = " https://api.contract-service.example:9003/api/Contract/GetFContractPage";
         }
         //请求获取合约
+        pendingRequests++;
         worktopPresenter.getContracts(url, CommonConstant.TOKEN, JsonConvert.GsonString(requestBean), this);
     }
 
@@ -245,11 +249,13 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onRefresh() {
-        // The list is cleared and redrawn before page 1 is requested, so results for an old
-        // keyword never mix with the new ones.
+        // The list is cleared and redrawn before page 1 is requested, and answers to requests
+        // sent before this refresh are dropped, so results for an old keyword never mix with the
+        // new ones.
         contractBeans.clear();
         contractAdapter.notifyDataSetChanged();
         pageIndex = 1;
+        staleResponses = pendingRequests;
         getContracts();
         // The refresh indicator stops after 1000 ms whether or not the response has arrived.
         contractSpringView.onFinishFreshAndLoadDelay(1000);
@@ -271,6 +277,11 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void getContractsSuc(List<ContractBean> data) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         // A null or empty page leaves the list unchanged. Otherwise the page is appended, so the
         // list grows in the order responses arrive.
@@ -285,6 +296,11 @@ public class SearchContractActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void OnFail(String message) {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         dismissProgress();
         if (pageIndex > 1) {
             pageIndex--;

@@ -126,9 +126,9 @@ public class ManageContractsFragment extends BaseFragment implements BaseQuickAd
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         this.view = view;
+        signFilesType = getArguments().getInt("signFilesType", ALL);
         // Covers the case where the fragment became visible before its view was created.
         onVisible();
-        signFilesType = getArguments().getInt("signFilesType", ALL);
         signFileBeans = new ArrayList<>();
         initSpringView();//初始化刷新控件
         initRecycler();//初始化recycler

@@ -145,7 +145,7 @@ public class PdfParamImageAdapter extends BaseQuickAdapter<PdfImageBean, BaseVie
                 int topLeftX = (int)bean.getPositionTopLeftX();
                 int topLeftY = (int)bean.getPositionTopLeftY();
                 int positionWidth = bean.getPositionWidth();
-                int positionHeight = bean.getPositionHeight();
+                double positionHeight = bean.getPositionHeight();
 
                 // 印章类型
                 if(positionType == 0 && !bean.isHasDraw()){
@@ -202,7 +202,7 @@ public class PdfParamImageAdapter extends BaseQuickAdapter<PdfImageBean, BaseVie
                 int topLeftX = (int)bean.getPositionTopLeftX();
                 int topLeftY = (int)bean.getPositionTopLeftY();
                 int positionWidth = bean.getPositionWidth();
-                int positionHeight = bean.getPositionHeight();
+                double positionHeight = bean.getPositionHeight();
 
                 // 印章类型
                 if(positionType == 0 && !bean.isHasDraw()){

@@ -37,7 +37,7 @@ public class ContractPositionBean implements Serializable {
     private double positionTopLeftY;
     private int pageIndex;
     private int positionWidth;
-    private int positionHeight;
+    private double positionHeight;
     private int signFileId;
     /**
      * signDate is a long like the other times. The sample carries 0 here alongside an empty
@@ -214,11 +214,11 @@ public class ContractPositionBean implements Serializable {
         this.positionWidth = positionWidth;
     }
 
-    public int getPositionHeight() {
+    public double getPositionHeight() {
         return positionHeight;
     }
 
-    public void setPositionHeight(int positionHeight) {
+    public void setPositionHeight(double positionHeight) {
         this.positionHeight = positionHeight;
     }
 }

@@ -140,4 +140,36 @@ public class PositionsLaunchTest extends AppTest {
         DesignatePositionActivity positions = Steps.open(next);
         assertEquals("签名(0)", text(positions, R.id.sign_name_number_text));
     }
+
+    /** A name position another client placed with a fractional height (28.46, as in the position sample) opens for signing and is signed. */
+    @Test
+    public void aPositionOfFractionalHeightIsSigned() {
+        String signer = Steps.verifiedUser("韩九");
+        Steps.verifiedUser("沈七");
+        JsonObject slot = new JsonObject();
+        slot.addProperty("positionType", 1);
+        slot.addProperty("pageIndex", 1);
+        slot.addProperty("positionTopLeftX", 17.6);
+        slot.addProperty("positionTopLeftY", 14.58);
+        slot.addProperty("positionWidth", 40);
+        slot.addProperty("positionHeight", 28.46);
+        JsonObject person = new JsonObject();
+        person.addProperty("contactType", 1);
+        person.addProperty("personalName", "韩九");
+        person.addProperty("phone", signer);
+        person.add("positionList", new JsonArray());
+        person.getAsJsonArray("positionList").add(slot);
+        JsonObject signerData = new JsonObject();
+        signerData.add("contactList", new JsonArray());
+        signerData.getAsJsonArray("contactList").add(person);
+        JsonObject more = new JsonObject();
+        more.addProperty("hasPosition", 1);
+        more.add("signerData", signerData);
+        Server.launch("服务合同", "韩九", signer, more);
+
+        Accounts.login(signer);
+        ContractDetailActivity detail = LaunchAndSignTest.waitingForMe();
+        detail.findViewById(R.id.contract_detail_check_text).performClick();
+        LaunchAndSignTest.signBySms(Steps.opened(SignContractActivity.class), signer);
+    }
 }

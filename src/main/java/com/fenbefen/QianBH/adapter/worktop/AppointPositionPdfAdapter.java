@@ -76,9 +76,10 @@ public class AppointPositionPdfAdapter extends BaseQuickAdapter<PdfImageBean, Ba
         LogUtil.LogError("AppointPositionPdfAdapter pdfViewWith="+pdfViewWith +",pdfViewHeight="+pdfViewHeight);
         PhotoEditorView photoEditorView = helper.getView(R.id.photoEditorView);
         photoEditorView.setCanScale(false);
-        // A new editor is built on every bind and stored as the view's tag, so the tag always
-        // holds the latest editor for that view.
-        PhotoEditor mPhotoEditor = new PhotoEditor.Builder(mContext, photoEditorView)
+        // The editor is built on the view's first bind and stored as its tag; a later bind of the
+        // view reuses it, so the overlays already on the view stay in the editor callers read.
+        PhotoEditor mPhotoEditor = photoEditorView.getTag() instanceof PhotoEditor ? (PhotoEditor) photoEditorView.getTag()
+                : new PhotoEditor.Builder(mContext, photoEditorView)
                 .setPinchTextScalable(false) // set flag to make text scalable when pinch
                 .setCanDrag(true)
                 .setCanDelete(true)

@@ -19,6 +19,7 @@ import com.fenbefen.QianBH.views.photoeditor.PhotoEditorView;
 import com.fenbefen.QianBH.views.photoeditor.ViewType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,7 +40,9 @@ public class PdfParamImageAdapter extends BaseQuickAdapter<PdfImageBean, BaseVie
     private double pdfViewWith;
     private double pdfViewHeight;
     /**
-     * Callers read every page editor back from this list. It is never cleared here.
+     * Callers read every page editor back from this list. The view last bound to a page sits at
+     * that page's index; other entries are null or views not bound to a page now. It is never
+     * cleared here.
      */
     private List<PhotoEditorView> photoEditorViews = new ArrayList<>();
     /**
@@ -110,6 +113,12 @@ public class PdfParamImageAdapter extends BaseQuickAdapter<PdfImageBean, BaseVie
         if(!photoEditorViews.contains(photoEditorView)){
             photoEditorViews.add(photoEditorView);
         }
+        // A view bound to another page after a refresh moves to that page's index, as callers take
+        // the index + 1 as the page; the view it displaces takes its old index.
+        while(photoEditorViews.size() <= helper.getLayoutPosition()){
+            photoEditorViews.add(null);
+        }
+        Collections.swap(photoEditorViews, photoEditorViews.indexOf(photoEditorView), helper.getLayoutPosition());
         // 是否显示表单
         List<TemplateParamBean> templateParamBeans = item.getTemplateParamBeans();
         if(templateParamBeans != null && templateParamBeans.size() > 0){

@@ -31,7 +31,15 @@ import com.fenbefen.QianBH.views.dialog.CommonDialog;
 import com.fenbefen.QianBH.views.dialog.DesignatePositionDialog;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -171,5 +179,63 @@ public class PositionsLaunchTest extends AppTest {
         ContractDetailActivity detail = LaunchAndSignTest.waitingForMe();
         detail.findViewById(R.id.contract_detail_check_text).performClick();
         LaunchAndSignTest.signBySms(Steps.opened(SignContractActivity.class), signer);
+    }
+
+    /** A 7-page contract with a date slot: after the date tap redraws the pages, a name hand-written on page 1 is sent for page 1. */
+    @Test
+    public void aFreeNameAfterTheDateTapIsSentForItsPage() throws Exception {
+        String signer = Steps.verifiedUser("韩九");
+        Steps.verifiedUser("沈七");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("fileBase64", "data:application/pdf;base64," + Base64.getEncoder().encodeToString(
+                Files.readAllBytes(Steps.pdf(File.createTempFile("contract", ".pdf"), 7).toPath())));
+        upload.addProperty("fileName", "服务合同.pdf");
+        JsonObject up = Server.data("api/File", upload);
+        JsonObject pdfFile = new JsonObject();
+        pdfFile.addProperty("id", up.get("fileID").getAsInt());
+        pdfFile.addProperty("token", up.get("fileToken").getAsString());
+        pdfFile.addProperty("fileName", "服务合同.pdf");
+        JsonObject mainFile = new JsonObject();
+        mainFile.add("pdfFile", pdfFile);
+        mainFile.add("formList", new JsonArray());
+        JsonObject slot = new JsonObject();
+        slot.addProperty("positionType", 2);
+        slot.addProperty("pageIndex", 1);
+        slot.addProperty("positionTopLeftX", 300);
+        slot.addProperty("positionTopLeftY", 600);
+        slot.addProperty("positionWidth", 120);
+        slot.addProperty("positionHeight", 30);
+        JsonObject person = new JsonObject();
+        person.addProperty("contactType", 1);
+        person.addProperty("personalName", "韩九");
+        person.addProperty("phone", signer);
+        person.add("positionList", new JsonArray());
+        person.getAsJsonArray("positionList").add(slot);
+        JsonObject more = new JsonObject();
+        more.addProperty("hasPosition", 1);
+        more.add("mainFileList", new JsonArray());
+        more.getAsJsonArray("mainFileList").add(mainFile);
+        more.add("signerData", new JsonObject());
+        more.getAsJsonObject("signerData").add("contactList", new JsonArray());
+        more.getAsJsonObject("signerData").getAsJsonArray("contactList").add(person);
+        int contractId = Server.launch("服务合同", "韩九", signer, more);
+
+        Accounts.login(signer);
+        LaunchAndSignTest.waitingForMe().findViewById(R.id.contract_detail_check_text).performClick();
+        SignContractActivity sign = Steps.opened(SignContractActivity.class);
+        View pager = sign.findViewById(R.id.file_pager);
+        waitFor("the 7 pages", () -> pager.findViewById(R.id.pdf_images_recycler) != null
+                && ((RecyclerView) pager.findViewById(R.id.pdf_images_recycler)).getAdapter().getItemCount() == 7);
+        Steps.layout(pager.findViewById(R.id.pdf_images_recycler));
+        Ui.click(pager.findViewById(R.id.sign_date_number_text));
+        LaunchAndSignTest.signBySms(sign, signer);
+
+        JsonObject q = new JsonObject();
+        q.addProperty("contractId", contractId);
+        List<Integer> namePages = new ArrayList<>();
+        for (JsonElement p : Server.post("api/Contract/GetWaitAuditData", q).getAsJsonArray("data")) {
+            if (p.getAsJsonObject().get("positionType").getAsInt() == 1) namePages.add(p.getAsJsonObject().get("pageIndex").getAsInt());
+        }
+        assertEquals(Collections.singletonList(1), namePages);
     }
 }

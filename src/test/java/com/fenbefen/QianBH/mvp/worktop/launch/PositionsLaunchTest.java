@@ -154,25 +154,9 @@ public class PositionsLaunchTest extends AppTest {
     public void aPositionOfFractionalHeightIsSigned() {
         String signer = Steps.verifiedUser("韩九");
         Steps.verifiedUser("沈七");
-        JsonObject slot = new JsonObject();
-        slot.addProperty("positionType", 1);
-        slot.addProperty("pageIndex", 1);
-        slot.addProperty("positionTopLeftX", 17.6);
-        slot.addProperty("positionTopLeftY", 14.58);
-        slot.addProperty("positionWidth", 40);
-        slot.addProperty("positionHeight", 28.46);
-        JsonObject person = new JsonObject();
-        person.addProperty("contactType", 1);
-        person.addProperty("personalName", "韩九");
-        person.addProperty("phone", signer);
-        person.add("positionList", new JsonArray());
-        person.getAsJsonArray("positionList").add(slot);
-        JsonObject signerData = new JsonObject();
-        signerData.add("contactList", new JsonArray());
-        signerData.getAsJsonArray("contactList").add(person);
         JsonObject more = new JsonObject();
         more.addProperty("hasPosition", 1);
-        more.add("signerData", signerData);
+        more.add("signerData", signerWithSlot("韩九", signer, 1, 17.6, 14.58, 40, 28.46));
         Server.launch("服务合同", "韩九", signer, more);
 
         Accounts.login(signer);
@@ -198,26 +182,11 @@ public class PositionsLaunchTest extends AppTest {
         JsonObject mainFile = new JsonObject();
         mainFile.add("pdfFile", pdfFile);
         mainFile.add("formList", new JsonArray());
-        JsonObject slot = new JsonObject();
-        slot.addProperty("positionType", 2);
-        slot.addProperty("pageIndex", 1);
-        slot.addProperty("positionTopLeftX", 300);
-        slot.addProperty("positionTopLeftY", 600);
-        slot.addProperty("positionWidth", 120);
-        slot.addProperty("positionHeight", 30);
-        JsonObject person = new JsonObject();
-        person.addProperty("contactType", 1);
-        person.addProperty("personalName", "韩九");
-        person.addProperty("phone", signer);
-        person.add("positionList", new JsonArray());
-        person.getAsJsonArray("positionList").add(slot);
         JsonObject more = new JsonObject();
         more.addProperty("hasPosition", 1);
         more.add("mainFileList", new JsonArray());
         more.getAsJsonArray("mainFileList").add(mainFile);
-        more.add("signerData", new JsonObject());
-        more.getAsJsonObject("signerData").add("contactList", new JsonArray());
-        more.getAsJsonObject("signerData").getAsJsonArray("contactList").add(person);
+        more.add("signerData", signerWithSlot("韩九", signer, 2, 300, 600, 120, 30));
         int contractId = Server.launch("服务合同", "韩九", signer, more);
 
         Accounts.login(signer);
@@ -237,5 +206,26 @@ public class PositionsLaunchTest extends AppTest {
             if (p.getAsJsonObject().get("positionType").getAsInt() == 1) namePages.add(p.getAsJsonObject().get("pageIndex").getAsInt());
         }
         assertEquals(Collections.singletonList(1), namePages);
+    }
+
+    /** Signer data for one personal signer with one preset slot of the type on page 1. */
+    private static JsonObject signerWithSlot(String name, String phone, int type, double x, double y, int width, double height) {
+        JsonObject slot = new JsonObject();
+        slot.addProperty("positionType", type);
+        slot.addProperty("pageIndex", 1);
+        slot.addProperty("positionTopLeftX", x);
+        slot.addProperty("positionTopLeftY", y);
+        slot.addProperty("positionWidth", width);
+        slot.addProperty("positionHeight", height);
+        JsonObject person = new JsonObject();
+        person.addProperty("contactType", 1);
+        person.addProperty("personalName", name);
+        person.addProperty("phone", phone);
+        person.add("positionList", new JsonArray());
+        person.getAsJsonArray("positionList").add(slot);
+        JsonObject signerData = new JsonObject();
+        signerData.add("contactList", new JsonArray());
+        signerData.getAsJsonArray("contactList").add(person);
+        return signerData;
     }
 }

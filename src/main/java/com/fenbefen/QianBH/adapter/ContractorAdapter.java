@@ -106,12 +106,15 @@ public class ContractorAdapter extends BaseAdapter implements SectionIndexer {
         }
         //获取当前item对象
         final ContractorBean model = list.get(position);
-        // In check mode the edit icon is shown and the plain checked icon is hidden.
+        // In check mode the edit icon is shown and the plain checked icon is hidden, except on a
+        // partnership screen's company row, whose selection it shows. Out of check mode it is shown
+        // again.
         if (isNeedCheck) {
             viewHolder.editCheck.setVisibility(View.VISIBLE);
             viewHolder.checked.setVisibility(View.GONE);
         } else {
             viewHolder.editCheck.setVisibility(View.GONE);
+            viewHolder.checked.setVisibility(View.VISIBLE);
         }
 
         if (isNeedCheck) {
@@ -123,12 +126,14 @@ public class ContractorAdapter extends BaseAdapter implements SectionIndexer {
                         viewHolder.editCheck.setImageResource(R.drawable.icon_list_select);
                     } else if (viewHolder.tvType.getText().toString().equals("企业")) {
                         viewHolder.checked.setImageResource(R.drawable.icon_list_halfselect);
+                        viewHolder.checked.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (viewHolder.tvType.getText().toString().equals("个人")) {
                         viewHolder.editCheck.setImageResource(R.drawable.icon_list_unselect);
                     } else if (viewHolder.tvType.getText().toString().equals("企业")) {
                         viewHolder.checked.setImageResource(R.drawable.icon_list_normal);
+                        viewHolder.checked.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

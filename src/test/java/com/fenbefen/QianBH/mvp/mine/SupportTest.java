@@ -98,9 +98,25 @@ public class SupportTest extends AppTest {
         assertEquals("https://www.bangwo8.com/osp2016/im/h5/index.php?vendorID=YOUR_VENDOR_ID&uid=&isBack=yes",
                 shadowOf(web).getLastLoadedUrl());
         Uri[][] answer = {null};
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answer[0] = uris, new WebChromeClient.FileChooserParams() {
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answer[0] = uris, chooser(0));
+        ShadowLooper.idleMainLooper();
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SelectLocalFileActivity.class.getName(), pick.getComponent().getClassName());
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.pdf");
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("localFile", new AddFileInfoBean("note.pdf", 1, "1500000000", f.getPath())));
+        assertArrayEquals(new Uri[]{Uri.fromFile(f)}, answer[0]);
+        // a page that lets several files be chosen (mode 1) is given the same file picker
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answer[0] = uris, chooser(1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(SelectLocalFileActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WebChromeClient.FileChooserParams chooser(int mode) {
+        return new WebChromeClient.FileChooserParams() {
             public int getMode() {
-                return 0;
+                return mode;
             }
 
             public String[] getAcceptTypes() {
@@ -122,14 +138,7 @@ public class SupportTest extends AppTest {
             public Intent createIntent() {
                 return null;
             }
-        });
-        ShadowLooper.idleMainLooper();
-        Intent pick = shadowOf(chat).getNextStartedActivity();
-        assertEquals(SelectLocalFileActivity.class.getName(), pick.getComponent().getClassName());
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.pdf");
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("localFile", new AddFileInfoBean("note.pdf", 1, "1500000000", f.getPath())));
-        assertArrayEquals(new Uri[]{Uri.fromFile(f)}, answer[0]);
+        };
     }
 
     @Test

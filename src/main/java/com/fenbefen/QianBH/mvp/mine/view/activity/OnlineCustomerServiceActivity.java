@@ -118,11 +118,12 @@ public class OnlineCustomerServiceActivity extends BaseActivity implements Downl
             }
             mUMA = filePathCallback;
             if (fileChooserParams != null) {
-                // Mode 0 picks a local file and mode 1 takes a photo. Any other mode starts
-                // nothing, and the callback stays pending until the next chooser or result.
+                // Mode 0 (one file) picks a local file, as does mode 1 (several files) unless the
+                // page asks for capture, which takes a photo. Any other mode starts nothing, and the
+                // callback stays pending until the next chooser or result.
                 int FileChooseMethod = fileChooserParams.getMode();
                 LogUtil.LogError("onShowFileChooser method=" + FileChooseMethod);
-                if (FileChooseMethod == 0) {//选择文件
+                if (FileChooseMethod == 0 || (FileChooseMethod == 1 && !fileChooserParams.isCaptureEnabled())) {//选择文件
                     requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionListener() {
                         @Override
                         public void permissionResult(View permissionView, boolean isGranted) {

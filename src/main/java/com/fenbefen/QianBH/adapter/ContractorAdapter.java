@@ -118,20 +118,21 @@ public class ContractorAdapter extends BaseAdapter implements SectionIndexer {
         }
 
         if (isNeedCheck) {
-            // On the partnership screen, rows labelled "个人" toggle the edit icon and rows labelled
-            // "企业" toggle the checked icon between half-select and normal.
+            // On the partnership screen, individual rows (type 0, "个人") toggle the edit icon and
+            // company rows (type 2, "企业") toggle the checked icon between half-select and normal.
+            // The type is read from the row, as the label is only set further down.
             if (contextName.equals("PartnershipActivity")) {
                 if (model.isChecked()) {
-                    if (viewHolder.tvType.getText().toString().equals("个人")) {
+                    if (model.getPartnerType() == 0) {
                         viewHolder.editCheck.setImageResource(R.drawable.icon_list_select);
-                    } else if (viewHolder.tvType.getText().toString().equals("企业")) {
+                    } else if (model.getPartnerType() == 2) {
                         viewHolder.checked.setImageResource(R.drawable.icon_list_halfselect);
                         viewHolder.checked.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (viewHolder.tvType.getText().toString().equals("个人")) {
+                    if (model.getPartnerType() == 0) {
                         viewHolder.editCheck.setImageResource(R.drawable.icon_list_unselect);
-                    } else if (viewHolder.tvType.getText().toString().equals("企业")) {
+                    } else if (model.getPartnerType() == 2) {
                         viewHolder.checked.setImageResource(R.drawable.icon_list_normal);
                         viewHolder.checked.setVisibility(View.VISIBLE);
                     }

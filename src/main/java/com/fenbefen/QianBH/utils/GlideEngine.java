@@ -43,17 +43,12 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView,
                           SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // 长图显示在 longImageView，其他显示在 imageView；加载开始与结束都告诉 callback
+        // （失败或清除时 Glide 以 null 调用 setResource，同样结束加载）
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 callback.onShowLoading();
-            }
-
-            @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                super.onLoadFailed(errorDrawable);
-                callback.onHideLoading();
             }
 
             @Override
